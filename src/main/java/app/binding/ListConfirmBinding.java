@@ -1,0 +1,55 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ListConfirmBinding extends BaseBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Indices 1 and 2 must match the casts in the constructor. Index 0 is the root
+        // LinearLayout, and the size of 3 covers index 2.
+        sViewsWithIds.put(cn.symx.yuelv.R.id.rv_list, 1);
+        sViewsWithIds.put(cn.symx.yuelv.R.id.tv_confirm, 2);
+    }
+
+    public long mDirtyFlags;
+
+    public ListConfirmBinding(androidx.databinding.c_2 mc, View root) {
+        super(mc, root);
+        this.mDirtyFlags = -1L;
+        Object[] views = ViewDataBinding.g(root, 3, sViewsWithIds);
+        RecyclerView rvList = (RecyclerView) views[1]; //cast ref
+        TextView tvConfirm = (TextView) views[2];      //cast ref
+        ((LinearLayout) views[0]).setTag(null);
+        root.setTag(cn.symx.yuelv.R.id.dataBinding, this);
+        // The flags are set under the same lock that d() and e() use, so e() reports true until
+        // d() clears them.
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+        h();
+    }
+
+    @Override
+    public void d() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+       }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) return true;
+        }
+        return false;
+    }
+}

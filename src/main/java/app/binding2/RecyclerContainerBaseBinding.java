@@ -1,0 +1,20 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * One final RecyclerView field, set in the constructor.
+ */
+public abstract class RecyclerContainerBaseBinding extends ViewDataBinding {
+
+    public final RecyclerView rvList;
+
+    public RecyclerContainerBaseBinding(Object any, View root, RecyclerView rvList) {
+        super(root, 0, any);
+        this.rvList = rvList;
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds one RecyclerView as a final field. In RecyclerRootBinding that view is also the root.
+ */
+public abstract class RecyclerRootBaseBinding extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
+
+    public RecyclerRootBaseBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
+        super(root, 0, bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+}

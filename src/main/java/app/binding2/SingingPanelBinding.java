@@ -1,0 +1,131 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+import cn.symx.yuelv.R.ViewIds;
+
+/**
+ * Binds the singing dialog layout. Each child view gets a slot, and twenty of those views are
+ * handed to the base class.
+ */
+public final class SingingPanelBinding extends GameSingingDialogBinding {
+
+    /**
+     * Maps a view id to its slot in the bindings array. Slot 0 is the root, so numbering starts at
+     * 1, and no two ids may share a slot.
+     */
+    public static final SparseIntArray viewIdIndex;
+    /**
+     * Java runs this initializer only after the superclass constructor returns, so until then the
+     * field reads 0.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIdIndex = new SparseIntArray();
+        viewIdIndex.put(ViewIds.fl_bg, 1);
+        viewIdIndex.put(ViewIds.iv_bg, 2);
+        viewIdIndex.put(ViewIds.sv_anim, 3);
+        viewIdIndex.put(ViewIds.iv_title, 4);
+        viewIdIndex.put(ViewIds.ll_top, 5);
+        viewIdIndex.put(ViewIds.iv_normal, 6);
+        viewIdIndex.put(ViewIds.iv_advanced, 7);
+        viewIdIndex.put(ViewIds.ll_content, 8);
+        viewIdIndex.put(ViewIds.ll_singing_btn, 9);
+        viewIdIndex.put(ViewIds.iv_1, 10);
+        viewIdIndex.put(ViewIds.tv_1, 11);
+        viewIdIndex.put(ViewIds.iv_10, 12);
+        viewIdIndex.put(ViewIds.tv_10, 13);
+        viewIdIndex.put(ViewIds.iv_100, 14);
+        viewIdIndex.put(ViewIds.tv_100, 15);
+        viewIdIndex.put(ViewIds.ll_switch, 16);
+        viewIdIndex.put(ViewIds.ll_balance, 17);
+        viewIdIndex.put(ViewIds.iv_coin, 18);
+        viewIdIndex.put(ViewIds.tv_balance, 19);
+        viewIdIndex.put(ViewIds.fl_btn, 20);
+        viewIdIndex.put(ViewIds.sw_anim, 21);
+        viewIdIndex.put(ViewIds.sw_rank, 22);
+        viewIdIndex.put(ViewIds.ll_left, 23);
+        viewIdIndex.put(ViewIds.iv_record, 24);
+        viewIdIndex.put(ViewIds.iv_rank, 25);
+        viewIdIndex.put(ViewIds.iv_pool, 26);
+        viewIdIndex.put(ViewIds.iv_rule, 27);
+        viewIdIndex.put(ViewIds.iv_close, 28);
+        viewIdIndex.put(ViewIds.fl_progress, 29);
+        viewIdIndex.put(ViewIds.progressBar, 30);
+    }
+
+    public SingingPanelBinding(c_2 bindingComponent, View view) {
+        // 31 is slot 0 for the root plus the thirty slots numbered in viewIdIndex. Adding a view
+        // means raising both.
+        this(bindingComponent, view, ViewDataBinding.g(view, 31, viewIdIndex));
+    }
+
+    // Takes the views mapped once by the public constructor
+    private SingingPanelBinding(c_2 bindingComponent, View view, Object[] bindings) {
+        // Each cast throws ClassCastException if the layout puts a different view type at that
+        // slot.
+        super(bindingComponent, view
+                , (FrameLayout) bindings[29] //fl_progress
+                , (ImageView) bindings[10] //iv_1
+                , (ImageView) bindings[12] //iv_10
+                , (ImageView) bindings[14] //iv_100
+                , (ImageView) bindings[7] //iv_advanced
+                , (ImageView) bindings[2] //iv_bg
+                , (ImageView) bindings[28] //iv_close
+                , (ImageView) bindings[6] //iv_normal
+                , (ImageView) bindings[26] //iv_pool
+                , (ImageView) bindings[25] //iv_rank
+                , (ImageView) bindings[24] //iv_record
+                , (ImageView) bindings[27] //iv_rule
+                , (LinearLayout) bindings[17] //ll_balance
+                , (SVGAImageView) bindings[3] //sv_anim
+                , (ImageView) bindings[21] //sw_anim
+                , (ImageView) bindings[22] //sw_rank
+                , (TextView) bindings[11] //tv_1
+                , (TextView) bindings[13] //tv_10
+                , (TextView) bindings[15] //tv_100
+                , (TextView) bindings[19] //tv_balance
+        );
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Kept under its own key, apart from the plain tag cleared above, so neither overwrites
+        // the other.
+        view.setTag(ViewIds.dataBinding, this);
+        synchronized (this) {
+            // Starts dirty, so e() reports true until d() clears it.
+            dirtyFlags = 0x1L;
+        }
+        h();
+    }
+
+    @Override
+    public final void d() {
+        // Clears every flag at once, under the same lock e() reads with.
+        synchronized (this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        // Read under the lock, so a flag set on another thread is seen here.
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,16 @@
+package app.business
+
+import com.star.cosmo.common.bean.BaseResponse
+import kotlinx.coroutines.flow.flow
+import org.json.JSONObject
+
+class FetchUserLevelContinuation(private val repository: BusinessRepository) {
+    fun fetchUserLevel() = flow<BaseResponse> {
+        // No parameters: the body is built from an empty JSON object.
+        val json = JSONObject()
+        val body = repository.body(json);
+        val reponse = repository.api.getUserLevel(body);
+        emit(reponse)
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.config;
+
+import tl.Lazy;
+
+import ak.LazyKt;
+
+public final class ApiConfig {
+    /**
+     * Holds the API base URL, loaded on first access and reused after that.
+     */
+    public static final Lazy apiUrlLazy = LazyKt.lazy(ApiUrlLoader.instance);
+}

@@ -1,0 +1,30 @@
+package app.config;
+
+import com.tencent.mmkv.MMKV;
+
+import gm.Intrinsics;
+import gm.Lambda;
+
+import fm.Function0;
+
+import tl.Lazy;
+
+public final class ApiUrlLoader extends Lambda implements Function0 {
+    public static final ApiUrlLoader instance = new ApiUrlLoader();
+
+    public ApiUrlLoader() {
+        super(0);
+    }
+
+    @Override // fm.Function0
+    public final Object invoke() {
+        // Reads key_url from the "mmkv.config" store and falls back to the test host when the key
+        // is unset.
+        MMKV mmkvWithID = MMKV.mmkvWithID("mmkv.config");
+        Intrinsics.checkNotNull(mmkvWithID);
+        Lazy lazy = ApiConfig.apiUrlLazy;
+        String string = mmkvWithID.getString("key_url", "https://api-test.example/");
+        Intrinsics.checkNotNull(string);
+        return string;
+    }
+}

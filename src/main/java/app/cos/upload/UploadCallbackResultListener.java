@@ -1,0 +1,57 @@
+package app.cos.upload;
+
+import android.util.Log;
+
+import com.tencent.cos.xml.exception.CosXmlClientException;
+import com.tencent.cos.xml.exception.CosXmlServiceException;
+import com.tencent.cos.xml.listener.CosXmlResultListener;
+import com.tencent.cos.xml.model.CosXmlRequest;
+import com.tencent.cos.xml.model.CosXmlResult;
+import com.tencent.cos.xml.transfer.COSXMLUploadTask;
+
+import v4.EventBus;
+import v4.GsonUtils;
+
+/**
+ * Used by uploadFile. Maps SDK callbacks to UploadListener calls posted to EventBus.handler, keyed
+ * by the local source path.
+ */
+public final class UploadCallbackResultListener implements CosXmlResultListener {
+    public final UploadListener listener;
+    // The local path of the file
+    public final String path;
+
+    public UploadCallbackResultListener(UploadListener listener, String path) {
+        this.listener = listener;
+        this.path = path;
+    }
+
+    @Override
+    public final void onSuccess(CosXmlRequest request, CosXmlResult result) {
+        // Assumes an upload-task result; any other type throws ClassCastException.
+        COSXMLUploadTask.COSXMLUploadTaskResult r = (COSXMLUploadTask.COSXMLUploadTaskResult) result;
+
+        Log.e("COS-TransferUploadObject", "result:" + GsonUtils.toJson(result));
+        // With a null listener the outcome is only logged.
+        if (listener != null) {
+            EventBus.handler.post(new UploadSuccessRunnable(listener, path, r));
+        }
+    }
+
+
+    @Override
+    public final void onFail(CosXmlRequest request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
+        // The client exception takes priority. The service exception is used only when the client
+        // one is null.
+        Exception e = clientException;
+        if (e != null) {
+            e.printStackTrace();
+        } else {
+            e = serviceException;
+            serviceException.printStackTrace();
+        }
+        if (listener != null) {
+            EventBus.handler.post(new UploadFailureRunnable(listener, path, e));
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.decoration
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.alibaba.android.arouter.launcher.ARouter
+
+class DecorationPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+
+    /**
+     * List order fixes the page positions, so it has to follow the order of the tab titles.
+     */
+    val fragments = ArrayList<Fragment>()
+
+    init {
+        fragments.add(MyGiftFragment().apply {
+            category = 1
+        })
+        fragments.add(MyBoxFragment().apply {
+            category = 1
+        })
+        // ARouter builds these fragments by route; the cast assumes the route resolves to a
+        // Fragment.
+        fragments.add(
+            ARouter
+                .getInstance().build("/module_business/MyPrettyNumberFragment")
+                .withInt("extraCommon", 1).navigation() as Fragment
+        )
+        fragments.add(
+            ARouter
+                .getInstance().build("/module_business/MyPrettyNumberFragment")
+                .withInt("extraCommon", 2).navigation() as Fragment
+        )
+        // Position, not the argument, decides the tab, so arguments 6 before 4 and 5 give that
+        // order on screen.
+        fragments.add(AddAttentionRequest.newInstance(1))
+        fragments.add(AddAttentionRequest.newInstance(2))
+        fragments.add(AddAttentionRequest.newInstance(3))
+        fragments.add(AddAttentionRequest.newInstance(6))
+        fragments.add(AddAttentionRequest.newInstance(4))
+        fragments.add(AddAttentionRequest.newInstance(5))
+    }
+
+    /**
+     * Returns the instances built in init instead of creating new ones.
+     */
+    override fun createFragment(position: Int) = fragments[position]
+
+    override fun getItemCount() = fragments.size
+}

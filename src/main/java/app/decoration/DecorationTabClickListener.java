@@ -1,0 +1,27 @@
+package app.decoration;
+
+import android.view.View;
+
+import com.star.cosmo.mine.ui.decoration.DecorationActivity;
+
+import databinding.ActivityDecorationBinding;
+
+/**
+ * Moves the decoration pager to the position fixed at construction. No range check is done here.
+ */
+public final class DecorationTabClickListener implements View.OnClickListener {
+    public final int position;
+    public final DecorationActivity activity;
+
+    public DecorationTabClickListener(DecorationActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DecorationActivity activity = this.activity;
+        gm.m_2.f(activity, "this$0");
+        ((ActivityDecorationBinding) activity.getMBinding()).viewPager.setCurrentItem(position);
+    }
+}

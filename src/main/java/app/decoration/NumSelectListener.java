@@ -1,0 +1,53 @@
+package app.decoration;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.star.cosmo.mine.ui.decoration.BoxDescDialog;
+import com.star.cosmo.mine.ui.decoration.NumInputDialog;
+import com.star.cosmo.mine.ui.decoration.NumSelectPopup;
+
+public final class NumSelectListener implements NumSelectPopup.Callback {
+    public final View anchorView;
+    public final BoxDescDialog owner;
+    public final NumSelectPopup popup;
+
+    public NumSelectListener(NumSelectPopup numSelectPopup, TextView textView, BoxDescDialog boxDescDialog) {
+        this.popup = numSelectPopup;
+        this.anchorView = textView;
+        this.owner = boxDescDialog;
+    }
+
+    @Override
+    public final void onSelect(String str) {
+        // The popup is dismissed before either branch, so it closes whether a number or the custom
+        // option was picked.
+        BasePopupView basePopupView = this.popup;
+        gm.m_2.f(basePopupView, "$selectView");
+        View view = this.anchorView;
+        gm.m_2.f(view, "$v");
+        BoxDescDialog boxDescDialog = this.owner;
+        gm.m_2.f(boxDescDialog, "this$0");
+        basePopupView.dismiss();
+        // An empty choice asks for a custom number.
+        if (str.length() == 0) {
+            Context context = view.getContext();
+            gm.m_2.e(context, "v.context");
+            NumInputDialog numInputDialog = new NumInputDialog(context);
+            numInputDialog.setOnClick(new NumInputAction(boxDescDialog));
+            boxDescDialog.getContext();
+            PopupInfo popupInfo = new PopupInfo();
+            popupInfo.i = Boolean.TRUE;
+            numInputDialog.popupInfo = popupInfo;
+            numInputDialog.show();
+            return;
+        }
+        // Any non-empty choice must be a decimal integer, otherwise parseInt throws
+        // NumberFormatException. No 99 cap is applied on this path.
+        boxDescDialog.selectedNum = Integer.parseInt(str);
+        boxDescDialog.updateText();
+    }
+}

@@ -1,0 +1,66 @@
+package app.decoration
+
+import com.blankj.utilcode.util.c_2
+import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.mine.bean.ConfigsByCategoryBean
+import com.star.cosmo.mine.bean.RaffleBean
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import rc.ToastUtil
+
+class OpenBoxCoroutine(
+    private val scope: CoroutineScope,
+    private val fragment: MyGiftFragment,
+    private val boxConfig: ConfigsByCategoryBean.BoxConfig,
+    private val number: Int,
+    ) {
+
+    class OpenBoxResultCoroutine(
+        private val fragment: MyGiftFragment,
+        private val boxConfig: ConfigsByCategoryBean.BoxConfig,
+        private val number: Int
+    ) {
+        // Completed by the callback once the raffle request returns
+        suspend fun run(): BaseResponse? {
+            // Stays suspended at await until the callback completes it or the coroutine is
+            // cancelled.
+            val deferred = CompletableDeferred<BaseResponse?>()
+            fragment.decorationViewModel.value.raffle(
+                boxConfig.id,
+                number,
+                3,
+                RaffleRequestCallback(deferred, fragment.requireActivity())
+            )
+            return deferred.await()
+        }
+    }
+
+    suspend fun run() {
+        try {
+            (scope.async {
+                OpenBoxResultCoroutine(fragment, boxConfig, number).run()
+            }.await())?.also {
+                c_2.a("next")
+                // The data is cast to RaffleBean; any other type throws and is caught below.
+                if (it.code == 200 && it.data != null) {
+                    val dialog = RaffleResultDialog(
+                        it.data as RaffleBean,
+                        KickoutCallback(fragment)
+                    )
+                    dialog.show(
+                        fragment.requireActivity().supportFragmentManager,
+                        dialog.tag
+                    )
+                }
+                // A 200 response without data shows neither a dialog nor a toast.
+                if (it.code != 200) {
+                    ToastUtil.show(it.msg)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+}

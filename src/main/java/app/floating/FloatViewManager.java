@@ -1,0 +1,153 @@
+package app.floating;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.util.Log;
+
+import androidx.lifecycle.b0_2;
+
+import com.star.cosmo.common.event.LogoutEvent;
+import com.star.cosmo.common.event.ResumeEvent;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+
+import app.room.gift.AppEventBus;
+import app.room.gift.CoupleDataLoadTask;
+import app.room.gift.DecorationManager;
+import app.room.gift.GiftInitCoroutine;
+import app.room.gift.RoomManager;
+
+import config.ConfigHolder;
+
+import crash.CrashReporter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import modules.ModuleLifecycle;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import qm.c0_2;
+import qm.n0_2;
+
+import v4.TaskRunner;
+
+import zm.b_2;
+
+/**
+ * Registers this module for logout and resume events when it is created, and unregisters it on
+ * terminate.
+ */
+public final class FloatViewManager implements ModuleLifecycle {
+    
+    @Override
+    public void initByBackstage() {}
+
+    @Override
+    public List<fm.a_2<String>> initByFrontDesk() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public void onAttachBaseContext(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    @Override
+    public void onCreate(Application application) {
+        Intrinsics.checkNotNullParameter(application, "application");
+        // The result is discarded. The call is made only to obtain the RoomManager instance at
+        // startup.
+        RoomManager.instanceHolder.get();
+        EventBus.getDefault().register(this);
+        // This replaces the process-wide default handler. Any default handler set earlier is not
+        // called.
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
+    }
+
+    /**
+     * Delivered on the main thread, so the window teardown runs on the UI thread.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onLogoutEvent(LogoutEvent logoutEvent) {
+        com.blankj.utilcode.util.c_2.e("Exit room");
+        RoomManager.instanceHolder.get().exitRoom();
+        FloatViewLifecycle floatViewLifecycle = FloatViewLifecycle.instance;
+        if (floatViewLifecycle != null) {
+            floatViewLifecycle.application.unregisterActivityLifecycleCallbacks(floatViewLifecycle);
+            TaskRunner.post(new FloatViewDismisser());
+            floatViewLifecycle.shownActivities.clear();
+        }
+        FloatViewLifecycle.instance = null;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onResumeEvent(ResumeEvent resumeEvent) {
+        DecorationManager decorationManager = DecorationManager.holder.get();
+        com.blankj.utilcode.util.c_2.e("start initData");
+        // Both loaders are started on the same context, and neither waits for the other.
+        b_2 coroutineContext = n0_2.c;
+        b0_2.g(c0_2.a(coroutineContext), null, 0, new CoupleDataLoadTask(decorationManager, null), 3);
+        
+        AppEventBus appEventBus = AppEventBus.holder.get();
+        String TAG = "GiftManager";
+        Log.d(TAG, "initGiftData");
+        b0_2.g(c0_2.a(coroutineContext), null, 0, new GiftInitCoroutine(appEventBus, null), 3);
+    }
+
+    @Override
+    public void onTerminate(Application application) {
+        Intrinsics.checkNotNullParameter(application, "application");
+        // Matches the register call in onCreate. Without it, EventBus would keep delivering events
+        // to this instance.
+        EventBus.getDefault().unregister(this);
+    }
+
+    public static final class CrashHandler implements Thread.UncaughtExceptionHandler {
+
+        @Override
+        public final void uncaughtException(Thread thread, Throwable throwable) {
+            Intrinsics.checkNotNullParameter(thread, "thread");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
+            Activity activity = com.blankj.utilcode.util.a_2.a();
+            // If there is no current activity, this check throws inside the handler, and the log
+            // call below is not reached.
+            Intrinsics.checkNotNullExpressionValue(activity, "act");
+            CrashReporter.report(activity);
+            // Only a crash inside a room activity saves the config, leaves the room, tears down
+            // the floating views and finishes the activity. Other crashes are only reported and
+            // logged.
+            if (activity instanceof RoomCommonActivity) {
+                
+                ConfigHolder.holder.get().save(new Function1(){
+                    @Override
+                    public final Object invoke(Object obj) {
+                        String str = (String) obj;
+                        Intrinsics.checkNotNullParameter(str, "it");
+                        com.blankj.utilcode.util.c_2.e("uncaughtException exit ", str);
+                        return Unit.INSTANCE;
+                    }
+                }, false);
+                
+                RoomManager.instanceHolder.get().exitRoom();
+                FloatViewLifecycle floatViewLifecycle = FloatViewLifecycle.instance;
+                if (floatViewLifecycle != null) {
+                    floatViewLifecycle.application.unregisterActivityLifecycleCallbacks(floatViewLifecycle);
+                    TaskRunner.post(new FloatViewDismisser());
+                    floatViewLifecycle.shownActivities.clear();
+                }
+                FloatViewLifecycle.instance = null;
+                activity.finish();
+            }
+            // The throwable is logged but not rethrown, and nothing here ends the process.
+            com.blankj.utilcode.util.c_2.b("UncaughtException", activity.toString(), throwable.getMessage(), throwable);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.galnorix;
+
+import com.star.cosmo.home.bean.FootMarkBean;
+
+import java.util.List;
+
+/**
+ * Subclassed so that getType() reports List<FootMarkBean> when GalnoRixStore parses the saved
+ * list.
+ */
+public final class GalnoRixListType extends pc.a_2<List<FootMarkBean>> {
+}

@@ -1,0 +1,68 @@
+package app.galnorix;
+
+import com.star.cosmo.home.bean.FootMarkBean;
+import com.tencent.mmkv.MMKV;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import jc.i_2;
+
+/**
+ * @Description: 足迹 json 存储
+ */
+public final class GalnoRixStore {
+
+    public static volatile GalnoRixStore instance;
+    public static final Companion Companion = new Companion();
+    public final MMKV store;
+
+    /**
+     * Each instance opens the same MMKV store by ID, so every instance reads the same saved
+     * galnorix list.
+     */
+    public GalnoRixStore() {
+        MMKV mmkv = MMKV.mmkvWithID("mmkv_.galnorix_info");
+        gm.m_2.c(mmkv);
+        store = mmkv;
+    }
+
+    public static final class Companion {
+        /**
+         * Builds the shared instance on the first call. Later calls return the cached one.
+         */
+        public final GalnoRixStore getInstance() {
+            GalnoRixStore galnoRixStore = instance;
+            if (galnoRixStore == null) {
+                synchronized (this) {
+                    galnoRixStore = new GalnoRixStore();
+                    instance = galnoRixStore;
+                }
+            }
+            return galnoRixStore;
+        }
+    }
+
+    /**
+     * Returns a new empty list when nothing is saved or the saved string is empty. Otherwise it
+     * returns the parsed list as it is.
+     */
+    public final List<FootMarkBean> getFootMarks() {
+        String str = store.decodeString("user_galnorix_list", "");
+        // A null from decodeString is treated the same as an empty string.
+        String json = str != null ? str : "";
+        List<FootMarkBean> galnoRixList;
+        if (json.length() > 0) {
+            // 解析保存的 Json 数据
+            Type type = new GalnoRixListType().getType();
+            Object parsed = new i_2().c(json, type);
+            gm.m_2.e(parsed, "{\n            // \u89e3\u6790\u4fdd\u5b58\u7684 J\u2026ring, listType)\n        }");
+            galnoRixList = (List<FootMarkBean>) parsed;
+        } else {
+            galnoRixList = new ArrayList<>();
+        }
+        return galnoRixList;
+    }
+
+}

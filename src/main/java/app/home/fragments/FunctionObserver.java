@@ -1,0 +1,80 @@
+package app.home.fragments;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Forwards every observed value to the wrapped function. The type only picks a switch branch, and
+ * all branches behave the same.
+ */
+public final class FunctionObserver implements Observer, gm.f_2 {
+    public final fm.l_2 function;
+    public final int type;
+
+    public FunctionObserver(int i, fm.l_2 function1) {
+        this.type = i;
+        switch (i) {
+            case 1:
+                this.function = function1;
+                return;
+            default:
+                this.function = function1;
+                return;
+        }
+    }
+
+    @Override
+    public final fm.l_2 a() {
+        switch (this.type) {
+            case 0:
+                return this.function;
+            default:
+                return this.function;
+        }
+    }
+
+    /**
+     * Equality follows the function returned by a(), so two wrappers around the same function are
+     * equal.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        switch (this.type) {
+            case 0:
+                if ((obj instanceof Observer) && (obj instanceof gm.f_2)) {
+                    return gm.m_2.a(this.function, ((gm.f_2) obj).a());
+                }
+                return false;
+            default:
+                if ((obj instanceof Observer) && (obj instanceof gm.f_2)) {
+                    return gm.m_2.a(this.function, ((gm.f_2) obj).a());
+                }
+                return false;
+        }
+    }
+
+    /**
+     * Hash follows the function, which keeps it consistent with equals. A null function throws
+     * here.
+     */
+    @Override
+    public final int hashCode() {
+        switch (this.type) {
+            case 0:
+                return this.function.hashCode();
+            default:
+                return this.function.hashCode();
+        }
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.type) {
+            case 0:
+                this.function.invoke(obj);
+                return;
+            default:
+                this.function.invoke(obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.mine;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.star.cosmo.common.bean.LoginUserInfoBean;
+import com.star.cosmo.common.bean.UserInfoBean;
+import com.star.cosmo.common.ktx.LoadingViewKt;
+import com.star.cosmo.mine.ui.MineViewModel;
+
+import l0.ViewModelKtx;
+import app.ui.dialog.ConfirmDialog;
+import oe.ViewUtils;
+import user.manager.UserManager;
+import app.binding2.MusicRoomBinding;
+import app.room.dialog.ClearRoomChatAction;
+import app.room.dialog.ConfirmClickListener;
+import app.room.dialog.CountMicDialog;
+import app.room.dialog.ScreenManagerDialog;
+
+/**
+ * One listener serves four click actions. The action value decides what target must be: 0 is
+ * MineFragment, 1 is CountMicDialog, 2 is ScreenManagerDialog, and anything else is
+ * MusicRoomBinding. A mismatched pair fails the cast.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ActionClickListener(Object o, int i) {
+        action = i;
+        target = o;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                MineFragment fragment = (MineFragment) target;
+                gm.m_2.f(fragment, "this$0");
+                LoginUserInfoBean bean = UserManager.Companion.getInstance().getLoginUserInfo();
+                UserInfoBean userInfo = bean != null ? bean.getUserInfo() : null;
+                // Only a known unverified identity (0) blocks room creation. With no login info or
+                // no user info, the code still sends the create request.
+                if (userInfo != null && userInfo.getIdentity_verified() == 0) {
+                    fragment.showToast("\u521b\u5efa\u623f\u95f4\u9700\u8981\u5b9e\u540d\u8ba4\u8bc1");
+                } else {
+                    MineViewModel model = fragment.getMineViewModel();
+                    model.getClass();
+                    ViewModelKtx.launch(model, new CreateRoomTask(model, null));
+                }
+                return;
+            }
+            case 1: {
+                CountMicDialog dialog = (CountMicDialog) target;
+                gm.m_2.f(dialog, "this$0");
+                ConfirmClickListener listener = new ConfirmClickListener(dialog);
+                ConfirmDialog confirmDialog = new ConfirmDialog();
+                confirmDialog.title = "\u662f\u5426\u7acb\u5373\u6e05\u7a7a\u9ea6\u4f4d\u8ba1\u6570";
+                confirmDialog.confirmText = "\u786e\u5b9a";
+                confirmDialog.cancelText = "\u53d6\u6d88";
+                confirmDialog.onConfirm = listener;
+                // Assigned before showing, because the tag passed to show is read back from this
+                // field.
+                dialog.confirmDialog = confirmDialog;
+                FragmentManager childFragmentManager = dialog.getChildFragmentManager();
+                Fragment shownDialog = dialog.confirmDialog;
+                gm.m_2.c(shownDialog);
+                confirmDialog.show(childFragmentManager, shownDialog.getTag());
+                return;
+            }
+            case 2: {
+                ScreenManagerDialog dialog = (ScreenManagerDialog) target;
+                gm.m_2.f(dialog, "this$0");
+                // The loading view is shown before the clear-chat job is launched.
+                LoadingViewKt.toggleVisibility(dialog.getLoadingView(), true);
+                androidx.lifecycle.b0_2.g(i2.a_2.d(dialog), null, 0, new ClearRoomChatAction(dialog, null), 3);
+                return;
+            }
+            default: {
+                MusicRoomBinding binding = (MusicRoomBinding) target;
+                gm.m_2.f(binding, "$this_initView");
+                View flValue = binding.flValue;
+                gm.m_2.e(flValue, "flValue");
+                // Toggles flValue: it is hidden if currently VISIBLE (0) and shown otherwise.
+                ViewUtils.setVisible(flValue, !(flValue.getVisibility() == 0));
+                return;
+            }
+        }
+    }
+}

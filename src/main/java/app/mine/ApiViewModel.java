@@ -1,0 +1,21 @@
+package app.mine;
+
+import pe.BaseViewModel;
+import app.network.api.UserApi;
+
+public final class ApiViewModel extends BaseViewModel {
+
+    public UserApi api;
+
+    /**
+     * Never returns null. An unassigned api ends in a throw.
+     */
+    public final UserApi getApi() {
+        UserApi api = this.api;
+        if (api != null) {
+            return api;
+        }
+        gm.m_2.m("mApi");
+        throw null;
+    }
+}

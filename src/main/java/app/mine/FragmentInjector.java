@@ -1,0 +1,9 @@
+package app.mine;
+
+/**
+ * HiltBaseFragment casts its component to this type and calls inject at most once per fragment
+ * instance.
+ */
+public interface FragmentInjector {
+    void inject();
+}

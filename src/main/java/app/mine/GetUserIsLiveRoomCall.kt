@@ -1,0 +1,15 @@
+package app.mine
+
+import com.star.cosmo.common.bean.BaseResponse
+import kotlinx.coroutines.flow.FlowCollector
+import org.json.JSONObject
+
+class GetUserIsLiveRoomCall(private val scope: FlowCollector<BaseResponse>, private val  repository:MineRepository) {
+
+    suspend operator fun  invoke(){
+        // The body is empty, so the request sends no fields of its own.
+        val json = JSONObject()
+        scope.emit(repository.api.getUserIsLiveRoom(repository.body(json)))
+    }
+
+}

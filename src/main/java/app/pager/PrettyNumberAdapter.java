@@ -1,0 +1,47 @@
+package app.pager;
+
+import cn.symx.yuelv.R;
+
+/**
+ * Binds PrettyNumberData rows. colorStyle 1 picks the first pink background and any other value
+ * the second. Clicks on buyPanel are reported as child clicks.
+ */
+public final class PrettyNumberAdapter extends x5.BaseQuickAdapter implements f6.e_2 {
+    public final int colorStyle;
+
+    public PrettyNumberAdapter(int colorStyle) {
+        super(R.layout.business_beautiful_number_recyclerview_item, null, 2, null);
+        this.colorStyle = colorStyle;
+        addChildClickViewIds(R.id.buyPanel);
+    }
+
+    @Override // x5.BaseQuickAdapter
+    public final void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder baseViewHolder, java.lang.Object obj) {
+        com.star.cosmo.business.data.PrettyNumberData prettyNumberData = (com.star.cosmo.business.data.PrettyNumberData) obj;
+        gm.Intrinsics.f(baseViewHolder, "holder");
+        gm.Intrinsics.f(prettyNumberData, "item");
+        ((android.widget.TextView) baseViewHolder.getView(R.id.goods)).setText(java.lang.String.valueOf(prettyNumberData.getNumber()));
+        com.star.cosmo.business.data.PriceItem priceItem = prettyNumberData.getPriceItem();
+        // Without a price item only the number is bound. The price, days and status styling are
+        // left as they are.
+        if (priceItem != null) {
+            ((android.widget.TextView) baseViewHolder.getView(R.id.goodsExpireDay)).setText(priceItem.getDays() + "天");
+            ((android.widget.TextView) baseViewHolder.getView(R.id.price)).setText(java.lang.String.valueOf(priceItem.getPrice()));
+            oe.ViewUtils.setVisible(baseViewHolder.getView(R.id.price), true);
+            oe.ViewUtils.setVisible(baseViewHolder.getView(R.id.iv_diamond), true);
+            // Status 0 is the only one PurchaseConfirmListener goes on to buy, so it gets pink
+            // styling. Every other status is shown grey.
+            if (prettyNumberData.getStatus() == 0) {
+                if (this.colorStyle == 1) {
+                    baseViewHolder.getView(R.id.goodsBackground).setBackgroundResource(R.mipmap.business_beautiful_number_pink_bg_img);
+                } else {
+                    baseViewHolder.getView(R.id.goodsBackground).setBackgroundResource(R.mipmap.business_beautiful_number_pink_bg_img_2);
+                }
+                ((android.widget.TextView) baseViewHolder.getView(R.id.goodsExpireDay)).setTextColor(android.graphics.Color.parseColor("#FFFF9DB2"));
+                return;
+            }
+            baseViewHolder.getView(R.id.goodsBackground).setBackgroundResource(R.mipmap.business_beautiful_number_grey_bg_img);
+            ((android.widget.TextView) baseViewHolder.getView(R.id.goodsExpireDay)).setTextColor(android.graphics.Color.parseColor("#FFD8D8D8"));
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.pager;
+
+/**
+ * Casts the provider's result to ViewModelStoreOwner. Any other object throws ClassCastException.
+ */
+public final class ViewModelStoreOwnerProvider extends gm.Lambda implements fm.Function0 {
+    public final fm.Function0 provider;
+
+    public ViewModelStoreOwnerProvider(FragmentProvider fragmentProvider) {
+        super(0);
+        this.provider = fragmentProvider;
+    }
+
+    @Override
+    public final java.lang.Object invoke() {
+        return (androidx.lifecycle.ViewModelStoreOwner) this.provider.invoke();
+    }
+}

@@ -1,0 +1,23 @@
+package app.rank
+
+import com.star.cosmo.common.bean.BaseResponse
+import kotlinx.coroutines.flow.FlowCollector
+import org.json.JSONObject
+
+class AchievementFetch(
+    private val boardType: Int,
+    private val roomId: Int,
+    private val timePeriod: Int,
+    private val api: RankApi
+) {
+
+    suspend operator fun invoke(scope: FlowCollector<BaseResponse>) {
+        val params = JSONObject()
+        params.put("board_type", boardType)  // 榜单类型
+        params.put("room_id", roomId)  // 直播间id
+        params.put("time_period", timePeriod)  // 时间段
+        // Emits exactly one response per call. If the request throws, emit is never reached and
+        // the collector receives nothing.
+        scope.emit(api.roomApi().getAchievement(api.body(params)))
+    }
+}

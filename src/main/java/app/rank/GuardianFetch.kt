@@ -1,0 +1,23 @@
+package app.rank
+
+import com.star.cosmo.common.bean.BaseResponse
+import kotlinx.coroutines.flow.FlowCollector
+import org.json.JSONObject
+
+class GuardianFetch(
+    private val boardType: Int,
+    private val roomId: Int,
+    private val timePeriod: Int,
+    private val api: RankApi
+) {
+
+    suspend operator fun invoke(scope: FlowCollector<BaseResponse>) {
+        val params = JSONObject()
+        params.put("board_type", boardType)  // 榜单类型
+        params.put("room_id", roomId)  // 直播间id
+        params.put("time_period", timePeriod)  // 时间段
+        // The body has the same three keys as the other board fetches. Only the endpoint called
+        // here differs.
+        scope.emit(api.roomApi().getGuardianRank(api.body(params)))
+    }
+}

@@ -1,0 +1,23 @@
+package app.rank
+
+import com.star.cosmo.common.bean.BaseResponse
+import kotlinx.coroutines.flow.FlowCollector
+import org.json.JSONObject
+
+class LoveFetch(
+    private val boardType: Int,
+    private val roomId: Int,
+    private val timePeriod: Int,
+    private val api: RankApi
+) {
+
+    suspend operator fun invoke(scope: FlowCollector<BaseResponse>) {
+        // Each call builds a new JSONObject, so repeated or concurrent calls never share a request
+        // body.
+        val params = JSONObject()
+        params.put("board_type", boardType)  // 榜单类型
+        params.put("room_id", roomId)  // 直播间id
+        params.put("time_period", timePeriod)  // 时间段
+        scope.emit(api.roomApi().getLoveRank(api.body(params)))
+    }
+}

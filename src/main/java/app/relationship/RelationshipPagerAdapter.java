@@ -1,0 +1,45 @@
+package app.relationship;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.ArrayList;
+
+import gm.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Two fixed tabs. Index 0 shows visitors (tabType 0) and index 1 shows gift visitors (tabType 1).
+ */
+public final class RelationshipPagerAdapter extends FragmentStateAdapter {
+    @NotNull
+    public final ArrayList<Fragment> fragments = new ArrayList<Fragment>();
+
+    public RelationshipPagerAdapter(@NotNull FragmentActivity fragmentActivity) {
+        super(fragmentActivity);
+        Intrinsics.f(fragmentActivity, "activity");
+        // tabType is set before the adapter is first built.
+        RelationshipListFragment relationshipListFragment = new RelationshipListFragment();
+        relationshipListFragment.tabType=0;
+        this.fragments.add(relationshipListFragment);
+        RelationshipListFragment relationshipListFragment3 = new RelationshipListFragment();
+        relationshipListFragment3.tabType=1;
+        this.fragments.add(relationshipListFragment3);
+    }
+
+    @NotNull
+    @Override
+    public final Fragment createFragment(int i) {
+        Object obj= fragments.get(i);
+        Intrinsics.e(obj, "list[position]");
+        return (Fragment) obj;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Must match the two fragments added in the constructor. A larger count would make
+        // fragments.get throw.
+        return 2;
+    }
+}

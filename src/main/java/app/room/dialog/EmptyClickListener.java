@@ -1,0 +1,13 @@
+package app.room.dialog;
+
+import android.view.View;
+
+/**
+ * A click only reads GameBoxPurchaseCoinDialog.Companion and has no other effect.
+ */
+public final class EmptyClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        int companion = GameBoxPurchaseCoinDialog.Companion;
+    }
+}

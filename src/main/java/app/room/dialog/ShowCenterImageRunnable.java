@@ -1,0 +1,30 @@
+package app.room.dialog;
+
+import android.widget.ImageView;
+
+import app.binding2.GameBoxBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runnable that shows ivCenter2. It throws if it runs before the dialog's binding is set.
+ */
+public final class ShowCenterImageRunnable implements Runnable {
+
+  public final GameBoxDialog owner;
+
+  @Override
+  public final void run() {
+    GameBoxBinding binding = owner.binding;
+    if (binding == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      throw null;
+    }
+    ImageView ivCenter2 = binding.ivCenter2;
+    Intrinsics.checkNotNullExpressionValue(ivCenter2, "binding.ivCenter2");
+    GameBoxDialog.setViewVisible(ivCenter2, true);
+  }
+
+  public ShowCenterImageRunnable(GameBoxDialog dialog) {
+    owner = dialog;
+  }
+}

@@ -1,0 +1,54 @@
+package app.room.ui;
+
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.binding2.RoomGameBinding;
+import app.check.NullChecks;
+import app.room.gift.TopAnimationTask;
+import com.star.cosmo.room.bean.signalling.CommonFlutter;
+import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Callable reference to RoomBaseFragment.topAnimation. It builds a TopAnimationTask and hands it
+ * to topAnimationManager.
+ */
+public final class RoomTopAnimationReference extends gm.i_2 implements fm.c_2<String, Integer, Integer, String, String, Integer, String, Integer, String, String, CommonFlutter, Unit> {
+    public RoomTopAnimationReference(RoomBaseFragment roomBaseFragment) {
+        // 11 is the parameter count, and the descriptor must match topAnimation's signature
+        // exactly. Change both together with the method.
+        super(11, roomBaseFragment, RoomBaseFragment.class, "topAnimation", "topAnimation(Ljava/lang/String;IILjava/lang/String;Ljava/lang/String;ILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;Lcom/star/cosmo/room/bean/signalling/CommonFlutter;)V");
+    }
+
+    @Override
+    public final Unit b(String p0, Object p1, Integer p2, String p3, Object p4, Integer p5, Object p6, Object p7, Object p8, String p9, Object p10) {
+        int p1Value = ((Number) p1).intValue();
+        int p2Value = p2.intValue();
+        String p4Text = (String) p4;
+        int p5Value = p5.intValue();
+        String p6Text = (String) p6;
+        // p7 stays a boxed Integer, matching Ljava/lang/Integer in the descriptor, so it may be
+        // null.
+        Integer p7Number = (Integer) p7;
+        String p8Text = (String) p8;
+        CommonFlutter p10Flutter = (CommonFlutter) p10;
+        // Only p0, p3 and p4 are required to be non-null.
+        NullChecks.checkParameters(p0, "p0", p3, "p3", p4Text, "p4");
+        RoomBaseFragment roomBaseFragment = (RoomBaseFragment) this.c;
+        int animationDuration = RoomBaseFragment.ANIMATION_DURATION;
+        ViewBinding binding = roomBaseFragment.mBinding;
+        // Throws when the view binding is null, and the binding must be a RoomGameBinding.
+        Intrinsics.checkNotNull(binding);
+        FrameLayout ffTop = ((RoomGameBinding) binding).ffTop;
+        Intrinsics.checkNotNullExpressionValue(ffTop, "mBinding.ffTop");
+        BoxItemClickListener boxItemClickListener = new BoxItemClickListener(roomBaseFragment);
+        // The order differs from b's: p2 and p5 come before p4 and p1. Neighbouring ints and
+        // strings would swap without a compile error.
+        TopAnimationTask topAnimationTask = new TopAnimationTask(p0, ffTop, p2Value, p3, p5Value, p4Text, p6Text, p1Value, p7Number, p8Text, p9, p10Flutter, boxItemClickListener);
+        roomBaseFragment.topAnimationManager.enqueue(topAnimationTask);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.square.async;
+
+import android.view.View;
+
+import com.star.cosmo.square.ui.PublishPosterActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click action for the video variant of the poster picker.
+ */
+public final class PosterVideoClickHandler extends Lambda implements Function1 {
+   public final PublishPosterActivity activity;
+
+   public PosterVideoClickHandler(PublishPosterActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke(Object view) {
+      Intrinsics.checkNotNullParameter((View)view, "it");
+      // The argument 51 is what separates this from PosterImageClickHandler, which passes 52.
+      PublishPosterActivity.pickImages(this.activity, 51);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,41 @@
+package app.square.async;
+
+import androidx.viewbinding.ViewBinding;
+
+import binding.SquareListBinding;
+
+import com.drake.statelayout.StateLayout;
+import com.star.cosmo.square.data.MomentListParam;
+import com.star.cosmo.square.ui.SquareRecommondViewModel;
+
+import coroutine.Launcher;
+import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Moment list fragment that loads through the attention-moments request.
+ */
+public final class SquareRecommendFragment extends MomentListFragment {
+   @Override
+   public final void loadFirstPage() {
+      ViewBinding binding = this.binding;
+      Intrinsics.checkNotNull(binding);
+      StateLayout stateLayout = ((SquareListBinding)binding).stateLayout;
+      Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
+      // loadFirstPage updates the state layout before fetching. reloadData sends the same request
+      // without touching it.
+      StateLayout.i(stateLayout, null, 7);
+      SquareRecommondViewModel model = getSquareViewModel();
+      MomentListParam param = new MomentListParam(1, 20, 0);
+      Objects.requireNonNull(model);
+      Launcher.launch(model, new FetchAttentionMomentsCoroutine(model, param, null));
+   }
+
+   @Override
+   public final void reloadData() {
+      SquareRecommondViewModel model = getSquareViewModel();
+      MomentListParam param = new MomentListParam(1, 20, 0);
+      Objects.requireNonNull(model);
+      Launcher.launch(model, new FetchAttentionMomentsCoroutine(model, param, null));
+   }
+}

@@ -1,0 +1,28 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import com.star.cosmo.mine.ui.settings.SecureActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import router.ViewRouter;
+
+/**
+ * Click handler that opens the account logoff screen.
+ */
+public final class SecureVerificationNavigator extends Lambda implements Function1 {
+    public final SecureActivity activity;
+    
+    public final Object invoke(Object view) {
+        // Navigates using the owning SecureActivity as context.
+        ViewRouter.route((View) view, "it", "/module_account/LogoffAccountActivity").navigation(this.activity);
+        return Unit.INSTANCE;
+    }
+    
+    public SecureVerificationNavigator(SecureActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.click
+
+import android.text.TextUtils
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.mine.MineFragment
+import app.room.dialog.EditBgRoomDialog
+import com.blankj.utilcode.util.a_2
+import com.star.cosmo.common.ktx.toggleVisibility
+import com.star.cosmo.home.bean.FootMarkBean
+import config.ConfigHolder
+import kotlinx.coroutines.launch
+import router.RouterHolder
+import scope.DialogScope
+
+/**
+ * One listener class serves three click sites. kind picks the branch, and target must be the type
+ * that branch casts to, or the cast throws ClassCastException.
+ */
+class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> {
+                val data = target as FootMarkBean
+                val id = data.id
+                ConfigHolder.Companion.getInstance().open(a_2.a() as FragmentActivity, id, GalnoRixCallback(data))
+            }
+            1 -> {
+                val self = target as MineFragment
+                RouterHolder.getInstance()
+                RouterHolder.build("/module_wallet/WalletActivityV2").navigation(self.requireActivity())
+            }
+            else -> {
+                val dialog = target as EditBgRoomDialog
+                // With no background selected there is nothing to save, so the dialog just closes.
+                if (TextUtils.isEmpty(dialog.selectedBgPath)) {
+                    dialog.dismiss()
+                } else {
+                    // The loading view is shown before the save coroutine starts.
+                    toggleVisibility(dialog.loadingDialog.value, true)
+                    DialogScope.of(dialog).launch { dialog.saveBackground() }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.ui.dialog;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.b0_2;
+
+import app.binding2.GameBoxPurchaseCoinDialogBinding;
+import app.room.dialog.GameBoxPurchaseCoinDialog;
+import app.room.dialog.MuteSeatRequest;
+import app.room.dialog.RoomHostDialog;
+
+import cache.CacheStore;
+import chat.ChatSender;
+import cn.symx.yuelv.R;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import com.star.cosmo.common.bean.FirstCharge;
+import com.star.cosmo.main.gift.GiftWallActivity;
+import com.star.cosmo.room.bean.MessageEntity;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
+import image.ImageBinder;
+import kotlin.jvm.internal.Intrinsics;
+import user.manager.UserDataManager;
+
+import java.util.List;
+
+/**
+ * Same dispatch scheme; here the default branch is the mic toggle on RoomHostDialog.
+ */
+public final class CounterClickListener implements View.OnClickListener {
+
+    private final int type;
+
+    private final Object target;
+
+    public CounterClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (type) {
+            case 0:
+                FirstChargeDialog dialog = (FirstChargeDialog) target;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                // Third card, index 2, so a non-null items list must hold at least three entries.
+                dialog.selectedItem = dialog.items != null ? (FirstCharge.FirstChargeItem) dialog.items.get(2) : null;
+                dialog.refreshSelection();
+                ImageView imageView = dialog.thirdImage;
+                if (imageView != null) {
+                    Integer icon = R.mipmap.common_first_charge_select;
+                    ImageLoader imageLoader = i2.a_2.e(imageView.getContext());
+                    ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
+                    builder.data(icon);
+                    ImageBinder.bind(builder, imageView, imageLoader);
+                }
+
+                TextView textView = dialog.thirdTitle;
+                if (textView != null) textView.setTextColor(Color.parseColor("#A54B47"));
+
+                TextView textView2 = dialog.thirdPrice;
+                if (textView2 != null) textView2.setTextColor(Color.parseColor("#A54B47"));
+                break;
+            case 1:
+                GiftWallActivity activity = (GiftWallActivity) target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.onBackPressed();
+                break;
+            case 2:
+                // A MessageEntity is assigned to a TRTCVoiceRoomDef.UserInfo variable, so it must
+                // be a subtype of it.
+                TRTCVoiceRoomDef.UserInfo userInfo = (MessageEntity) target;
+
+                // A null target becomes the text "null" through String.valueOf, and that text
+                // still goes to the check below.
+                String userId = String.valueOf(userInfo != null ? userInfo.userId : null);
+                // Nothing is sent when pm.i_2.n returns null for this id.
+                if (pm.i_2.n(userId) != null) {
+                    List crud = CacheStore.getList(userId);
+                    ChatSender.send(userId, UserDataManager.instance.getSelfUser(), crud, false);
+                }
+                break;
+            case 3:
+                GameBoxPurchaseCoinDialog dialog2 = (GameBoxPurchaseCoinDialog) target;
+                Intrinsics.checkNotNullParameter(dialog2, "this$0");
+                final GameBoxPurchaseCoinDialogBinding binding = dialog2.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                int parseInt = Integer.parseInt(binding.etCount.getText().toString());
+                // The plus button stops at 9999: "9998" becomes "9999" and "9999" stays. Typed
+                // values above 9999 are left unchanged, and the same parse rule as the minus
+                // button applies.
+                if (parseInt < 9999) {
+                    int min = parseInt + 1;
+                    final GameBoxPurchaseCoinDialogBinding binding2 = dialog2.binding;
+                    if (binding2 != null) {
+                        binding2.etCount.setText(String.valueOf(min));
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+                break;
+            default:
+                RoomHostDialog dialog3 = (RoomHostDialog) target;
+                Intrinsics.checkNotNullParameter(dialog3, "this$0");
+                // micEnabled is read before the request is created, and this pre-click value is
+                // passed along with the status derived from it.
+                boolean before = dialog3.micEnabled;
+                // Seat status sent to the server: 3 while the mic is enabled, otherwise 2
+                int seatStatus = before ? 3 : 2;
+
+                b0_2.g(i2.a_2.d(dialog3), null, 0, new MuteSeatRequest(dialog3, seatStatus, before, null), 3);
+                break;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.star.cosmo.room.ui.dialog
+
+import app.room.ui2.GiftFragmentAdapter
+import vh.RoomSelectGiftFragment
+
+/**
+ * Reloads favourite gifts on the gift pager's fourth page.
+ */
+internal class RefreshGiftPageAction(private val dialog: RoomSelectGiftDialog) :
+    () -> Unit {
+    override fun invoke() {
+        val adapter = dialog.viewPager?.adapter as GiftFragmentAdapter
+        if (adapter.fragments.size > 2) {
+            val fragment = adapter.fragments[3] as RoomSelectGiftFragment
+            // Skipped while the fragment has no binding; posting runs the reload on the list's UI
+            // thread.
+            fragment.binding?.let { binding ->
+                binding.recyclerView.post { fragment.initFavoriteGift() }
+            }
+        }
+    }
+}

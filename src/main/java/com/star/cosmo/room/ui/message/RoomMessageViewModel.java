@@ -1,0 +1,32 @@
+package com.star.cosmo.room.ui.message;
+
+import androidx.lifecycle.l0_2;
+
+import com.star.cosmo.common.bean.NoticeBean;
+
+import dialog.FirstChargeDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import base.BaseViewModel;
+
+import kotlin.Pair;
+
+/**
+ * Holds notice and tip state for the room message view. Every field is created in the constructor,
+ * so none of them starts out null.
+ */
+public final class RoomMessageViewModel extends BaseViewModel {
+    public final FirstChargeDialog repository;
+    public final l0_2<Pair<Boolean, List<NoticeBean>>> noticeLiveData;
+    public final ArrayList noticeList;
+    public final l0_2<String> tipLiveData;
+
+    public RoomMessageViewModel(FirstChargeDialog repository) {
+        this.repository = repository;
+        this.noticeLiveData = new l0_2<>();
+        this.noticeList = new ArrayList();
+        this.tipLiveData = new l0_2<>();
+    }
+}

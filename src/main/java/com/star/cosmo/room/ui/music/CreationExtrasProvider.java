@@ -1,0 +1,26 @@
+package com.star.cosmo.room.ui.music;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the activity's default creation extras. Each invoke queries the activity again rather
+ * than reusing an earlier result.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+    public final ComponentActivity $activity;
+
+    public CreationExtrasProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.$activity = componentActivity;
+    }
+
+    @Override
+    public final CreationExtras invoke() {
+        CreationExtras defaultViewModelCreationExtras = this.$activity.getDefaultViewModelCreationExtras();
+        return defaultViewModelCreationExtras;
+    }
+}

@@ -1,0 +1,26 @@
+package com.star.cosmo.room.ui.rank.global;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the activity's default creation extras. The activity is queried on each invoke rather
+ * than once at construction.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+    public final ComponentActivity $activity;
+
+    public CreationExtrasProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.$activity = componentActivity;
+    }
+
+    @Override
+    public final CreationExtras invoke() {
+        CreationExtras defaultViewModelCreationExtras = this.$activity.getDefaultViewModelCreationExtras();
+        return defaultViewModelCreationExtras;
+    }
+}

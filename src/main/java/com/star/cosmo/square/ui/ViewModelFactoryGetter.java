@@ -1,0 +1,29 @@
+package com.star.cosmo.square.ui;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.Function0;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Supplies the activity's default ViewModel factory to ViewModelLazy. It is read on every invoke()
+ * and not cached here.
+ */
+public final class ViewModelFactoryGetter extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public ViewModelFactoryGetter(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,43 @@
+package com.tencent.qcloud.tuikit.tuichat.classicui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.b_2;
+import androidx.fragment.app.q_2;
+
+import com.tencent.qcloud.tuikit.tuichat.R;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputView;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.face.FaceFragment;
+
+public class EmojiPanel extends FrameLayout {
+
+
+    public EmojiPanel(Context context) {
+        super(context);
+    }
+
+    public EmojiPanel(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public EmojiPanel(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void showEmoji(Fragment fragment, InputView inputView) {
+        FaceFragment fragmentFind = (FaceFragment) fragment.getChildFragmentManager().D("FaceFragment");
+        if (null == fragmentFind) {
+            FaceFragment faceFragment = new FaceFragment();
+            inputView.bindFaceFragment(faceFragment);
+            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+            b_2 mBeginTreasction = q_2.c(childFragmentManager, childFragmentManager);
+            mBeginTreasction.c(R.id.emojiContainer, faceFragment, "FaceFragment", 1);
+            mBeginTreasction.f();
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.tencent.qcloud.tuikit.tuichat.classicui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.b_2;
+import androidx.fragment.app.q_2;
+
+import com.tencent.qcloud.tuikit.tuichat.R;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputView;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.inputmore.InputMoreFragment;
+
+public class InputPanel extends FrameLayout {
+
+
+    public InputPanel(Context context) {
+        super(context);
+    }
+
+    public InputPanel(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public InputPanel(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void showEmoji(Fragment fragment, InputView inputView) {
+        InputMoreFragment fragmentFind = (InputMoreFragment) fragment.getChildFragmentManager().D("InputFragment");
+        if (null == fragmentFind) {
+            InputMoreFragment faceFragment = new InputMoreFragment();
+            inputView.bindInputFragment(faceFragment);
+            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+            b_2 mBeginTreasction = q_2.c(childFragmentManager, childFragmentManager);
+            mBeginTreasction.c(R.id.emojiContainer, faceFragment, "InputFragment", 1);
+            mBeginTreasction.f();
+        }
+    }
+
+}

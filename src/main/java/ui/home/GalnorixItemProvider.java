@@ -1,0 +1,91 @@
+package ui.home;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.click.GalnorixAdapter;
+
+import cn.symx.yuelv.R;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.star.cosmo.home.bean.FootMarkBean;
+import com.star.cosmo.home.bean.QuickMultipleEntity;
+
+import fm.Function1;
+
+import gm.Intrinsics;
+
+import java.util.List;
+
+import tl.Unit;
+
+/**
+ * Provider for view type 1. A click on the create-room icon sends 0 to onItemClick.
+ */
+public final class GalnorixItemProvider extends g6.a_2 {
+    public final Function1<? super Integer, Unit> onItemClick;
+    public GalnorixItemProvider(Function1<? super Integer, Unit> onItemClick){
+        this.onItemClick = onItemClick;
+    }
+
+    // Binds the galnorix row: header text, create-room button and the horizontal galnorix list
+    @Override
+    public final void a(BaseViewHolder baseViewHolder, Object item) {
+        QuickMultipleEntity quickMultipleEntity = (QuickMultipleEntity) item;
+        Intrinsics.f(baseViewHolder, "helper");
+        RecyclerView galnorixRV = (RecyclerView) baseViewHolder.getView(R.id.rv_galnorix);
+        ImageView createRoomIV = (ImageView) baseViewHolder.getView(R.id.iv_create_room);
+        TextView nameTV = (TextView) baseViewHolder.getView(R.id.tv_name);
+        // A new listener is set on each bind. It reads onItemClick when clicked.
+        createRoomIV.setOnClickListener(new ClickListener(this, 0));
+        // The label depends on whether the entity is alive, and a null entity counts as not alive.
+        nameTV.setText(quickMultipleEntity != null && quickMultipleEntity.isAlive() ? "我的房间" : "创建房间");
+        // Rows are recycled, so the decoration is added only once. Adding it on every bind would
+        // stack the 10dp offsets.
+        if (galnorixRV.getItemDecorationCount() <= 0) {
+            galnorixRV.addItemDecoration(new ItemSpacingDecoration());
+        }
+        Intrinsics.c(quickMultipleEntity);
+        List<FootMarkBean> data = quickMultipleEntity.getGalnorixList();
+        // A fresh adapter replaces the previous one on each bind, so a recycled row never shows
+        // the footmarks of the item it held before.
+        final GalnorixAdapter galnorixAdapter = new GalnorixAdapter(data);
+        galnorixRV.setAdapter(galnorixAdapter);
+    }
+
+    @Override
+    public final BaseViewHolder e(ViewGroup parent, int viewType) {
+        Intrinsics.f(parent, "parent");
+        return super.e(parent, viewType);
+    }
+
+    @Override
+    public final void d(BaseViewHolder baseViewHolder, View view, Object item) {
+        Intrinsics.f(baseViewHolder, "helper");
+        Intrinsics.f(view, "view");
+    }
+
+    @Override
+    public final boolean f(BaseViewHolder baseViewHolder, View view, Object item) {
+        Intrinsics.f(baseViewHolder, "helper");
+        Intrinsics.f(view, "view");
+        return true;
+    }
+
+    // Item view type
+    @Override
+    public final int b() {
+        // Must differ from HeaderItemProvider, which returns 0.
+        return 1;
+    }
+
+    // Layout resource
+    @Override
+    public final int c() {
+        return R.layout.home_item_galnorix_view;
+    }
+}
