@@ -2,22 +2,22 @@ package app;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.star.cosmo.common.ui.CommonViewModel;
 
-import ak.LazyKt;
+import kotlin.LazyKt;
 
-import fm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kf.CommonViewModelFactory;
 
 import me.AppContext;
 
-import tl.Lazy;
+import kotlin.Lazy;
 
 /**
  * Static handle to the running application; it is assigned in onCreate, and InstanceHolder throws
@@ -38,7 +38,7 @@ public class CommonApplication extends AppContext {
             if (commonApplication != null) {
                 return commonApplication;
             }
-            Intrinsics.m("commonApplication");
+            Intrinsics.throwUninitializedPropertyAccessException("commonApplication");
             throw null;
         }
     }
@@ -52,11 +52,11 @@ public class CommonApplication extends AppContext {
      * The ViewModel comes from a fresh store created inside this block, not an Activity's or
      * Fragment's. The factory must already be assigned here, or getViewModelFactory throws.
      */
-    public final Lazy commonViewModel = LazyKt.f(new Function0() {
+    public final Lazy commonViewModel = LazyKt.lazy(new Function0() {
         @Override
         public final CommonViewModel invoke() {
-            i1_2 viewModelStore = new i1_2();
-            return (CommonViewModel) new g1_2(viewModelStore, CommonApplication.this.getViewModelFactory(), 0).a(CommonViewModel.class);
+            ViewModelStore viewModelStore = new ViewModelStore();
+            return (CommonViewModel) new ViewModelProvider(viewModelStore, CommonApplication.this.getViewModelFactory()).get(CommonViewModel.class);
         }
     });
 
@@ -69,7 +69,7 @@ public class CommonApplication extends AppContext {
         if (commonViewModelFactory != null) {
             return commonViewModelFactory;
         }
-        Intrinsics.m("commonViewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("commonViewModelFactory");
         throw null;
     }
 

@@ -10,12 +10,12 @@ import com.star.cosmo.common.bean.Empty;
 
 import java.util.ArrayList;
 
-import http.Body;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import net.RequestBody;
+import okhttp3.RequestBody;
 
 /**
  * Every call is a POST taking a RequestBody and a trailing Continuation, so the Object result is

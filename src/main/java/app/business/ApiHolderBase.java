@@ -1,8 +1,8 @@
 package app.business;
 
-import gm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import pe.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import api.mall.UserMallApi;
 

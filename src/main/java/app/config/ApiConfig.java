@@ -1,8 +1,8 @@
 package app.config;
 
-import tl.Lazy;
+import kotlin.Lazy;
 
-import ak.LazyKt;
+import kotlin.LazyKt;
 
 public final class ApiConfig {
     /**

@@ -2,12 +2,12 @@ package app.config;
 
 import com.tencent.mmkv.MMKV;
 
-import gm.Intrinsics;
-import gm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import fm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tl.Lazy;
+import kotlin.Lazy;
 
 public final class ApiUrlLoader extends Lambda implements Function0 {
     public static final ApiUrlLoader instance = new ApiUrlLoader();
@@ -16,7 +16,7 @@ public final class ApiUrlLoader extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // fm.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Reads key_url from the "mmkv.config" store and falls back to the test host when the key
         // is unset.

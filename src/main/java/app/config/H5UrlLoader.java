@@ -2,10 +2,10 @@ package app.config;
 
 import com.tencent.mmkv.MMKV;
 
-import gm.Intrinsics;
-import gm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import fm.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class H5UrlLoader extends Lambda implements Function0 {
     public static final H5UrlLoader instance = new H5UrlLoader();
@@ -14,7 +14,7 @@ public final class H5UrlLoader extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // fm.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Reads h5_key_url from "mmkv.config", and uses the default host whenever the key is
         // absent.

@@ -1,6 +1,6 @@
 package app.mine;
 
-import pe.BaseViewModel;
+import viewmodel.BaseViewModel;
 import app.network.api.UserApi;
 
 public final class ApiViewModel extends BaseViewModel {
@@ -15,7 +15,7 @@ public final class ApiViewModel extends BaseViewModel {
         if (api != null) {
             return api;
         }
-        gm.m_2.m("mApi");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mApi");
         throw null;
     }
 }

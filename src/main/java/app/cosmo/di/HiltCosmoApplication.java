@@ -2,7 +2,7 @@ package app.cosmo.di;
 
 import app.CommonApplication;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.star.cosmo.CosmoApplication;
 

@@ -2,7 +2,7 @@ package app.cosmo.di;
 
 import app.mine.ApiViewModel;
 
-import app.square.async.SquareRepository;
+import square.SquareRepository;
 
 import app.decoration.DecorationRepository;
 
@@ -20,11 +20,11 @@ import app.rank.RankApi;
 
 import account.login.AccountApiHolder;
 
-import room.ui.message.FirstChargeDialog;
+import dialog.FirstChargeDialog;
 
-import collect.ViewModelMap;
+import java.util.Map;
 
-import collect.LiveDataObserverWrapper;
+import dagger.internal.MapBuilder;
 
 import wallet.WalletRepository;
 
@@ -193,7 +193,7 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
                 // The api field is assigned before the holder reaches the view model constructor,
                 // so the view model never sees it unset.
                 ApiHolderBase apiHolderBase = new ApiHolderBase();
-                apiHolderBase.api = component.singletonComponent.apiHolder.get();
+                apiHolderBase.mApi = component.singletonComponent.apiHolder.get();
                 return (T) new BusinessViewModel(apiHolderBase);
             } else if (i == 1) {
                 SquareRepository squareRepository = ViewModelFactoryImpl.provideSquareRepository(this.viewModelComponent);
@@ -228,7 +228,7 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
                     // Fully qualified because app.mine.ApiViewModel is imported under the same
                     // simple name. This one is wired to homeApi.
                     app.home.fragments.ApiViewModel apiViewModel = new app.home.fragments.ApiViewModel();
-                    apiViewModel.api = component.singletonComponent.homeApi.get();
+                    apiViewModel.mApi = component.singletonComponent.homeApi.get();
                     return (T) new HomeViewModel(apiViewModel);
                 } else if (i == 9) {
                     ViewModelFactoryImpl component = this.viewModelComponent;
@@ -284,12 +284,12 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
                     // Indices 20 and 21 each build a separate app.room.ui.ApiViewModel over the
                     // same roomApi.
                     app.room.ui.ApiViewModel apiViewModel = new app.room.ui.ApiViewModel();
-                    apiViewModel.api = component.singletonComponent.roomApi.get();
+                    apiViewModel.mApi = component.singletonComponent.roomApi.get();
                     return (T) new RoomBaseViewModel(apiViewModel);
                 } else if (i == 21) {
                     ViewModelFactoryImpl component = this.viewModelComponent;
                     app.room.ui.ApiViewModel apiViewModel = new app.room.ui.ApiViewModel();
-                    apiViewModel.api = component.singletonComponent.roomApi.get();
+                    apiViewModel.mApi = component.singletonComponent.roomApi.get();
                     return (T) new RoomCommonViewModel(apiViewModel);
                 } else if (i == 22) {
                     ViewModelFactoryImpl component = this.viewModelComponent;
@@ -399,11 +399,11 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
 
     // Maps each view model class name to the provider that creates it.
     @Override
-    public final ViewModelMap viewModelMap() {
+    public final Map<String, Provider> viewModelMap() {
         // 34 is the number of put calls below. Adding or removing a view model means changing it
         // here, in the builder size and in the puts.
         Preconditions.checkNonnegative(34, "expectedSize");
-        LiveDataObserverWrapper.Builder builder = new LiveDataObserverWrapper.Builder<>(34);
+        MapBuilder<String, Provider> builder = MapBuilder.newMapBuilder(34);
         // Keys are fully qualified class names matched as strings. Renaming or moving a view model
         // class without updating its key leaves that class with no provider. LoginViewModel and
         // SmsViewModel live under com.cosmo.account, not com.star.cosmo.

@@ -1,7 +1,7 @@
 package app.home.fragments;
 
 import app.api.HomeApi;
-import app.base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 public final class ApiViewModel extends BaseViewModel {
     public HomeApi mApi;
@@ -14,7 +14,7 @@ public final class ApiViewModel extends BaseViewModel {
         if (homeApi != null) {
             return homeApi;
         }
-        gm.m_2.m("mApi");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mApi");
         throw null;
     }
 }

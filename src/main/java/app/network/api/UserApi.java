@@ -10,7 +10,7 @@ import com.star.cosmo.mine.bean.ConfigsByCategoryBean;
 import com.star.cosmo.mine.bean.ContactData;
 import com.star.cosmo.mine.bean.DecomposesBean;
 import com.star.cosmo.mine.bean.DecorationItem;
-import com.star.cosmo.mine.bean.Empty;
+import com.star.cosmo.common.bean.Empty;
 import com.star.cosmo.mine.bean.FaceAuthData;
 import com.star.cosmo.mine.bean.FansData;
 import com.star.cosmo.mine.bean.GiftListBean;
@@ -30,17 +30,15 @@ import java.util.List;
 
 import jc.LiveRoomStatus;
 
-import ro.Body;
-import ro.Post;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import wl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import wn.RequestParams;
+import okhttp3.RequestBody;
 
 /**
- * User, relation, goods, box and item endpoints. Two different Empty types are in use: the goods
- * buy, use and stop calls return com.star.cosmo.common.bean.Empty, the rest the imported mine
- * Empty. Keep these qualified names when editing imports. Paths appear both with and without a
+ * User, relation, goods, box and item endpoints. Paths appear both with and without a
  * leading slash, so keep each one as written.
  */
 public interface UserApi {
@@ -50,8 +48,8 @@ public interface UserApi {
      * @param continuation 回调
      * @return 返回值
      */
-    @Post("v1/user/userInfo")
-    Object getUserInfo(@Body RequestParams requestParams, Continuation<? super BaseResponse<UserInfoBean>> continuation);
+    @POST("v1/user/userInfo")
+    Object getUserInfo(@Body RequestBody requestParams, Continuation<? super BaseResponse<UserInfoBean>> continuation);
 
     /**
      * 获取礼物背包
@@ -59,8 +57,8 @@ public interface UserApi {
      * @param continuation 回调
      * @return 返回值
      */
-    @Post("v1/gift/bag")
-    Object getGiftBag(@Body RequestParams requestParams, Continuation<? super BaseResponse<GiftListBean>> continuation);
+    @POST("v1/gift/bag")
+    Object getGiftBag(@Body RequestBody requestParams, Continuation<? super BaseResponse<GiftListBean>> continuation);
 
     /**
      * 更新头像
@@ -68,8 +66,8 @@ public interface UserApi {
      * @param continuation 返回回调
      * @return 返回结果
      */
-    @Post("v1/user/updateAvatar")
-    Object updateAvatar(@Body RequestParams requestParams, Continuation<? super BaseResponse<Avatar>> continuation);
+    @POST("v1/user/updateAvatar")
+    Object updateAvatar(@Body RequestBody requestParams, Continuation<? super BaseResponse<Avatar>> continuation);
 
     /**
      * 更新昵称
@@ -77,8 +75,8 @@ public interface UserApi {
      * @param continuation 返回回调
      * @return 返回结果
      */
-    @Post("v1/user/updateNickName")
-    Object updateNickName(@Body RequestParams requestParams, Continuation<? super BaseResponse<Nickname>> continuation);
+    @POST("v1/user/updateNickName")
+    Object updateNickName(@Body RequestBody requestParams, Continuation<? super BaseResponse<Nickname>> continuation);
 
     /**
      * 获取访客记录数据
@@ -86,8 +84,8 @@ public interface UserApi {
      * @param continuation 返回回调
      * @return 返回结果
      */
-    @Post("v1/relation/getVisitLog")
-    Object getVisitLog(@Body RequestParams requestParams, Continuation<? super BaseResponse<ArrayList<VisitorData>>> continuation);
+    @POST("v1/relation/getVisitLog")
+    Object getVisitLog(@Body RequestBody requestParams, Continuation<? super BaseResponse<ArrayList<VisitorData>>> continuation);
 
     /**
      * 获取关注列表数据
@@ -95,8 +93,8 @@ public interface UserApi {
      * @param continuation 返回回调
      * @return 返回结果
      */
-    @Post("v1/relation/attentionList")
-    Object getAttentionList(@Body RequestParams requestParams, Continuation<? super BaseResponse<ArrayList<AttentionData>>> continuation);
+    @POST("v1/relation/attentionList")
+    Object getAttentionList(@Body RequestBody requestParams, Continuation<? super BaseResponse<ArrayList<AttentionData>>> continuation);
 
     /**
      * 获取设置列表
@@ -104,8 +102,8 @@ public interface UserApi {
      * @param continuation 返回回调
      * @return 返回结果
      */
-    @Post("v1/user/get_user_profile")
-    Object getUserProfile(@Body RequestParams requestParams, Continuation<? super BaseResponse<List<SettingBean>>> continuation);
+    @POST("v1/user/get_user_profile")
+    Object getUserProfile(@Body RequestBody requestParams, Continuation<? super BaseResponse<List<SettingBean>>> continuation);
 
     /**
      * 获取通讯录
@@ -113,8 +111,8 @@ public interface UserApi {
      * @param continuation 返回回调
      * @return 返回结果
      */
-    @Post("v1/relation/friends")
-    Object getRelationFriends(@Body RequestParams requestParams, Continuation<? super BaseResponse<ArrayList<ContactData>>> continuation);
+    @POST("v1/relation/friends")
+    Object getRelationFriends(@Body RequestBody requestParams, Continuation<? super BaseResponse<ArrayList<ContactData>>> continuation);
 
     /**
      * 发送验证码
@@ -122,8 +120,8 @@ public interface UserApi {
      * @param continuation 返回回调
      * @return 返回结果
      */
-    @Post("v1/user/send_code_to_user")
-    Object sendCodeToUser(@Body RequestParams requestParams, Continuation<? super BaseResponse<String>> continuation);
+    @POST("v1/user/send_code_to_user")
+    Object sendCodeToUser(@Body RequestBody requestParams, Continuation<? super BaseResponse<String>> continuation);
 
     /**
      * 查询人脸验证记录
@@ -131,8 +129,8 @@ public interface UserApi {
      * @param continuation 返回回调
      * @return 返回结果
      */
-    @Post("v1/login/queryFaceRecord")
-    Object queryFaceRecord(@Body RequestParams requestParams, Continuation<? super BaseResponse<Empty>> continuation);
+    @POST("v1/login/queryFaceRecord")
+    Object queryFaceRecord(@Body RequestBody requestParams, Continuation<? super BaseResponse<Empty>> continuation);
 
     /**
      * 是否已经设置密码
@@ -140,8 +138,8 @@ public interface UserApi {
      * @param continuation 返回回调
      * @return 返回结果
      */
-    @Post("v1/user/check_is_set_password")
-    Object checkIsSetPassword(@Body RequestParams requestParams, Continuation<? super BaseResponse<IsSetPassword>> continuation);
+    @POST("v1/user/check_is_set_password")
+    Object checkIsSetPassword(@Body RequestBody requestParams, Continuation<? super BaseResponse<IsSetPassword>> continuation);
 
     /**
      * 判断是否有转赠权限
@@ -149,8 +147,8 @@ public interface UserApi {
      * @param continuation 返回回调
      * @return 返回结果
      */
-    @Post("/v1/wallet/checkTransferDiamondsAuth")
-    Object checkTransferDiamondsAuth(@Body RequestParams requestParams, Continuation<? super BaseResponse<IsWhiteList>> continuation);
+    @POST("/v1/wallet/checkTransferDiamondsAuth")
+    Object checkTransferDiamondsAuth(@Body RequestBody requestParams, Continuation<? super BaseResponse<IsWhiteList>> continuation);
 
     /**
      * 获取关系统计数据
@@ -158,8 +156,8 @@ public interface UserApi {
      * @param continuation 返回回调
      * @return 返回结果
      */
-    @Post("v1/relation/static")
-    Object getRelationStatistics(@Body RequestParams requestParams, Continuation<? super BaseResponse<RelationStatistics>> continuation);
+    @POST("v1/relation/static")
+    Object getRelationStatistics(@Body RequestBody requestParams, Continuation<? super BaseResponse<RelationStatistics>> continuation);
 
     /**
      * 获取粉丝列表数据
@@ -167,8 +165,8 @@ public interface UserApi {
      * @param continuation 返回回调
      * @return 返回结果
      */
-    @Post("v1/user/fansList")
-    Object getFansList(@Body RequestParams requestParams, Continuation<? super BaseResponse<ArrayList<FansData>>> continuation);
+    @POST("v1/user/fansList")
+    Object getFansList(@Body RequestBody requestParams, Continuation<? super BaseResponse<ArrayList<FansData>>> continuation);
 
     /**
      * 获取来访记录
@@ -176,8 +174,8 @@ public interface UserApi {
      * @param continuation 返回回调
      * @return 返回结果
      */
-    @Post("v1/relation/getGuestLog")
-    Object getGuestLog(@Body RequestParams requestParams, Continuation<? super BaseResponse<ArrayList<VisitorData>>> continuation);
+    @POST("v1/relation/getGuestLog")
+    Object getGuestLog(@Body RequestBody requestParams, Continuation<? super BaseResponse<ArrayList<VisitorData>>> continuation);
 
     /**
      * 获取个人装扮主页
@@ -185,8 +183,8 @@ public interface UserApi {
      * @param continuation 返回回调
      * @return 返回结果
      */
-    @Post("v1/goods/index")
-    Object getGoodsIndex(@Body RequestParams requestParams, Continuation<? super BaseResponse<List<DecorationItem>>> continuation);
+    @POST("v1/goods/index")
+    Object getGoodsIndex(@Body RequestBody requestParams, Continuation<? super BaseResponse<List<DecorationItem>>> continuation);
 
     /**
      * 获取个人装扮仓库
@@ -194,8 +192,8 @@ public interface UserApi {
      * @param continuation 返回回调
      * @return 返回结果
      */
-    @Post("v1/goods/backpack")
-    Object getGoodsBackpack(@Body RequestParams requestParams, Continuation<? super BaseResponse<List<GoodsItem>>> continuation);
+    @POST("v1/goods/backpack")
+    Object getGoodsBackpack(@Body RequestBody requestParams, Continuation<? super BaseResponse<List<GoodsItem>>> continuation);
 
     /**
      * 购买装扮
@@ -203,8 +201,8 @@ public interface UserApi {
      * @param continuation 返回回调
      * @return 返回结果
      */
-    @Post("v1/goods/buy")
-    Object buyGoods(@Body RequestParams requestParams, Continuation<? super BaseResponse<com.star.cosmo.common.bean.Empty>> continuation);
+    @POST("v1/goods/buy")
+    Object buyGoods(@Body RequestBody requestParams, Continuation<? super BaseResponse<com.star.cosmo.common.bean.Empty>> continuation);
 
     /**
      * 获取实名认证结果
@@ -212,8 +210,8 @@ public interface UserApi {
      * @param continuation 返回回调
      * @return 返回结果
      */
-    @Post("v1/login/getAndCheckUserCertification")
-    Object getAndCheckUserCertification(@Body RequestParams requestParams, Continuation<? super BaseResponse<UserCertification>> continuation);
+    @POST("v1/login/getAndCheckUserCertification")
+    Object getAndCheckUserCertification(@Body RequestBody requestParams, Continuation<? super BaseResponse<UserCertification>> continuation);
 
     /**
      * 设置用户密码
@@ -221,8 +219,8 @@ public interface UserApi {
      * @param continuation 返回回调
      * @return 返回结果
      */
-    @Post("v1/user/set_user_password")
-    Object setUserPassword(@Body RequestParams requestParams, Continuation<? super BaseResponse<String>> continuation);
+    @POST("v1/user/set_user_password")
+    Object setUserPassword(@Body RequestBody requestParams, Continuation<? super BaseResponse<String>> continuation);
 
     /**
      * 获取高级人脸核身
@@ -230,8 +228,8 @@ public interface UserApi {
      * @param continuation 返回回调
      * @return 返回结果
      */
-    @Post("v1/login/getAdvFaceId")
-    Object getAdvFaceId(@Body RequestParams requestParams, Continuation<? super BaseResponse<FaceAuthData>> continuation);
+    @POST("v1/login/getAdvFaceId")
+    Object getAdvFaceId(@Body RequestBody requestParams, Continuation<? super BaseResponse<FaceAuthData>> continuation);
 
     /**
      * 更新个人信息
@@ -239,7 +237,7 @@ public interface UserApi {
      * @param continuation 返回回调
      * @return 返回结果
      */
-    @Post("v1/user/updatePersonalInfo")
+    @POST("v1/user/updatePersonalInfo")
     Object updatePersonalInfo(@Body UpdateUserInfoParam requestParams, Continuation<? super BaseResponse<Empty>> continuation);
 
     /**
@@ -248,8 +246,8 @@ public interface UserApi {
      * @param continuation 返回回调
      * @return 返回结果
      */
-    @Post("/v1/room/getUserIsLiveRoom")
-    Object getUserIsLiveRoom(@Body RequestParams requestParams, Continuation<? super BaseResponse<LiveRoomStatus>> continuation);
+    @POST("/v1/room/getUserIsLiveRoom")
+    Object getUserIsLiveRoom(@Body RequestBody requestParams, Continuation<? super BaseResponse<LiveRoomStatus>> continuation);
 
     /**
      * 使用装扮
@@ -257,8 +255,8 @@ public interface UserApi {
      * @param continuation 返回回调
      * @return 返回结果
      */
-    @Post("v1/goods/use")
-    Object useGoods(@Body RequestParams requestParams, Continuation<? super BaseResponse<com.star.cosmo.common.bean.Empty>> continuation);
+    @POST("v1/goods/use")
+    Object useGoods(@Body RequestBody requestParams, Continuation<? super BaseResponse<com.star.cosmo.common.bean.Empty>> continuation);
 
     /**
      * 停止装扮使用
@@ -266,8 +264,8 @@ public interface UserApi {
      * @param continuation 返回回调
      * @return 返回结果
      */
-    @Post("v1/goods/stop")
-    Object stopGoods(@Body RequestParams requestParams, Continuation<? super BaseResponse<com.star.cosmo.common.bean.Empty>> continuation);
+    @POST("v1/goods/stop")
+    Object stopGoods(@Body RequestBody requestParams, Continuation<? super BaseResponse<com.star.cosmo.common.bean.Empty>> continuation);
 
     /**
      * 宝箱抽奖
@@ -275,40 +273,40 @@ public interface UserApi {
      * @param continuation 返回回调
      * @return 返回结果
      */
-    @Post("v1/box/raffle")
-    Object drawBoxRaffle(@Body RequestParams requestParams, Continuation<? super BaseResponse<RaffleBean>> continuation);
+    @POST("v1/box/raffle")
+    Object drawBoxRaffle(@Body RequestBody requestParams, Continuation<? super BaseResponse<RaffleBean>> continuation);
 
     /**
      * Pairs with breakItem. Merging answers with ComposesBean and breaking with DecomposesBean, so
      * the two response types are not interchangeable.
      */
-    @Post("/v1/item/itemMerge")
-    Object mergeItem(@Body RequestParams requestParams, Continuation<? super BaseResponse<ComposesBean>> continuation);
+    @POST("/v1/item/itemMerge")
+    Object mergeItem(@Body RequestBody requestParams, Continuation<? super BaseResponse<ComposesBean>> continuation);
 
     /**
      * Box configuration is requested per category. The category goes inside RequestParams, not in
      * the path.
      */
-    @Post("/v1/box/getBoxConfigsByCategory")
-    Object getBoxConfigsByCategory(@Body RequestParams requestParams, Continuation<? super BaseResponse<ConfigsByCategoryBean>> continuation);
+    @POST("/v1/box/getBoxConfigsByCategory")
+    Object getBoxConfigsByCategory(@Body RequestBody requestParams, Continuation<? super BaseResponse<ConfigsByCategoryBean>> continuation);
 
     /**
      * The breaking counterpart of mergeItem. It returns DecomposesBean.
      */
-    @Post("/v1/item/itemBreak")
-    Object breakItem(@Body RequestParams requestParams, Continuation<? super BaseResponse<DecomposesBean>> continuation);
+    @POST("/v1/item/itemBreak")
+    Object breakItem(@Body RequestBody requestParams, Continuation<? super BaseResponse<DecomposesBean>> continuation);
 
     /**
      * The item bag is BoxItemBean, separate from getGiftBag's GiftListBean and getGoodsBackpack's
      * list of GoodsItem.
      */
-    @Post("/v1/item/itemBag")
-    Object getItemBag(@Body RequestParams requestParams, Continuation<? super BaseResponse<BoxItemBean>> continuation);
+    @POST("/v1/item/itemBag")
+    Object getItemBag(@Body RequestBody requestParams, Continuation<? super BaseResponse<BoxItemBean>> continuation);
 
     /**
      * The write counterpart of getUserProfile, which reads a list of SettingBean. This call
      * returns only a String payload.
      */
-    @Post("v1/user/set_user_profile")
-    Object setUserProfile(@Body RequestParams requestParams, Continuation<? super BaseResponse<String>> continuation);
+    @POST("v1/user/set_user_profile")
+    Object setUserProfile(@Body RequestBody requestParams, Continuation<? super BaseResponse<String>> continuation);
 }

@@ -1,6 +1,6 @@
 package app.room.ui;
 
-import app.base.BaseViewModel;
+import viewmodel.BaseViewModel;
 import app.room.network.RoomApi;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 import square.SquareRepository;
 
 import com.star.cosmo.square.data.CommentListData;
-import com.star.cosmo.square.data.Empty;
+import com.star.cosmo.common.bean.Empty;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * One LiveData per comment action, each a result paired with its own message stream.

@@ -6,7 +6,7 @@ import square.SquareRepository;
 
 import api.SquareApi;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 public final class PublishPosterViewModel extends BaseViewModel {
 

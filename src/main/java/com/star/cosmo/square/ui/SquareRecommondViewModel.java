@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData;
 import square.SquareRepository;
 
 import com.star.cosmo.square.data.BannerList;
-import com.star.cosmo.square.data.Empty;
+import com.star.cosmo.common.bean.Empty;
 import com.star.cosmo.square.data.MomentsData;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * @des 推荐数据viewmodel

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import square.SquareRepository;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * @des 广场页面viewmodel

@@ -1,6 +1,6 @@
 package com.star.cosmo.mine.ui.decoration;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.decoration.DecorationRepository;
 
@@ -8,7 +8,7 @@ import com.star.cosmo.mine.bean.DecorationItem;
 
 import java.util.List;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * Obtained by DecorationActivity through ViewModelLazy. items and title start as new, empty
@@ -16,16 +16,16 @@ import base.BaseViewModel;
  */
 public final class DecorationViewModel extends BaseViewModel {
 
-    public final l0_2<List<DecorationItem>> items;
-    public final l0_2<String> title;
+    public final MutableLiveData<List<DecorationItem>> items;
+    public final MutableLiveData<String> title;
     public final DecorationRepository repository;
 
 
     public DecorationViewModel(DecorationRepository repository) {
         this.repository = repository;
-        items = new l0_2<>();
-        title = new l0_2<>();
-        new l0_2<>();
+        items = new MutableLiveData<>();
+        title = new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 
 }

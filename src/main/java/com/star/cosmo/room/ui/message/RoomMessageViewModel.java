@@ -1,6 +1,6 @@
 package com.star.cosmo.room.ui.message;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.star.cosmo.common.bean.NoticeBean;
 
@@ -9,7 +9,7 @@ import dialog.FirstChargeDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import kotlin.Pair;
 
@@ -19,14 +19,14 @@ import kotlin.Pair;
  */
 public final class RoomMessageViewModel extends BaseViewModel {
     public final FirstChargeDialog repository;
-    public final l0_2<Pair<Boolean, List<NoticeBean>>> noticeLiveData;
+    public final MutableLiveData<Pair<Boolean, List<NoticeBean>>> noticeLiveData;
     public final ArrayList noticeList;
-    public final l0_2<String> tipLiveData;
+    public final MutableLiveData<String> tipLiveData;
 
     public RoomMessageViewModel(FirstChargeDialog repository) {
         this.repository = repository;
-        this.noticeLiveData = new l0_2<>();
+        this.noticeLiveData = new MutableLiveData<>();
         this.noticeList = new ArrayList();
-        this.tipLiveData = new l0_2<>();
+        this.tipLiveData = new MutableLiveData<>();
     }
 }

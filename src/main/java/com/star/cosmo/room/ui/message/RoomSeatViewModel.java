@@ -9,7 +9,7 @@ import seat.SeatUserInfo;
 
 import java.util.List;
 
-import base.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 public final class RoomSeatViewModel extends BaseViewModel {
 

@@ -1,0 +1,7 @@
+package account.login;
+
+/**
+ * Sign-in endpoints (Retrofit service).
+ */
+public interface LoginApi {
+}

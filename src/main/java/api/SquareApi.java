@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * Square (moments) endpoints (Retrofit service).
+ */
+public interface SquareApi {
+}

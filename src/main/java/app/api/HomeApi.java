@@ -1,0 +1,7 @@
+package app.api;
+
+/**
+ * Home tab endpoints (Retrofit service).
+ */
+public interface HomeApi {
+}

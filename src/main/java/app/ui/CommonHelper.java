@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Helper handed to the app-wide CommonViewModel.
+ */
+public final class CommonHelper {
+}

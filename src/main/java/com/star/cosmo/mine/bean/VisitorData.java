@@ -1,0 +1,7 @@
+package com.star.cosmo.mine.bean;
+
+/**
+ * Payload bean of the API answers.
+ */
+public class VisitorData {
+}

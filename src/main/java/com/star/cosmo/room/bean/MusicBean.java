@@ -1,0 +1,9 @@
+package com.star.cosmo.room.bean;
+
+/**
+ * Payload bean of the API answers.
+ */
+public class MusicBean {
+    public static class Music {
+    }
+}

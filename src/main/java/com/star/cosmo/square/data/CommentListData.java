@@ -1,0 +1,7 @@
+package com.star.cosmo.square.data;
+
+/**
+ * Payload bean of the API answers.
+ */
+public class CommentListData {
+}

@@ -1,0 +1,7 @@
+package jc;
+
+/**
+ * Payload bean of the API answers.
+ */
+public class LiveRoomStatus {
+}

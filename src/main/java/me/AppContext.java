@@ -1,0 +1,27 @@
+package me;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.tencent.mmkv.MMKV;
+
+/**
+ * Base of the application class: keeps the application and its context reachable from code that
+ * has no context of its own, and sets up the key-value store before anything reads it.
+ */
+public class AppContext extends Application {
+    public static Context context;
+    public static Application application;
+
+    public static Application get() {
+        return application;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        application = this;
+        context = getApplicationContext();
+        MMKV.initialize(this);
+    }
+}

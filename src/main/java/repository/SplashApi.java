@@ -1,0 +1,7 @@
+package repository;
+
+/**
+ * Splash endpoints (Retrofit service).
+ */
+public interface SplashApi {
+}

@@ -1,0 +1,7 @@
+package repository;
+
+/**
+ * Web page endpoints (Retrofit service).
+ */
+public interface WebApi {
+}

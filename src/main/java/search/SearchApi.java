@@ -1,0 +1,7 @@
+package search;
+
+/**
+ * Search endpoints (Retrofit service).
+ */
+public interface SearchApi {
+}

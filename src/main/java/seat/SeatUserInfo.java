@@ -1,0 +1,7 @@
+package seat;
+
+/**
+ * Payload bean of the API answers.
+ */
+public class SeatUserInfo {
+}

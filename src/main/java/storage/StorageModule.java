@@ -1,0 +1,7 @@
+package storage;
+
+/**
+ * A module of the application component; it provides nothing the app's code reads yet.
+ */
+public final class StorageModule {
+}

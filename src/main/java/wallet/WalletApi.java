@@ -1,0 +1,7 @@
+package wallet;
+
+/**
+ * Wallet endpoints (Retrofit service).
+ */
+public interface WalletApi {
+}

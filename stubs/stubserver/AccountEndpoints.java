@@ -1,0 +1,81 @@
+// Stand-in for the app's backend, which can't be had here (see README): sign-in and account
+// endpoints (v1/login/...). SMS codes are kept in the store, nothing is sent.
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+public final class AccountEndpoints {
+    private AccountEndpoints() {
+    }
+
+    static void register(StubServer s) {
+        Store st = s.store();
+
+        s.on("v1/login/loginByAccount", c -> {
+            JsonObject u = st.userByField("user_number", c.need("user_number"));
+            String password = c.need("password");
+            if (u == null || !password.equals(u.get("password").getAsString())) {
+                throw new ApiError(400, "wrong account or password");
+            }
+            return signIn(st, u);
+        });
+
+        s.on("v1/login/smsCode", c -> {
+            st.issueSmsCode(c.need("phone"));
+            return null;
+        });
+
+        s.on("v1/login/loginWithSms", c -> {
+            String phone = c.need("phone");
+            if (!st.spendSmsCode(phone, c.str("code"))) throw new ApiError(400, "wrong verification code");
+            JsonObject u = st.userByField("phone", phone);
+            return signIn(st, u != null ? u : st.addUser(phone));
+        });
+
+        // The app sends the phone under the key "code".
+        s.on("v1/login/checkPhone", c -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("registered", st.userByField("phone", c.need("code")) != null);
+            return data;
+        });
+
+        s.on("v1/login/resetPassword", c -> {
+            JsonObject u = c.requireUser();
+            u.addProperty("password", c.need("password"));
+            return null;
+        });
+
+        s.on("v1/login/rebindSms", c -> {
+            c.requireUser();
+            st.issueSmsCode(c.need("phone"));
+            return null;
+        });
+
+        s.on("v1/login/updatePhoneSms", c -> {
+            st.issueSmsCode(c.requireUser().get("phone").getAsString());
+            return null;
+        });
+
+        s.on("v1/login/updatePhone", c -> {
+            JsonObject u = c.requireUser();
+            String phone = c.need("phone");
+            JsonObject owner = st.userByField("phone", phone);
+            if (owner != null && owner != u) throw new ApiError(400, "phone already in use");
+            if (!st.spendSmsCode(phone, c.str("code"))) throw new ApiError(400, "wrong verification code");
+            u.addProperty("phone", phone);
+            return null;
+        });
+
+        s.on("v1/login/cancellation", c -> {
+            st.removeUser(c.requireUser().get("user_id").getAsLong());
+            return null;
+        });
+    }
+
+    /** The login answer: the user without password, plus a new token. */
+    private static JsonObject signIn(Store st, JsonObject user) {
+        JsonObject data = Store.publicUser(user);
+        data.addProperty("token", st.issueToken(user.get("user_id").getAsLong()));
+        return data;
+    }
+}
