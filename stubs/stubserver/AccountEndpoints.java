@@ -72,10 +72,23 @@ public final class AccountEndpoints {
         });
     }
 
-    /** The login answer: the user without password, plus a new token. */
+    /**
+     * The login answer as the app reads it (LoginUserInfoBean): a new token, the user without
+     * password (with nick_name and identity_verified) under user_info, and the user's guild
+     * (guild_id -1 when in none).
+     */
     private static JsonObject signIn(Store st, JsonObject user) {
-        JsonObject data = Store.publicUser(user);
+        JsonObject info = Store.publicUser(user);
+        info.add("nick_name", user.get("nickname"));
+        info.add("identity_verified", user.get("is_real_name"));
+        JsonObject noGuild = new JsonObject();
+        noGuild.addProperty("guild_id", -1);
+        noGuild.addProperty("guild_name", "");
+        noGuild.addProperty("guild_number", -1);
+        JsonObject data = new JsonObject();
         data.addProperty("token", st.issueToken(user.get("user_id").getAsLong()));
+        data.add("user_info", info);
+        data.add("guild", user.has("guild") ? user.get("guild") : noGuild);
         return data;
     }
 }

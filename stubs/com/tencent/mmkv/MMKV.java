@@ -5,6 +5,9 @@ package com.tencent.mmkv;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.Base64;
 
 public class MMKV {
     private static Context appContext;
@@ -48,6 +51,35 @@ public class MMKV {
     public boolean encode(String key, long value) {
         prefs.edit().putLong(key, value).apply();
         return true;
+    }
+
+    /** Stores the value's parcel bytes (Base64). */
+    public boolean encode(String key, Parcelable value) {
+        Parcel parcel = Parcel.obtain();
+        value.writeToParcel(parcel, 0);
+        prefs.edit().putString(key, Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP)).apply();
+        parcel.recycle();
+        return true;
+    }
+
+    /** The value stored by encode(key, Parcelable), made by the class's CREATOR; null if none. */
+    @SuppressWarnings("unchecked")
+    public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {
+        String data = prefs.getString(key, null);
+        if (data == null) {
+            return null;
+        }
+        byte[] bytes = Base64.decode(data, Base64.NO_WRAP);
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.unmarshall(bytes, 0, bytes.length);
+            parcel.setDataPosition(0);
+            return ((Parcelable.Creator<T>) tClass.getField("CREATOR").get(null)).createFromParcel(parcel);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(tClass + " has no public CREATOR", e);
+        } finally {
+            parcel.recycle();
+        }
     }
 
     public String decodeString(String key) {

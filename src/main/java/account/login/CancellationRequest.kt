@@ -7,7 +7,7 @@ import org.json.JSONObject
 /**
  * Cancellation Request Class
  */
-class CancellationRequest(private val collector: FlowCollector<BaseResponse>, private val api: RequestFactory) {
+class CancellationRequest(private val collector: FlowCollector<BaseResponse<*>>, private val api: RequestFactory) {
     /**
      * Sends an empty JSON body; if the call throws, emit is skipped and the exception reaches the
      * flow.

@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Check Phone Request Class
  */
 class CheckPhoneRequest(
-    private val collector: FlowCollector<BaseResponse>,
+    private val collector: FlowCollector<BaseResponse<*>>,
     private val phone: String,
     private val api: RequestFactory
 ) {

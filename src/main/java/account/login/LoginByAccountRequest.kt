@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Login by Account Request Class
  */
 class LoginByAccountRequest(
-    private val collector: FlowCollector<BaseResponse>,
+    private val collector: FlowCollector<BaseResponse<*>>,
     private val userNumber: String,
     private val password: String,
     private val api: RequestFactory

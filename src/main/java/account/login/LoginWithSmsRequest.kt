@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Login with SMS Request Class
  */
 class LoginWithSmsRequest(
-    private val collector: FlowCollector<BaseResponse>,
+    private val collector: FlowCollector<BaseResponse<*>>,
     private val phone: String,
     private val code: String,
     private val api: RequestFactory

@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Rebind SMS Request Class
  */
 class RebindSmsRequest(
-    private val collector: FlowCollector<BaseResponse>,
+    private val collector: FlowCollector<BaseResponse<*>>,
     private val phone: String,
     private val api: RequestFactory
 ) {

@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Reset Password Request Class
  */
 class ResetPasswordRequest(
-    private val collector: FlowCollector<BaseResponse>,
+    private val collector: FlowCollector<BaseResponse<*>>,
     private val password: String,
     private val api: RequestFactory
 ) {

@@ -8,7 +8,7 @@ import org.json.JSONObject
  * SMS Code Request Class
  */
 class SmsCodeRequest(
-    private val collector: FlowCollector<BaseResponse>,
+    private val collector: FlowCollector<BaseResponse<*>>,
     private val phone: String,
     private val api: RequestFactory
 ) {

@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Update Phone Request Class
  */
 class UpdatePhoneRequest(
-    private val collector: FlowCollector<BaseResponse>,
+    private val collector: FlowCollector<BaseResponse<*>>,
     private val phone: String,
     private val code: String,
     private val api: RequestFactory

@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Update Phone SMS Request Class
  */
 class UpdatePhoneSmsRequest(
-    private val collector: FlowCollector<BaseResponse>,
+    private val collector: FlowCollector<BaseResponse<*>>,
     private val api: RequestFactory
 ) {
     suspend fun execute() {

@@ -2,6 +2,7 @@ package cn.symx.yuelv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,17 +10,21 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.cosmo.account.ui.account.LoginActivity;
 import com.star.cosmo.CosmoApplication;
+import com.star.cosmo.main.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,10 +33,12 @@ import java.util.List;
 
 import app.cosmo.di.ApplicationComponent;
 import stubserver.StubServer;
+import user.manager.UserManager;
 
 /**
  * The start, as a phone runs the app: the stub server, the base-URL setting, the Application from
- * the manifest, then the launcher Activity. Prints the texts of the visible screen and saves a
+ * the manifest, then the launcher Activity, which forwards to the sign-in screen; signed in there
+ * (seed user 100001 / 123456), the main screen opens. Prints the texts of each screen and saves a
  * screenshot as target/screen-<Activity>.png (README: the start command).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,15 +48,39 @@ public class AppStartTest {
     @Test
     public void startsAtTheMainScreenThroughTheStubServer() throws Exception {
         StubServer server = StubBackend.start();
+        UserManager.getInstance().logout();
         CosmoApplication application = (CosmoApplication) RuntimeEnvironment.getApplication();
         Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
                 .asSubclass(Activity.class), launch).setup().get();
 
-        List<String> texts = show(activity);
+        // Nobody is signed in: the start forwards to the sign-in screen, which opens the main one.
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        Activity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        assertTrue(show(login).contains("验证码登录"));
+        ((EditText) login.findViewById(R.id.et_account)).setText("100001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        next = await(login);
+        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+
+        List<String> texts = show(main);
         assertTrue(texts.containsAll(List.of("首页", "广场", "消息", "我的")));
         ApplicationComponent component = (ApplicationComponent) application.generatedComponent();
         assertEquals(server.baseUrl(), component.retrofit().baseUrl().toString());
+    }
+
+    /** The next activity the given one starts, waiting up to 5 s for the network. */
+    public static Intent await(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no activity started by " + activity);
     }
 
     /** Prints the visible texts of the activity and saves its screenshot under target/. */

@@ -1,18 +1,21 @@
 package com.star.cosmo.main.ui
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import cn.symx.yuelv.R
+import com.cosmo.account.ui.account.LoginActivity
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
+import user.manager.UserManager
 
 /**
  * The launcher screen: the main tabs (home, square, messages, mine), one fragment each, shown in
- * the container above the tab bar.
+ * the container above the tab bar. With nobody signed in it forwards to the sign-in screen.
  */
 class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     private val componentManager by lazy { ActivityComponentManager(this) }
@@ -28,6 +31,11 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!UserManager.getInstance().isLogin()) {
+            startActivity(Intent(this, LoginActivity::class.java))
+            finish()
+            return
+        }
         setContentView(R.layout.main_activity)
         viewModel = ViewModelProvider(this)[MainViewModel::class.java]
         val tabLayout = findViewById<TabLayout>(R.id.main_tabs)

@@ -1,7 +1,0 @@
-package account.login;
-
-/**
- * Sign-in endpoints (Retrofit service).
- */
-public interface LoginApi {
-}
