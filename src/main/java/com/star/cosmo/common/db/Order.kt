@@ -1,6 +1,6 @@
 package com.star.cosmo.common.db
 
-import c6.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Each order always reports item type 1 from getItemType.
@@ -15,8 +15,8 @@ data class Order(
     val room_name: String,
     val status: Int,
     val user_id: Int
-) : a_2{
-    override fun getItemType(): Int {
+) : MultiItemEntity{
+    override val itemType: Int get() {
         return 1
     }
 }

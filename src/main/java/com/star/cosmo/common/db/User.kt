@@ -1,6 +1,6 @@
 package com.star.cosmo.common.db
 
-import kc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field's b_2 annotation carries its snake_case key.

@@ -1,6 +1,6 @@
 package com.star.cosmo.common.db
 
-import v4.JsonUtils
+import com.blankj.utilcode.util.GsonUtils as JsonUtils
 
 /**
  * 业务数据
@@ -29,10 +29,10 @@ data class XMessage constructor(
                 JsonUtils.fromJson(attach, AttachAttentionBody::class.java)
             }
         } catch (e: Throwable) {
-            e.printStackTrace()
+            e.printStackTrace(); null
         } ?: return
         attachObject = obj
     }
 
-    fun isInit() = ::attachObject.isInitialized
+    val isInit get() = ::attachObject.isInitialized
 }

@@ -1,0 +1,6 @@
+package com.star.cosmo.common.bean
+
+/** One user of the signed-in user's blacklist. */
+class BlackUser(
+    var userId: Int = 0,
+)

@@ -1,0 +1,4 @@
+package com.star.cosmo.common.event
+
+/** EventBus event: a new order notice arrived in the room. */
+class OrderEvent

@@ -1,0 +1,9 @@
+package com.star.cosmo.main.bean
+
+/** The couple (CP) link offers; each CpConfigItem costs price diamonds and lasts keep_days days. */
+class CpConfig {
+    class CpConfigItem(
+        var price: Int = 0,
+        var keep_days: Int = 0,
+    )
+}

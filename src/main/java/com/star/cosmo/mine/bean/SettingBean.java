@@ -1,7 +1,0 @@
-package com.star.cosmo.mine.bean;
-
-/**
- * Payload bean of the API answers.
- */
-public class SettingBean {
-}
