@@ -1,7 +1,10 @@
 package seat;
 
+import com.star.cosmo.room.ui.message.RoomSeatViewModel;
+
 /**
- * Payload bean of the API answers.
+ * What RoomSeatViewModel.SeatStateListener.onSeatUserChanged hands over: the receiver of the seat
+ * taps (NormalSeatFragment keeps it as its SeatClickListener).
  */
-public class SeatUserInfo {
+public interface SeatUserInfo extends RoomSeatViewModel.SeatClickListener {
 }

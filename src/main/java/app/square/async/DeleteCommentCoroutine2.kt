@@ -2,7 +2,7 @@ package app.square.async
 
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.LiveRequestCallback
-import com.star.cosmo.square.data.Empty
+import com.star.cosmo.common.bean.Empty
 import com.star.cosmo.square.ui.CommentViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector

@@ -74,7 +74,7 @@ public final class PublishClickHandler extends Lambda implements Function1 {
 
                while(iterator.hasNext()) {
                   Object item = iterator.next();
-                  String url = ((LocalImage)item).url;
+                  String url = ((LocalImage)item).accessUrl;
                   // Entries with an empty url are dropped. Three items, one with an empty url,
                   // yield two urls.
                   if(((CharSequence)url).length() > 0) {

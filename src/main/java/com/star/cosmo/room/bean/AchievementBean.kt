@@ -1,0 +1,8 @@
+package com.star.cosmo.room.bean
+
+/** The achievement rank. */
+class AchievementBean : ArrayList<AchievementBean.AchievementBeanItem>() {
+    class AchievementBeanItem(var sender_user_info: SenderUserInfo? = null) {
+        class SenderUserInfo(var user_id: Int = 0)
+    }
+}

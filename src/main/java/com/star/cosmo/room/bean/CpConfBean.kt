@@ -1,0 +1,6 @@
+package com.star.cosmo.room.bean
+
+/** The CP relation configs. */
+class CpConfBean : ArrayList<CpConfBean.CpConfBeanItem>() {
+    class CpConfBeanItem
+}

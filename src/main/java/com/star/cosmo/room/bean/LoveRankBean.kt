@@ -1,0 +1,13 @@
+package com.star.cosmo.room.bean
+
+/** The love rank. */
+class LoveRankBean : ArrayList<LoveRankBean.LoveRankBeanItem>() {
+    class LoveRankBeanItem(
+        var sender_user_info: SenderUserInfo? = null,
+        var receiver_user_info: ReceiverUserInfo? = null,
+    ) {
+        class SenderUserInfo(var user_id: Int = 0)
+
+        class ReceiverUserInfo(var user_id: Int = 0)
+    }
+}

@@ -1,0 +1,6 @@
+package com.star.cosmo.room.bean
+
+/** What a box or game draw gave. */
+class Redemption(var gift_list: List<Gift>? = null) {
+    class Gift
+}

@@ -1,0 +1,17 @@
+package com.star.cosmo.room.bean
+
+/** The room's details as the room API answers them. */
+class RoomInfoBean(
+    var room_id: Int = 0,
+    var owner_id: Int = 0,
+    var notice: String? = null,
+    var room_bg: String? = null,
+    var cover_path: String? = null,
+    var service_type: Int = 0,
+    var room_category_id: Int = 0,
+    var model_type: Int = 0,
+    var seat_layout_type: Int = 0,
+    var public_chat_status: Int = 0,
+    var is_can_pk: Boolean = false,
+    var is_need_pwd: Boolean = false,
+)

@@ -1,0 +1,24 @@
+package com.star.cosmo.room.bean
+
+/** One seat of the room with the user on it (userId is null or empty when the seat is free). */
+class SeatBean(
+    var index: Int = 0,
+    var userId: String? = null,
+    var userName: String? = null,
+    var userAvatar: String? = null,
+    var userNum: String? = null,
+    var customInfo: HashMap<String, ByteArray?>? = null,
+    var seatMute: Boolean = false,
+    var offScore: Boolean = false,
+) {
+    /** Empties the seat: the user and his state go, the index stays. */
+    fun reset() {
+        userId = null
+        userName = null
+        userAvatar = null
+        userNum = null
+        customInfo = null
+        seatMute = false
+        offScore = false
+    }
+}

@@ -1,0 +1,4 @@
+package com.star.cosmo.square.data
+
+/** Body of the follow request. */
+class AddAttentionParam

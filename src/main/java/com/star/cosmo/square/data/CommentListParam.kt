@@ -1,0 +1,4 @@
+package com.star.cosmo.square.data
+
+/** Body of the comment list request. */
+class CommentListParam

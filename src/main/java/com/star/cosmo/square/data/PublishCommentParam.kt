@@ -1,0 +1,4 @@
+package com.star.cosmo.square.data
+
+/** Body of the publish-comment request. */
+class PublishCommentParam

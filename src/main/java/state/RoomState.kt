@@ -1,0 +1,4 @@
+package state
+
+/** The home view model's room state. */
+class RoomState
