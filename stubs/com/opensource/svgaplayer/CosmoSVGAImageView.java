@@ -1,0 +1,19 @@
+// Stand-in for the app's CosmoSVGAImageView from its SVGAPlayer fork (com.opensource.svgaplayer,
+// not served here; see README "Stand-ins"): an image view that plays no animation; stopping it
+// clears what it shows.
+package com.opensource.svgaplayer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class CosmoSVGAImageView extends AppCompatImageView {
+    public CosmoSVGAImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void stopAnimation() {
+        setImageDrawable(null);
+    }
+}
