@@ -56,6 +56,7 @@ public class StubServer {
         http.createContext("/", this::serve);
         AccountEndpoints.register(this);
         UserEndpoints.register(this);
+        UploadEndpoints.register(this);
     }
 
     /** Starts a server with a fresh store from seed.json on 127.0.0.1 and a free port. */

@@ -8,6 +8,8 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import app.navbar.NavigationBarUtils
 import java.util.Locale
 
@@ -69,9 +71,9 @@ class NavigationInsetsHelper(private val context: Context, private val window: W
                 }
             } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
 
-                val rootWindowInsets = o0.m0_2.i(window.decorView)
-                rootWindowInsets?.a(2)?.let {
-                    val stableBottom = it.d
+                val rootWindowInsets = ViewCompat.getRootWindowInsets(window.decorView)
+                rootWindowInsets?.getInsetsIgnoringVisibility(WindowInsetsCompat.Type.navigationBars())?.let {
+                    val stableBottom = it.bottom
                     if (stableBottom > navigationHeight) {
                         navigationHeight = stableBottom
                     }

@@ -6,10 +6,12 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-import gm.Intrinsics;
-import gm.Lambda;
-import fm.Function0;
-import tl.Unit;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs once per permission result. It sorts each requested key into pb's granted, rationale and
@@ -129,7 +131,7 @@ public final class PermissionResultHandler extends Lambda implements Function0 {
                 }
                 String str = (String) it2.next();
                 // permissions granted in the meantime move back to the granted set
-                if (e0.ContextPermissions.checkSelfPermission(countBinding.requireContext(), str) == 0) {
+                if (ContextCompat.checkSelfPermission(countBinding.requireContext(), str) == 0) {
                     DecorationPreviewRunnable decorationPreviewRunnable11 = countBinding.pb;
                     if (decorationPreviewRunnable11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pb");
@@ -222,7 +224,7 @@ public final class PermissionResultHandler extends Lambda implements Function0 {
                             LinkedHashSet denied = decorationPreviewRunnable20.denied;
                             // The whole accumulated denied set is passed as a fresh list, not just
                             // this round's keys.
-                            com.tencent.cos.xml.model.ci.audit.a_2.g(auditTarget, new ArrayList<>(denied));
+                            decorationPreviewRunnable19.deniedCallback.onForwardToSettings(auditTarget, new ArrayList<>(denied));
                             shouldFinish = false;
                         }
                     }
@@ -247,7 +249,7 @@ public final class PermissionResultHandler extends Lambda implements Function0 {
                     LinkedHashSet rationale = decorationPreviewRunnable22.rationale;
                     // Passes a copy of the full rationale set, including keys from earlier rounds
                     // that are still refused.
-                    androidx.fragment.app.t_2.e(grantTarget, new ArrayList<>(rationale));
+                    decorationPreviewRunnable21.rationaleCallback.onExplainReason(grantTarget, new ArrayList<>(rationale));
                     DecorationPreviewRunnable decorationPreviewRunnable23 = countBinding.pb;
                     if (decorationPreviewRunnable23 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pb");

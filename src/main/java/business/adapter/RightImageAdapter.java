@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import cn.symx.yuelv.R;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.business.data.RightBean;
 
@@ -12,9 +14,9 @@ import com.star.cosmo.business.data.RightBean;
  * Binds one RightBean row into the image item layout; the cast in convert throws
  * ClassCastException for any other item type.
  */
-public final class RightImageAdapter extends x5.j_2 implements f6.e_2 {
+public final class RightImageAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public RightImageAdapter() {
-        super(R.layout.business_layout_recyclerview_image_item, null, 2, null);
+        super(R.layout.business_layout_recyclerview_image_item);
     }
 
     @Override

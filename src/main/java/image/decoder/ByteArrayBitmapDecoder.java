@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 
 import engine.BitmapSource;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ByteArrayBitmapDecoder extends BitmapSource {
 

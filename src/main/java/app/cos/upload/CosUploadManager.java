@@ -1,9 +1,14 @@
 package app.cos.upload;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
 import api.BalanceApi;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.UriUtils;
 
 import com.star.cosmo.common.bean.COSCredential;
 import com.star.cosmo.common.bean.Credentials;
@@ -17,14 +22,11 @@ import java.io.File;
 
 import me.AppContext;
 
-import so.g_2;
-import so.h_2;
-import so.i_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
+import dagger.hilt.EntryPoints;
 
 import task.IndexedRunnable;
-
-import v4.EventBus;
-import v4.GsonUtils;
 
 /**
  * Access goes through InstanceHolder, whose class initialisation builds one shared instance on
@@ -58,7 +60,7 @@ public final class CosUploadManager {
             credential = new COSCredential(new Credentials("", "", ""), -1, "", -1, "");
         }
         uploader = new CosUploader(credential);
-        credentialApi = ((NetworkEntryPoint) i3.c_2.f(AppContext.context, NetworkEntryPoint.class)).serviceFactory().b(BalanceApi.class);
+        credentialApi = EntryPoints.get(AppContext.context, NetworkEntryPoint.class).serviceFactory().create(BalanceApi.class);
         credentialApi.fetchCosCredential(new CredentialResponseHandler(this));
     }
 
@@ -70,26 +72,39 @@ public final class CosUploadManager {
         final File file = new File(filePath);
         if (!file.exists()) {
             Log.e("COS-COSManager", "uploadPic file is not exists");
-            EventBus.handler.post(new IndexedRunnable(listener, 2, filePath));
+            ThreadUtils.getMainHandler().post(new IndexedRunnable(listener, 2, filePath));
             return;
         }
         // A zero-length file is rejected here, before any compression is attempted.
         if (file.length() <= 0) {
             Log.e("COS-COSManager", "uploadPic file length is zero");
-            EventBus.handler.post(new EmptyFileRunnable(listener, filePath));
+            ThreadUtils.getMainHandler().post(new EmptyFileRunnable(listener, filePath));
             return;
         }
 
-        i_2 compressListener = new PicCompressCallback(this, listener, file);
+        OnCompressListener compressListener = new PicCompressCallback(this, listener, file);
 
-        i_2 callback = compressListener;
+        OnCompressListener callback = compressListener;
 
-        h_2.a_2 builder = new h_2.a_2(AppContext.context);
-        builder.f.add(new g_2(filePath));
-        builder.c = 500;
-        builder.b = AppContext.context.getExternalCacheDir().getPath();
-        builder.e = new CompressFilter();
-        builder.d = callback;
-        builder.a();
+        Luban.Builder builder = Luban.with(AppContext.context);
+        builder.load(filePath);
+        builder.ignoreBy(500);
+        builder.setTargetDir(AppContext.context.getExternalCacheDir().getPath());
+        builder.filter(new CompressFilter());
+        builder.setCompressListener(callback);
+        builder.launch();
+    }
+
+    /**
+     * The entry for a picked picture or video (UploadTask): the file behind the uri goes through
+     * the same compression, then up under the picture or video prefix; the listener hears of it on
+     * the main thread. Blocks while a content uri is copied out, so not on the main thread.
+     */
+    public final void uploadMedia(Uri uri, boolean isVideo, UriUploadListener listener) {
+        File file = UriUtils.uri2File(uri);
+        String path = file != null ? file.getPath() : "";
+        Luban.with(AppContext.context).load(path).ignoreBy(500)
+                .setTargetDir(AppContext.context.getExternalCacheDir().getPath()).filter(new CompressFilter())
+                .setCompressListener(new MediaCompressCallback(this, isVideo, listener, uri, path)).launch();
     }
 }

@@ -23,10 +23,10 @@ import java.io.IOException;
 
 import me.AppContext;
 
-import oo.m0_2;
+import retrofit2.Response;
 
-import v4.FileUtils;
-import v4.GsonUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Holds the current credential. The provider reads it lazily, so assigning this field changes what
@@ -85,18 +85,18 @@ public final class CosUploader {
             try {
                 // Blocking call on the caller's thread. Any status other than 200 returns null
                 // without touching the stored credential.
-                m0_2<BaseResponse<COSCredential>> response = manager.credentialApi.fetchCosCredentialCall().execute();
-                if (response.a.e != 200) {
-                    Log.e("COS-COSManager", "fetch COSCredential," + response.a.d);
+                Response<BaseResponse<COSCredential>> response = manager.credentialApi.fetchCosCredentialCall().execute();
+                if (response.code() != 200) {
+                    Log.e("COS-COSManager", "fetch COSCredential," + response.message());
                     return null;
                 }
-                data = response.b;
+                data = response.body();
                 // only the code is logged, the body holds the temporary secret
                 Log.e("COS-COSManager", "fetch COSCredential success," + data.getCode());
                 {
                     fetched = data.getData();
                     String json = GsonUtils.toJson(data.getData());
-                    gm.m_2.f(json, "value");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "value");
                     MMKV mmkv = MMKV.defaultMMKV();
                     if (mmkv != null) {
                         mmkv.encode("key_cos_credential", json);
@@ -129,7 +129,7 @@ public final class CosUploader {
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
         String bucket = CosConfig.bucket;
-        String cosPath = new StringBuilder().append(prefix).append(StringKt.uniqueId()).append(".").append(FileUtils.getExtension(file)).toString();
+        String cosPath = new StringBuilder().append(prefix).append(StringKt.uniqueId()).append(".").append(FileUtils.getFileExtension(file)).toString();
         String srcPath = file.toString();
         COSXMLUploadTask cosxmlUploadTask = transferManager.upload(bucket, cosPath, srcPath, null);
 

@@ -7,14 +7,14 @@ import com.star.cosmo.common.bean.COSCredential;
 import com.tencent.mmkv.MMKV;
 import com.tencent.qcloud.core.common.QCloudClientException;
 
-import v4.EventBus;
-import v4.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 /**
  * Handles the result of the asynchronous credential fetch started by CosUploadManager. On code 200
  * it persists the credential and installs it on the manager's uploader.
  */
-public final class CredentialResponseHandler implements wl.d_2<BaseResponse<COSCredential>> {
+public final class CredentialResponseHandler implements kotlin.coroutines.Continuation<BaseResponse<COSCredential>> {
     public final CosUploadManager manager;
 
     public CredentialResponseHandler(CosUploadManager manager) {
@@ -22,25 +22,23 @@ public final class CredentialResponseHandler implements wl.d_2<BaseResponse<COSC
     }
 
     @Override
-    public final wl.f_2 getContext() {
-        return wl.g_2.b;
+    public final kotlin.coroutines.CoroutineContext getContext() {
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 
     @Override
     public final void resumeWith(Object o) {
-        // Any other result returns here, before the delayed task is posted, so nothing further is
-        // scheduled from this call.
+        // 50 minutes; a failed fetch is tried again the same way
+        ThreadUtils.getMainHandler().postDelayed(new DelayedCredentialRunnable(this, 0), 50 * 60 * 1000L);
         if (!(o instanceof BaseResponse)) {
             return;
         }
-        // 50 minutes
-        EventBus.handler.postDelayed(new DelayedCredentialRunnable(this, 0), 50 * 60 * 1000L);
         // only the code is logged, the body holds the temporary secret
         Log.e("COS-COSManager", "o:" + ((BaseResponse<?>) o).getCode());
         BaseResponse<COSCredential> response = (BaseResponse<COSCredential>) o;
         if (response.getCode() == 200) {
             String json = GsonUtils.toJson(response.getData());
-            gm.m_2.f(json, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "value");
             MMKV mmkv = MMKV.defaultMMKV();
             if (mmkv != null) {
                 // Same key CosUploadManager reads at startup, so the next launch begins with this

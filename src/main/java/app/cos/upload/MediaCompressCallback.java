@@ -4,9 +4,10 @@ import android.net.Uri;
 
 import java.io.File;
 
-import v4.FileUriUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.UriUtils;
 
-public final class MediaCompressCallback implements so.i_2 {
+public final class MediaCompressCallback implements top.zibin.luban.OnCompressListener {
     public final Uri uri;
     public final String path;
     public final boolean isVideo;
@@ -27,17 +28,17 @@ public final class MediaCompressCallback implements so.i_2 {
     }
 
     @Override
-    public final void a(File compressedFile) {
-        com.blankj.utilcode.util.c_2.b("file:" + compressedFile.length());
-        // The compressed output is always keyed with a "jpg" extension, whatever isVideo says.
-        owner.uploader.uploadUri(FileUriUtils.toUri(compressedFile), isVideo ? CosConfig.videoPrefix : CosConfig.picPrefix, "jpg", listener);
+    public final void onSuccess(File compressedFile) {
+        com.blankj.utilcode.util.LogUtils.d("file:" + compressedFile.length());
+        // The object key takes the extension of what is uploaded (jpg after compression, else the
+        // original's).
+        owner.uploader.uploadUri(UriUtils.file2Uri(compressedFile), isVideo ? CosConfig.videoPrefix : CosConfig.picPrefix, FileUtils.getFileExtension(compressedFile), listener);
     }
 
     @Override
-    public final void onError() {
-        // On compression failure the original uri is uploaded, and path fills the extension slot
-        // of the object key: prefix + id + "." + path.
-        owner.uploader.uploadUri(uri, isVideo ? CosConfig.videoPrefix : CosConfig.picPrefix, path, listener);
+    public final void onError(Throwable e) {
+        // On compression failure the original uri is uploaded, keyed with the extension of path.
+        owner.uploader.uploadUri(uri, isVideo ? CosConfig.videoPrefix : CosConfig.picPrefix, FileUtils.getFileExtension(path), listener);
     }
 
 

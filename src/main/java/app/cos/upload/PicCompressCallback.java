@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * isVideo is always false here, so every upload goes under picPrefix.
  */
-public final class PicCompressCallback implements so.i_2 {
+public final class PicCompressCallback implements top.zibin.luban.OnCompressListener {
     public final CosUploadManager owner;
     public final boolean isVideo;
     public final UploadListener listener;
@@ -25,12 +25,12 @@ public final class PicCompressCallback implements so.i_2 {
     }
 
     @Override
-    public final void a(File compressedFile) {
+    public final void onSuccess(File compressedFile) {
         owner.uploader.uploadFile(compressedFile, isVideo ? CosConfig.videoPrefix : CosConfig.picPrefix, listener);
     }
 
     @Override
-    public final void onError() {
+    public final void onError(Throwable e) {
         // If compression fails, the original uncompressed file is uploaded instead.
         owner.uploader.uploadFile(file, isVideo ? CosConfig.videoPrefix : CosConfig.picPrefix, listener);
     }

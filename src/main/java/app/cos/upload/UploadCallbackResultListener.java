@@ -9,8 +9,8 @@ import com.tencent.cos.xml.model.CosXmlRequest;
 import com.tencent.cos.xml.model.CosXmlResult;
 import com.tencent.cos.xml.transfer.COSXMLUploadTask;
 
-import v4.EventBus;
-import v4.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 /**
  * Used by uploadFile. Maps SDK callbacks to UploadListener calls posted to EventBus.handler, keyed
@@ -34,7 +34,7 @@ public final class UploadCallbackResultListener implements CosXmlResultListener 
         Log.e("COS-TransferUploadObject", "result:" + GsonUtils.toJson(result));
         // With a null listener the outcome is only logged.
         if (listener != null) {
-            EventBus.handler.post(new UploadSuccessRunnable(listener, path, r));
+            ThreadUtils.getMainHandler().post(new UploadSuccessRunnable(listener, path, r));
         }
     }
 
@@ -51,7 +51,7 @@ public final class UploadCallbackResultListener implements CosXmlResultListener 
             serviceException.printStackTrace();
         }
         if (listener != null) {
-            EventBus.handler.post(new UploadFailureRunnable(listener, path, e));
+            ThreadUtils.getMainHandler().post(new UploadFailureRunnable(listener, path, e));
         }
     }
 }

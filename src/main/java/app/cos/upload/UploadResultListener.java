@@ -9,8 +9,8 @@ import com.tencent.cos.xml.model.CosXmlRequest;
 import com.tencent.cos.xml.model.CosXmlResult;
 import com.tencent.cos.xml.transfer.COSXMLUploadTask;
 
-import v4.EventBus;
-import v4.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 /**
  * Turns SDK upload callbacks into UploadListener calls, posted to EventBus.handler.
@@ -34,7 +34,7 @@ public final class UploadResultListener implements CosXmlResultListener {
         Log.e("COS-TransferUploadObject", "result:" + GsonUtils.toJson(result));
         // With a null listener the result is only logged.
         if (listener != null) {
-            EventBus.handler.post(new FileUploadSuccessRunnable(listener, path, r));
+            ThreadUtils.getMainHandler().post(new FileUploadSuccessRunnable(listener, path, r));
         }
     }
 
@@ -51,7 +51,7 @@ public final class UploadResultListener implements CosXmlResultListener {
             serviceException.printStackTrace();
         }
         if (listener != null) {
-            EventBus.handler.post(new FileUploadFailureRunnable(listener, path, e));
+            ThreadUtils.getMainHandler().post(new FileUploadFailureRunnable(listener, path, e));
         }
     }
 }

@@ -9,8 +9,8 @@ import com.tencent.cos.xml.model.CosXmlRequest;
 import com.tencent.cos.xml.model.CosXmlResult;
 import com.tencent.cos.xml.transfer.COSXMLUploadTask;
 
-import v4.EventBus;
-import v4.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 /**
  * Used by uploadUri. Maps SDK callbacks to UriUploadListener calls posted to EventBus.handler.
@@ -28,10 +28,10 @@ public final class UriResultListener implements CosXmlResultListener {
     public final void onSuccess(CosXmlRequest request, CosXmlResult result) {
         // Assumes an upload-task result; any other type throws ClassCastException.
         COSXMLUploadTask.COSXMLUploadTaskResult r = (COSXMLUploadTask.COSXMLUploadTaskResult) result;
-        com.blankj.utilcode.util.c_2.b("result:" + GsonUtils.toJson(result));
+        com.blankj.utilcode.util.LogUtils.d("result:" + GsonUtils.toJson(result));
         // With a null listener the result is only logged.
         if (listener != null) {
-            EventBus.handler.post(new UriUploadSuccessRunnable(listener, uri, r));
+            ThreadUtils.getMainHandler().post(new UriUploadSuccessRunnable(listener, uri, r));
         }
     }
 
@@ -48,7 +48,7 @@ public final class UriResultListener implements CosXmlResultListener {
             serviceException.printStackTrace();
         }
         if (listener != null) {
-            EventBus.handler.post(new UriUploadFailureRunnable(listener, uri, e));
+            ThreadUtils.getMainHandler().post(new UriUploadFailureRunnable(listener, uri, e));
         }
     }
 }

@@ -17,6 +17,7 @@ import core.ThreadModule;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
+import entry.NetworkEntryPoint;
 import database.DatabaseModule;
 import file.FileModule;
 import http.RetrofitModule;
@@ -40,7 +41,7 @@ import wallet.WalletApi;
  * service every time.
  */
 public final class ApplicationComponent implements GeneratedComponent, GeneratedInjector,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NetworkEntryPoint {
     public final NetworkModule networkModule;
     public final ConfigModule configModule;
     public final RetrofitModule retrofitModule;
@@ -78,6 +79,11 @@ public final class ApplicationComponent implements GeneratedComponent, Generated
             retrofit = retrofitModule.provideRetrofit(networkModule.provideOkHttpClient(), configModule.provideBaseUrl());
         }
         return retrofit;
+    }
+
+    @Override
+    public Retrofit serviceFactory() {
+        return retrofit();
     }
 
     private <T> Provider<T> service(Class<T> type) {

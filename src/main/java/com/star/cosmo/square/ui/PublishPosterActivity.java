@@ -313,7 +313,7 @@ public final class PublishPosterActivity extends BaseSquareActivity {
                 LocalImage localImage = (LocalImage) it.next();
                 // Each file gets its own task on the shared AsyncTask pool. Its callback records
                 // the result on the same LocalImage object.
-                CosUploadManager instance = CosUploadManager.Holder.INSTANCE;
+                CosUploadManager instance = CosUploadManager.InstanceHolder.instance;
                 ImageUploadCallback imageUploadCallback = new ImageUploadCallback(localImage, arrayList, this);
                 AsyncTask.THREAD_POOL_EXECUTOR.execute(new UploadTask(instance, localImage.uri, localImage.isVideo, imageUploadCallback));
             }

@@ -142,7 +142,7 @@ class WebActivity : BaseBindingActivity<WebActivityBinding>() {
                 toggleVisibility(loadingView, true)
                 val tmp = pickedPaths.map { PathItem<String, String>(it) }
                 tmp.forEach {
-                    CosUploadManager.Holder.instance
+                    CosUploadManager.InstanceHolder.instance
                         .uploadPic(it.path, PickedImageCallback(it, tmp as ArrayList<PathItem<String, String>>, this))
                 }
             }

@@ -1,0 +1,8 @@
+// Stand-in for the Tencent COS Android SDK (cos-android), which is not served: uploads go to the
+// stub server's PUT <API base>cos/<key> (see README, "Stand-ins"). Only the members the app calls.
+package com.tencent.cos.xml.model;
+
+public class CosXmlResult {
+    /** The URL the stored object is served at. */
+    public String accessUrl;
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Tencent COS Android SDK (cos-android), which is not served: uploads go to the
+// stub server's PUT <API base>cos/<key> (see README, "Stand-ins"). Only the members the app calls.
+package com.tencent.cos.xml.transfer;
+
+public class TransferConfig {
+    public static class Builder {
+        public TransferConfig build() {
+            return new TransferConfig();
+        }
+    }
+}

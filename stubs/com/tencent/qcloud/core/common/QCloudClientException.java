@@ -1,0 +1,9 @@
+// Stand-in for the Tencent COS Android SDK (cos-android), which is not served: uploads go to the
+// stub server's PUT <API base>cos/<key> (see README, "Stand-ins"). Only the members the app calls.
+package com.tencent.qcloud.core.common;
+
+public class QCloudClientException extends Exception {
+    public QCloudClientException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
