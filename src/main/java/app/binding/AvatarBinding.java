@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.star.cosmo.common.view.svga.AvatarPanel;
 
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps an AvatarPanel in its ConstraintLayout root, and ProfileHeaderBinding holds one as

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseBinding extends ViewDataBinding {
     
     public BaseBinding(Object bindingComponent, View view) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
     }
     
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,29 +24,47 @@ public final class ListBuyBinding extends RecyclerTextBinding {
 
   public long mDirtyFlags = -1L;
 
-  public ListBuyBinding(androidx.databinding.c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.g(root, 3, sViewsWithIds));
+  public ListBuyBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // views are mapped before the parent constructor runs
-  private ListBuyBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] views) {
+  private ListBuyBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
     super(bindingComponent, root, (RecyclerView) views[1], (TextView) views[2]);
     ((LinearLayout) views[0]).setTag(null);
     root.setTag(cn.symx.yuelv.R.id.dataBinding, this);
     synchronized (this) { mDirtyFlags = 1L; }
-    h();
+    requestRebind();
   }
 
   @Override
-  public void d() {
-    // Resetting the flags to 0 under the same lock is what makes e() return false.
+  public void executeBindings() {
+    // Resetting the flags to 0 under the same lock is what makes hasPendingBindings() return false.
     synchronized (this) { mDirtyFlags = 0L; }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return (mDirtyFlags != 0L);
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,34 +23,52 @@ public final class ListConfirmBinding extends BaseBinding {
 
     public long mDirtyFlags;
 
-    public ListConfirmBinding(androidx.databinding.c_2 mc, View root) {
+    public ListConfirmBinding(DataBindingComponent mc, View root) {
         super(mc, root);
         this.mDirtyFlags = -1L;
-        Object[] views = ViewDataBinding.g(root, 3, sViewsWithIds);
+        Object[] views = ViewDataBinding.mapBindings(mc, root, 3, null, sViewsWithIds);
         RecyclerView rvList = (RecyclerView) views[1]; //cast ref
         TextView tvConfirm = (TextView) views[2];      //cast ref
         ((LinearLayout) views[0]).setTag(null);
         root.setTag(cn.symx.yuelv.R.id.dataBinding, this);
-        // The flags are set under the same lock that d() and e() use, so e() reports true until
-        // d() clears them.
+        // The flags are set under the same lock that executeBindings() and hasPendingBindings() use, so hasPendingBindings() reports true until
+        // executeBindings() clears them.
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
        }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) return true;
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -20,7 +20,7 @@ import com.star.cosmo.common.view.XCollapsingToolbarLayout;
 import com.star.cosmo.common.view.svga.AvatarPanel;
 import com.youth.banner.Banner;
 
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Parameter order differs from field order and many arguments share a type, so a swapped argument

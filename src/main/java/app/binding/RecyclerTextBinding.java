@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 // 父类，子类均继承自 ViewDataBinding
 public abstract class RecyclerTextBinding extends ViewDataBinding {
   public final RecyclerView rvList;
-  public final TextView tvBuy;
+  public final TextView buyText;
 
   /**
    * Subclasses must pass views they have already looked up, since these fields are final and
@@ -17,8 +17,8 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
    */
   public RecyclerTextBinding(Object bindingComponent, View root,
                              RecyclerView rvList, TextView tvBuy) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.rvList = rvList;
-    this.tvBuy = tvBuy;
+    this.buyText = tvBuy;
   }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ScrollProfileBinding implements ViewBinding {
 

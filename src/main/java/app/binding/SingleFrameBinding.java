@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SingleFrameBinding implements ViewBinding {
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.star.cosmo.common.view.TitleBarView;
 
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a list and a title bar, and the LinearLayout passed first is what getRoot returns.

@@ -10,7 +10,7 @@ import com.star.cosmo.common.view.TitleBarView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class UserListBinding implements ViewBinding {
 

@@ -15,7 +15,7 @@ public abstract class ChatSettingBaseBinding extends ViewDataBinding {
      * Clean-all comes before switch here, although the subclass maps switch to a lower slot.
      */
     public ChatSettingBaseBinding(Object any, View root, TextView tvCleanAll, TextView tvSwitch) {
-        super(root, 0, any);
+        super(any, root, 0);
         this.tvCleanAll = tvCleanAll;
         this.tvSwitch = tvSwitch;
     }

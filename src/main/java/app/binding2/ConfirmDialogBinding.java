@@ -25,7 +25,7 @@ public final class ConfirmDialogBinding extends ConfirmDialogBindingBase {
 
   public ConfirmDialogBinding(DataBindingComponent bindingComponent, View root) {
     // Size 4 covers the root LinearLayout at index 0 and the three VIEW_INDICES entries.
-    this(bindingComponent, root, ViewDataBinding.g(root, 4, VIEW_INDICES));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_INDICES));
   }
 
   private ConfirmDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,20 +40,38 @@ public final class ConfirmDialogBinding extends ConfirmDialogBindingBase {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

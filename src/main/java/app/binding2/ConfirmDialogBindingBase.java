@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ConfirmDialogBindingBase extends ViewDataBinding {
 
   public ConfirmDialogBindingBase(Object _bindingComponent, View _root) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 }

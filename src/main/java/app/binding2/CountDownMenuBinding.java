@@ -30,7 +30,7 @@ public final class CountDownMenuBinding extends CountDownMenuBindingBase {
   public CountDownMenuBinding(DataBindingComponent bindingComponent, View root) {
     // Size 8 covers the root LinearLayout at index 0 plus VIEW_INDICES entries 1 to 7. Keep the
     // size and the map in step.
-    this(bindingComponent, root, ViewDataBinding.g(root, 8, VIEW_INDICES));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_INDICES));
   }
 
   private CountDownMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,23 +41,41 @@ public final class CountDownMenuBinding extends CountDownMenuBindingBase {
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // Starts dirty before h() runs. d() resets the flag to 0 under the same lock.
+      // Starts dirty before requestRebind() runs. executeBindings() resets the flag to 0 under the same lock.
       this.dirtyFlags = 1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

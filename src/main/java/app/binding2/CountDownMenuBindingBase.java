@@ -26,7 +26,7 @@ public abstract class CountDownMenuBindingBase extends ViewDataBinding {
   public final View vRecount;
 
   public CountDownMenuBindingBase(Object _bindingComponent, View _root, TextView tvCancel, TextView tvCountDown, TextView tvLeaveSeat, TextView tvMic, TextView tvRecount, View vCountDown, View vRecount) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tvCancel = tvCancel;
     this.tvCountDown = tvCountDown;
     this.tvLeaveSeat = tvLeaveSeat;

@@ -17,7 +17,7 @@ public abstract class FiveTextBaseBinding extends ViewDataBinding {
             Object bindingComponent, View root,
             TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

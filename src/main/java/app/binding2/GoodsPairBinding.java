@@ -32,7 +32,7 @@ public final class GoodsPairBinding extends GoodsPairBindingBase {
 
   public GoodsPairBinding(DataBindingComponent bindingComponent, View root) {
     // Size 8 is index 0 for the root FrameLayout plus VIEW_INDICES entries 1 to 7.
-    this(bindingComponent, root, ViewDataBinding.g(root, 8, VIEW_INDICES));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_INDICES));
   }
 
   private GoodsPairBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,23 +45,41 @@ public final class GoodsPairBinding extends GoodsPairBindingBase {
     this.flRoot.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // Marks the binding dirty before h() runs. d() and e() use the same lock.
+      // Marks the binding dirty before requestRebind() runs. executeBindings() and hasPendingBindings() use the same lock.
       this.dirtyFlags = 1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

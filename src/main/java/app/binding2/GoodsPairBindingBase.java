@@ -28,7 +28,7 @@ public abstract class GoodsPairBindingBase extends ViewDataBinding {
   public final TextView tvNum2;
 
   public GoodsPairBindingBase(Object _bindingComponent, View _root, FrameLayout flRoot, ImageView ivClose, ShapeableImageView ivGoods, TextView tvName, TextView tvNum, TextView tvNum2) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.flRoot = flRoot;
     this.ivClose = ivClose;
     this.ivGoods = ivGoods;

@@ -28,7 +28,7 @@ public final class InputDialogBinding extends MineDialogRepository {
 
   public InputDialogBinding(DataBindingComponent bindingComponent, View root) {
     // Size 5 is index 0 for the root LinearLayout plus the four VIEW_INDICES entries, 1 to 4.
-    this(bindingComponent, root, ViewDataBinding.g(root, 5, VIEW_INDICES));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_INDICES));
   }
 
   private InputDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,23 +39,41 @@ public final class InputDialogBinding extends MineDialogRepository {
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // Marks the binding dirty before h() runs. The lock matches the one d() and e() take.
+      // Marks the binding dirty before requestRebind() runs. The lock matches the one executeBindings() and hasPendingBindings() take.
       this.dirtyFlags = 1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

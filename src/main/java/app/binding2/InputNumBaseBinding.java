@@ -26,7 +26,7 @@ public abstract class InputNumBaseBinding extends ViewDataBinding {
      * Subclasses must pass views in exactly this order.
      */
     public InputNumBaseBinding(Object any, View root, EditText etInputNum, ImageView ivClose, RecyclerView rvList, TextView tvConfirm) {
-        super(root, 0, any);
+        super(any, root, 0);
         this.etInputNum = etInputNum;
         this.ivClose = ivClose;
         this.rvList = rvList;

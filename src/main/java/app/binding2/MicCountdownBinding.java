@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import cn.symx.yuelv.R.ViewIds;
+import cn.symx.yuelv.R;
 
 /**
  * Binds the mic countdown layout, whose root is a LinearLayout. Its seven children fill slots 1 to
@@ -21,22 +21,22 @@ public final class MicCountdownBinding extends BoxAdapter {
 
     static {
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(ViewIds.tv_mic, 1);
-        viewIdIndex.put(ViewIds.v_count_down, 2);
-        viewIdIndex.put(ViewIds.tv_count_down, 3);
-        viewIdIndex.put(ViewIds.tv_recount, 4);
-        viewIdIndex.put(ViewIds.v_leave_seat, 5);
-        viewIdIndex.put(ViewIds.tv_leave_seat, 6);
-        viewIdIndex.put(ViewIds.tv_cancel, 7);
+        viewIdIndex.put(R.id.tv_mic, 1);
+        viewIdIndex.put(R.id.v_count_down, 2);
+        viewIdIndex.put(R.id.tv_count_down, 3);
+        viewIdIndex.put(R.id.tv_recount, 4);
+        viewIdIndex.put(R.id.v_leave_seat, 5);
+        viewIdIndex.put(R.id.tv_leave_seat, 6);
+        viewIdIndex.put(R.id.tv_cancel, 7);
     }
 
-    public MicCountdownBinding(c_2 bindingComponent, View view) {
+    public MicCountdownBinding(DataBindingComponent bindingComponent, View view) {
         // 8 is the root slot plus the seven numbered in viewIdIndex.
-        this(bindingComponent, view, ViewDataBinding.g(view, 8, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdIndex));
     }
 
     // Takes the views mapped once by the public constructor
-    private MicCountdownBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private MicCountdownBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The two v_ views are passed as plain View, so any view type fits there. The rest must be
         // TextView.
         super(bindingComponent, view
@@ -52,27 +52,45 @@ public final class MicCountdownBinding extends BoxAdapter {
         ((LinearLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under its own key, apart from the plain tag cleared
         // above.
-        view.setTag(ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

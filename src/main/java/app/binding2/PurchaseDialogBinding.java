@@ -42,7 +42,7 @@ public final class PurchaseDialogBinding extends GameBoxPurchaseCoinDialogBindin
   public PurchaseDialogBinding(DataBindingComponent bindingComponent, View root) {
     // The size 14 covers index 0 for the root plus VIEW_INDICES entries 1 to 13. Adding a view
     // needs both a new map entry and a larger size.
-    this(bindingComponent, root, ViewDataBinding.g(root, 14, VIEW_INDICES));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_INDICES));
   }
 
   private PurchaseDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,24 +56,42 @@ public final class PurchaseDialogBinding extends GameBoxPurchaseCoinDialogBindin
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // Marks the binding dirty before h() runs. d() and e() take the same lock, which keeps reads
+      // Marks the binding dirty before requestRebind() runs. executeBindings() and hasPendingBindings() take the same lock, which keeps reads
       // and writes of the 64-bit flag consistent across threads.
       this.dirtyFlags = 1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.symx.yuelv.R;
 
-public final class RankBanPageBinding implements f2.a_2 {
+public final class RankBanPageBinding implements androidx.viewbinding.ViewBinding {
 
   public final FrameLayout root;
 
@@ -30,10 +30,10 @@ public final class RankBanPageBinding implements f2.a_2 {
     // i holds the id being looked up, so the exception names the first missing view: rv_list, then
     // sr_layout.
     int i = R.id.rv_list;
-    RecyclerView rvList = (RecyclerView) b2.c_2.d(R.id.rv_list, root);
+    RecyclerView rvList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.rv_list);
     if (rvList != null) {
       i = R.id.sr_layout;
-      SwipeRefreshLayout srLayout = (SwipeRefreshLayout) b2.c_2.d(R.id.sr_layout, root);
+      SwipeRefreshLayout srLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.sr_layout);
       if (srLayout != null) {
         return new RankBanPageBinding((FrameLayout) root, rvList, srLayout);
       }

@@ -13,7 +13,7 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
   public final RecyclerView rvList;
 
   public RecyclerBindingBase(Object _bindingComponent, View _root, RecyclerView rvList) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rvList = rvList;
   }
 }

@@ -13,7 +13,7 @@ public abstract class RecyclerContainerBaseBinding extends ViewDataBinding {
     public final RecyclerView rvList;
 
     public RecyclerContainerBaseBinding(Object any, View root, RecyclerView rvList) {
-        super(root, 0, any);
+        super(any, root, 0);
         this.rvList = rvList;
     }
 

@@ -29,7 +29,7 @@ public final class RecyclerDialogBinding extends RecyclerDialogBindingBase {
 
   public RecyclerDialogBinding(DataBindingComponent bindingComponent, View root) {
     // Size 6 covers the root ConstraintLayout at index 0 plus VIEW_INDICES entries 1 to 5.
-    this(bindingComponent, root, ViewDataBinding.g(root, 6, VIEW_INDICES));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_INDICES));
   }
 
   private RecyclerDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,23 +41,41 @@ public final class RecyclerDialogBinding extends RecyclerDialogBindingBase {
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // Marks the binding dirty before h() runs, under the lock d() and e() share.
+      // Marks the binding dirty before requestRebind() runs, under the lock executeBindings() and hasPendingBindings() share.
       this.dirtyFlags = 1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -19,7 +19,7 @@ public abstract class RecyclerDialogBindingBase extends ViewDataBinding {
   public final RecyclerView rvList;
 
   public RecyclerDialogBindingBase(Object _bindingComponent, View _root, ImageView ivClose, ImageView ivContinue, RecyclerView rvList) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.ivClose = ivClose;
     this.ivContinue = ivContinue;
     this.rvList = rvList;

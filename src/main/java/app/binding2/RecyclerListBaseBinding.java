@@ -14,7 +14,7 @@ public abstract class RecyclerListBaseBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerListBaseBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -13,7 +13,7 @@ public abstract class RecyclerListBaseBinding2 extends ViewDataBinding {
     public final RecyclerView rvList;
 
     public RecyclerListBaseBinding2(Object any, View root, RecyclerView rvList) {
-        super(root, 0, any);
+        super(any, root, 0);
         this.rvList = rvList;
     }
 

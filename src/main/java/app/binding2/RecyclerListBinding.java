@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.symx.yuelv.R.ViewIds;
+import cn.symx.yuelv.R;
 
 /**
  * Binds a LinearLayout root that holds one RecyclerView in slot 1.
@@ -20,43 +20,61 @@ public final class RecyclerListBinding extends RecyclerListBaseBinding {
 
     static {
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(ViewIds.rv_list, 1);
+        viewIdIndex.put(R.id.rv_list, 1);
     }
 
-    public RecyclerListBinding(c_2 bindingComponent, View view) {
+    public RecyclerListBinding(DataBindingComponent bindingComponent, View view) {
         // 2 is the root slot plus rv_list.
-        this(bindingComponent, view, ViewDataBinding.g(view, 2, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIdIndex));
     }
 
     // Takes the views mapped once by the public constructor
-    private RecyclerListBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private RecyclerListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Throws ClassCastException if rv_list in the layout is not a RecyclerView.
         super(bindingComponent, view
                 , (RecyclerView) bindings[1] //rv_list
         );
 
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -26,7 +26,7 @@ public final class RecyclerListBinding2 extends RecyclerListBaseBinding2 {
 
     public RecyclerListBinding2(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root LinearLayout at 0 and the list at 1.
-        this(bindingComponent, root, ViewDataBinding.g(root, 2, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
     }
 
     private RecyclerListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,24 +34,41 @@ public final class RecyclerListBinding2 extends RecyclerListBaseBinding2 {
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // e() stays true until d() runs.
+            // hasPendingBindings() stays true until executeBindings() runs.
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ public abstract class RecyclerTitleBaseBinding extends ViewDataBinding {
      * Parameters are list then label, so subclasses must pass the RecyclerView first.
      */
     public RecyclerTitleBaseBinding(Object any, View root, RecyclerView rvList, TextView tvLabel) {
-        super(root, 0, any);
+        super(any, root, 0);
         this.rvList = rvList;
         this.tvLabel = tvLabel;
     }

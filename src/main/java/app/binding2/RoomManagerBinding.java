@@ -37,7 +37,7 @@ public final class RoomManagerBinding extends RoomManagerBaseBinding {
     public long dirtyFlags = -1L;
 
     public RoomManagerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(root, 16, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewIds));
     }
 
     private RoomManagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,24 +50,41 @@ public final class RoomManagerBinding extends RoomManagerBaseBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Stays at 1 until d() zeroes it. e() reads it under the same lock.
+            // Stays at 1 until executeBindings() zeroes it. hasPendingBindings() reads it under the same lock.
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

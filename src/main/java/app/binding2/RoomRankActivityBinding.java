@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  * Plain view binding with no dirty tracking. inflate() checks every required child and fails on
  * the first one missing.
  */
-public final class RoomRankActivityBinding implements f2.a_2 {
+public final class RoomRankActivityBinding implements androidx.viewbinding.ViewBinding {
 
   public final FrameLayout root;
 
@@ -41,16 +41,16 @@ public final class RoomRankActivityBinding implements f2.a_2 {
     View root = inflater.inflate(R.layout.room_activity_rank, null, false);
     // i tracks the id being looked up, so the exception names the view that was not found.
     int i = R.id.iv_back;
-    ImageView ivBack = (ImageView) b2.c_2.d(R.id.iv_back, root);
+    ImageView ivBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.iv_back);
     if (ivBack != null) {
       i = R.id.status_bar_view;
-      View statusBarView = b2.c_2.d(R.id.status_bar_view, root);
+      View statusBarView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.status_bar_view);
       if (statusBarView != null) {
         i = R.id.tabLayout;
-        TabLayout tabLayout = (TabLayout) b2.c_2.d(R.id.tabLayout, root);
+        TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tabLayout);
         if (tabLayout != null) {
           i = R.id.viewPager;
-          ViewPager2 viewPager = (ViewPager2) b2.c_2.d(R.id.viewPager, root);
+          ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.viewPager);
           if (viewPager != null) {
             return new RoomRankActivityBinding((FrameLayout) root, ivBack, statusBarView, tabLayout, viewPager);
           }

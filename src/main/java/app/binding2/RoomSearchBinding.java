@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import cn.symx.yuelv.R.ViewIds;
+import cn.symx.yuelv.R;
 
 /**
  * Binds the room search layout. EmptyBaseBinding takes no views, so the five mapped children are
@@ -20,45 +20,63 @@ public final class RoomSearchBinding extends EmptyBaseBinding {
 
     static {
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(ViewIds.tv_room_id, 1);
-        viewIdIndex.put(ViewIds.tv_copy, 2);
-        viewIdIndex.put(ViewIds.tabLayout, 3);
-        viewIdIndex.put(ViewIds.et_search, 4);
-        viewIdIndex.put(ViewIds.viewPager, 5);
+        viewIdIndex.put(R.id.tv_room_id, 1);
+        viewIdIndex.put(R.id.tv_copy, 2);
+        viewIdIndex.put(R.id.tabLayout, 3);
+        viewIdIndex.put(R.id.et_search, 4);
+        viewIdIndex.put(R.id.viewPager, 5);
     }
 
-    public RoomSearchBinding(c_2 bindingComponent, View view) {
+    public RoomSearchBinding(DataBindingComponent bindingComponent, View view) {
         // 6 is the root slot plus the five mapped views.
-        this(bindingComponent, view, ViewDataBinding.g(view, 6, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdIndex));
     }
 
     // Takes the views mapped once by the public constructor
-    private RoomSearchBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private RoomSearchBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view);
 
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Starts dirty, so e() returns true until d() clears it.
+            // Starts dirty, so hasPendingBindings() returns true until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

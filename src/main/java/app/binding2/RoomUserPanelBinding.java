@@ -47,7 +47,7 @@ public final class RoomUserPanelBinding extends RoomUserPanelBindingBase {
   public RoomUserPanelBinding(DataBindingComponent bindingComponent, View root) {
     // Size 15 is index 0 for the root LinearLayout plus VIEW_INDICES entries 1 to 14. A new view
     // needs both a map entry and a larger size.
-    this(bindingComponent, root, ViewDataBinding.g(root, 15, VIEW_INDICES));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEW_INDICES));
   }
 
   private RoomUserPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,23 +71,41 @@ public final class RoomUserPanelBinding extends RoomUserPanelBindingBase {
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // Marks the binding dirty before h() runs, under the same lock as d() and e().
+      // Marks the binding dirty before requestRebind() runs, under the same lock as executeBindings() and hasPendingBindings().
       this.dirtyFlags = 1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -10,6 +10,6 @@ public abstract class RoomUserPanelBindingBase extends ViewDataBinding {
    * No view fields. Callers get only what ViewDataBinding itself exposes.
    */
   public RoomUserPanelBindingBase(Object _bindingComponent, View _root) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 }

@@ -35,7 +35,7 @@ public final class SeatManageMenuBinding extends SeatManageMenuBindingBase {
 
   public SeatManageMenuBinding(DataBindingComponent bindingComponent, View root) {
     // Size 14 is the root LinearLayout at index 0 plus VIEW_INDICES entries 1 to 13.
-    this(bindingComponent, root, ViewDataBinding.g(root, 14, VIEW_INDICES));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_INDICES));
   }
 
   private SeatManageMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,23 +48,41 @@ public final class SeatManageMenuBinding extends SeatManageMenuBindingBase {
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // Marks the binding dirty before h() runs. d() and e() take the same lock.
+      // Marks the binding dirty before requestRebind() runs. executeBindings() and hasPendingBindings() take the same lock.
       this.dirtyFlags = 1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

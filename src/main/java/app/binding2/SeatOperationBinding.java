@@ -25,7 +25,7 @@ public final class SeatOperationBinding extends SeatOperationBindingBase {
 
   public SeatOperationBinding(DataBindingComponent bindingComponent, View root) {
     // Size 4 is the root LinearLayout at index 0 plus VIEW_INDICES entries 1 to 3.
-    this(bindingComponent, root, ViewDataBinding.g(root, 4, VIEW_INDICES));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_INDICES));
   }
 
   private SeatOperationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,23 +38,41 @@ public final class SeatOperationBinding extends SeatOperationBindingBase {
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // Marks the binding dirty before h() runs.
+      // Marks the binding dirty before requestRebind() runs.
       this.dirtyFlags = 1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

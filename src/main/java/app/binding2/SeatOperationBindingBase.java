@@ -10,6 +10,6 @@ public abstract class SeatOperationBindingBase extends ViewDataBinding {
    * Declares no view fields. Only ViewDataBinding's own members are exposed.
    */
   public SeatOperationBindingBase(Object _bindingComponent, View _root) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 }

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import cn.symx.yuelv.R.ViewIds;
+import cn.symx.yuelv.R;
 
 /**
  * Binds the singing dialog layout. Each child view gets a slot, and twenty of those views are
@@ -34,46 +34,46 @@ public final class SingingPanelBinding extends GameSingingDialogBinding {
 
     static {
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(ViewIds.fl_bg, 1);
-        viewIdIndex.put(ViewIds.iv_bg, 2);
-        viewIdIndex.put(ViewIds.sv_anim, 3);
-        viewIdIndex.put(ViewIds.iv_title, 4);
-        viewIdIndex.put(ViewIds.ll_top, 5);
-        viewIdIndex.put(ViewIds.iv_normal, 6);
-        viewIdIndex.put(ViewIds.iv_advanced, 7);
-        viewIdIndex.put(ViewIds.ll_content, 8);
-        viewIdIndex.put(ViewIds.ll_singing_btn, 9);
-        viewIdIndex.put(ViewIds.iv_1, 10);
-        viewIdIndex.put(ViewIds.tv_1, 11);
-        viewIdIndex.put(ViewIds.iv_10, 12);
-        viewIdIndex.put(ViewIds.tv_10, 13);
-        viewIdIndex.put(ViewIds.iv_100, 14);
-        viewIdIndex.put(ViewIds.tv_100, 15);
-        viewIdIndex.put(ViewIds.ll_switch, 16);
-        viewIdIndex.put(ViewIds.ll_balance, 17);
-        viewIdIndex.put(ViewIds.iv_coin, 18);
-        viewIdIndex.put(ViewIds.tv_balance, 19);
-        viewIdIndex.put(ViewIds.fl_btn, 20);
-        viewIdIndex.put(ViewIds.sw_anim, 21);
-        viewIdIndex.put(ViewIds.sw_rank, 22);
-        viewIdIndex.put(ViewIds.ll_left, 23);
-        viewIdIndex.put(ViewIds.iv_record, 24);
-        viewIdIndex.put(ViewIds.iv_rank, 25);
-        viewIdIndex.put(ViewIds.iv_pool, 26);
-        viewIdIndex.put(ViewIds.iv_rule, 27);
-        viewIdIndex.put(ViewIds.iv_close, 28);
-        viewIdIndex.put(ViewIds.fl_progress, 29);
-        viewIdIndex.put(ViewIds.progressBar, 30);
+        viewIdIndex.put(R.id.fl_bg, 1);
+        viewIdIndex.put(R.id.iv_bg, 2);
+        viewIdIndex.put(R.id.sv_anim, 3);
+        viewIdIndex.put(R.id.iv_title, 4);
+        viewIdIndex.put(R.id.ll_top, 5);
+        viewIdIndex.put(R.id.iv_normal, 6);
+        viewIdIndex.put(R.id.iv_advanced, 7);
+        viewIdIndex.put(R.id.ll_content, 8);
+        viewIdIndex.put(R.id.ll_singing_btn, 9);
+        viewIdIndex.put(R.id.iv_1, 10);
+        viewIdIndex.put(R.id.tv_1, 11);
+        viewIdIndex.put(R.id.iv_10, 12);
+        viewIdIndex.put(R.id.tv_10, 13);
+        viewIdIndex.put(R.id.iv_100, 14);
+        viewIdIndex.put(R.id.tv_100, 15);
+        viewIdIndex.put(R.id.ll_switch, 16);
+        viewIdIndex.put(R.id.ll_balance, 17);
+        viewIdIndex.put(R.id.iv_coin, 18);
+        viewIdIndex.put(R.id.tv_balance, 19);
+        viewIdIndex.put(R.id.fl_btn, 20);
+        viewIdIndex.put(R.id.sw_anim, 21);
+        viewIdIndex.put(R.id.sw_rank, 22);
+        viewIdIndex.put(R.id.ll_left, 23);
+        viewIdIndex.put(R.id.iv_record, 24);
+        viewIdIndex.put(R.id.iv_rank, 25);
+        viewIdIndex.put(R.id.iv_pool, 26);
+        viewIdIndex.put(R.id.iv_rule, 27);
+        viewIdIndex.put(R.id.iv_close, 28);
+        viewIdIndex.put(R.id.fl_progress, 29);
+        viewIdIndex.put(R.id.progressBar, 30);
     }
 
-    public SingingPanelBinding(c_2 bindingComponent, View view) {
+    public SingingPanelBinding(DataBindingComponent bindingComponent, View view) {
         // 31 is slot 0 for the root plus the thirty slots numbered in viewIdIndex. Adding a view
         // means raising both.
-        this(bindingComponent, view, ViewDataBinding.g(view, 31, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 31, null, viewIdIndex));
     }
 
     // Takes the views mapped once by the public constructor
-    private SingingPanelBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private SingingPanelBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each cast throws ClassCastException if the layout puts a different view type at that
         // slot.
         super(bindingComponent, view
@@ -102,30 +102,48 @@ public final class SingingPanelBinding extends GameSingingDialogBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Kept under its own key, apart from the plain tag cleared above, so neither overwrites
         // the other.
-        view.setTag(ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Starts dirty, so e() reports true until d() clears it.
+            // Starts dirty, so hasPendingBindings() reports true until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
-        // Clears every flag at once, under the same lock e() reads with.
+    public final void executeBindings() {
+        // Clears every flag at once, under the same lock hasPendingBindings() reads with.
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // Read under the lock, so a flag set on another thread is seen here.
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

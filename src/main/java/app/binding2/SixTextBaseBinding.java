@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SixTextBaseBinding extends ViewDataBinding {
 
-    public final TextView firstText, secondText, thirdText, fourthText, fifthText, sixthText;
+    public final TextView confirmReasonText, closeView, selectReasonText, reasonView, otherReasonView, moreReasonView;
 
     public SixTextBaseBinding(
             Object bindingComponent, View root,
             TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText
     ) {
-        super(root, 0, bindingComponent);
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
-        this.sixthText = sixthText;
+        super(bindingComponent, root, 0);
+        this.confirmReasonText = firstText;
+        this.closeView = secondText;
+        this.selectReasonText = thirdText;
+        this.reasonView = fourthText;
+        this.otherReasonView = fifthText;
+        this.moreReasonView = sixthText;
     }
 }

@@ -16,7 +16,7 @@ public abstract class SmsCodeBaseBinding extends ViewDataBinding {
     public final SmsConfirmationView codeInput;
 
     public SmsCodeBaseBinding(Object bindingComponent, View root, ImageView closeIcon, SmsConfirmationView codeInput) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.closeIcon = closeIcon;
         this.codeInput = codeInput;
     }

@@ -18,7 +18,7 @@ public abstract class TitleBaseBinding extends ViewDataBinding {
      * has no effect.
      */
     public TitleBaseBinding(Object any, View root, TextView tvClose, TextView tvSwitch, TextView tvTitle) {
-        super(root, 0, any);
+        super(any, root, 0);
         this.tvTitle = tvTitle;
         this.tvClose = tvClose;
         this.tvSwitch = tvSwitch;

@@ -35,7 +35,7 @@ public abstract class UserPkBaseBinding extends ViewDataBinding {
      * third and fourth.
      */
     public UserPkBaseBinding(Object any, View root, ImageView ivClose, ImageView ivHeart, CircleImageView ivLeft, CircleImageView ivRight, TextView tvNameLeft, TextView tvNameRight, TextView tvResult, TextView tvTitle) {
-        super(root, 0, any);
+        super(any, root, 0);
         this.ivClose = ivClose;
         this.ivHeart = ivHeart;
         this.ivLeft = ivLeft;

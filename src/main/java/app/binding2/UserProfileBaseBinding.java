@@ -44,7 +44,7 @@ public abstract class UserProfileBaseBinding extends ViewDataBinding {
             TextView atSomeoneButton, TextView chatButton, TextView followButton, TextView goPersonalButton,
             TextView guildNameText, TextView nameText, TextView name2Text, TextView sendGiftButton,
             View guildNameView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.genderLabel = genderLabel;
         this.avatar = avatar;
         this.closeIcon = closeIcon;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -16,7 +16,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.star.cosmo.common.view.GenderLevelLabel;
 import com.star.cosmo.common.view.PrettyNumLabel;
 
-import cn.symx.yuelv.R.ViewIds;
+import cn.symx.yuelv.R;
 
 /**
  * Binds the user profile layout, whose root is a ConstraintLayout. It maps 23 child views and
@@ -31,29 +31,29 @@ public final class UserProfileBinding extends UserProfileBaseBinding {
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
     static {
-        viewIdIndex.put(ViewIds.img_head, 1);
-        viewIdIndex.put(ViewIds.cl_root, 2);
-        viewIdIndex.put(ViewIds.iv_more, 3);
-        viewIdIndex.put(ViewIds.iv_close, 4);
-        viewIdIndex.put(ViewIds.tv_name, 5);
-        viewIdIndex.put(ViewIds.ll_pnl, 6);
-        viewIdIndex.put(ViewIds.pnl, 7);
-        viewIdIndex.put(ViewIds.v_guild_name, 8);
-        viewIdIndex.put(ViewIds.tv_guild_name, 9);
-        viewIdIndex.put(ViewIds.gl_label, 10);
-        viewIdIndex.put(ViewIds.tv_name2, 11);
-        viewIdIndex.put(ViewIds.ns_view, 12);
-        viewIdIndex.put(ViewIds.ll_giftwall, 13);
-        viewIdIndex.put(ViewIds.ll_relation, 14);
-        viewIdIndex.put(ViewIds.cl_giftwall, 15);
-        viewIdIndex.put(ViewIds.lighton, 16);
-        viewIdIndex.put(ViewIds.rv_giftwall, 17);
-        viewIdIndex.put(ViewIds.tv_follow, 18);
-        viewIdIndex.put(ViewIds.tv_send_gift, 19);
-        viewIdIndex.put(ViewIds.tv_at_someone, 20);
-        viewIdIndex.put(ViewIds.tv_chat, 21);
-        viewIdIndex.put(ViewIds.tv_go_personal, 22);
-        viewIdIndex.put(ViewIds.svga_view, 23);
+        viewIdIndex.put(R.id.img_head, 1);
+        viewIdIndex.put(R.id.cl_root, 2);
+        viewIdIndex.put(R.id.iv_more, 3);
+        viewIdIndex.put(R.id.iv_close, 4);
+        viewIdIndex.put(R.id.tv_name, 5);
+        viewIdIndex.put(R.id.ll_pnl, 6);
+        viewIdIndex.put(R.id.pnl, 7);
+        viewIdIndex.put(R.id.v_guild_name, 8);
+        viewIdIndex.put(R.id.tv_guild_name, 9);
+        viewIdIndex.put(R.id.gl_label, 10);
+        viewIdIndex.put(R.id.tv_name2, 11);
+        viewIdIndex.put(R.id.ns_view, 12);
+        viewIdIndex.put(R.id.ll_giftwall, 13);
+        viewIdIndex.put(R.id.ll_relation, 14);
+        viewIdIndex.put(R.id.cl_giftwall, 15);
+        viewIdIndex.put(R.id.lighton, 16);
+        viewIdIndex.put(R.id.rv_giftwall, 17);
+        viewIdIndex.put(R.id.tv_follow, 18);
+        viewIdIndex.put(R.id.tv_send_gift, 19);
+        viewIdIndex.put(R.id.tv_at_someone, 20);
+        viewIdIndex.put(R.id.tv_chat, 21);
+        viewIdIndex.put(R.id.tv_go_personal, 22);
+        viewIdIndex.put(R.id.svga_view, 23);
     }
 
     /**
@@ -61,13 +61,13 @@ public final class UserProfileBinding extends UserProfileBaseBinding {
      */
     public long dirtyFlags = -1;
 
-    public UserProfileBinding(c_2 bindingComponent, View view) {
+    public UserProfileBinding(DataBindingComponent bindingComponent, View view) {
         // 24 is the root slot plus the 23 numbered in viewIdIndex.
-        this(bindingComponent, view, ViewDataBinding.g(view, 24, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 24, null, viewIdIndex));
     }
 
     // Takes the views mapped once by the public constructor
-    private UserProfileBinding(c_2 bindingComponent, View view, Object[] bindings) {
+    private UserProfileBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow UserProfileBaseBinding's parameter order, not slot order. Because many
         // are TextView, a wrong slot still compiles and binds the wrong view.
         super(bindingComponent, view,
@@ -93,28 +93,46 @@ public final class UserProfileBinding extends UserProfileBaseBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Kept under its own key, apart from the plain root tag cleared above.
-        view.setTag(ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Clears all flags, so e() returns false until a bit is set again.
+            // Clears all flags, so hasPendingBindings() returns false until a bit is set again.
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewOnlyBaseBinding extends ViewDataBinding {
 
     public ViewOnlyBaseBinding(Object any, View root) {
-        super(root, 0, any);
+        super(any, root, 0);
     }
 
 }

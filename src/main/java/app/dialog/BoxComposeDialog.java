@@ -88,7 +88,7 @@ public final class BoxComposeDialog extends DialogFragment {
         Intrinsics.e(dataBinding, "inflate(inflater, R.layo\u2026mposes, container, false)");
         MineDialogBoxComposesBinding composesBinding = (MineDialogBoxComposesBinding)dataBinding;
         this.binding = composesBinding;
-        View view = composesBinding.d;
+        View view = composesBinding.getRoot();
         Intrinsics.e(view, "binding.root");
         return view;
     }

@@ -64,7 +64,7 @@ public final class ComposeSuccessDialog extends DialogFragment {
         Intrinsics.e(dataBinding, "inflate(inflater, R.layo\u2026uccess, container, false)");
         MineDialogBoxComposesSuccessBinding successBinding = (MineDialogBoxComposesSuccessBinding)dataBinding;
         this.binding = successBinding;
-        View view = successBinding.d;
+        View view = successBinding.getRoot();
         Intrinsics.e(view, "binding.root");
         return view;
     }

@@ -50,7 +50,7 @@ public final class AvatarFrameCallback extends Lambda implements Function1<SvgaL
             // The log still runs when nothing matches and prints null for the URL.
             Log.i(this.activity.getClass().getName(), "hit network " + this.activity.getUserId() + " avatar frame " + (goodsItem2 != null ? goodsItem2.getAnimationUrl() : null));
             if (goodsItem2 != null) {
-                ((ProfileHeaderBinding) this.activity.getBinding()).genderLabel.setCustomLab(goodsItem2.getGoodsIcon());
+                ((ProfileHeaderBinding) this.activity.getBinding()).levelLabel.setCustomLab(goodsItem2.getGoodsIcon());
             }
         }
         return Unit.INSTANCE;

@@ -58,7 +58,7 @@ public final class ChooseRelationDialog extends BottomSheetDialogFragment {
         // Kept so later callbacks can reach the buy button. It stays null until this line runs,
         // and readers throw if it is still null.
         this.binding = recyclerTextBinding;
-        android.view.View root = recyclerTextBinding.d;
+        android.view.View root = recyclerTextBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

@@ -46,7 +46,7 @@ public final class BanMicDialog extends BottomSheetDialogFragment {
         // binding is assigned only here. onViewCreated throws UninitializedPropertyAccessException
         // if it is still null.
         this.binding = (RoomDialogBanMicBinding) BindingUtilsKt.inflateBinding(inflater, "inflater", inflater, R.layout.room_dialog_ban_mic, viewGroup, "inflate(inflater, R.layo…an_mic, container, false)");
-        View root = this.binding.d;
+        View root = this.binding.getRoot();
         return root;
     }
 

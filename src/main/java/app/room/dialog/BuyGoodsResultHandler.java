@@ -93,7 +93,7 @@ public final class BuyGoodsResultHandler extends SuspendLambda implements Functi
             ViewDataBinding dataBinding = owner.binding;
             View view = null;
             if (dataBinding != null) {
-                view = dataBinding.d;
+                view = dataBinding.getRoot();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -14,7 +14,7 @@ import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.binding2.RoomDialogGameBoxPurchaseCoinBinding
+import app.binding2.GameBoxPurchaseCoinDialogBinding
 import app.scope.DialogScope
 import app.unit.dp
 import app.util.ToastUtil
@@ -37,7 +37,7 @@ class GameBoxPurchaseCoinDialog
     (private val amount: Int, private val isBox: ((result: String) -> Unit?)?) :
     DialogFragment() {
     private var repository: RoomCommonRepository? = null
-    private lateinit var binding: RoomDialogGameBoxPurchaseCoinBinding
+    private lateinit var binding: GameBoxPurchaseCoinDialogBinding
     private lateinit var mGameActBean: GameActBean
 
     // Holds the amount typed into etBuyCount. It is 0 while the field is empty, and confirm

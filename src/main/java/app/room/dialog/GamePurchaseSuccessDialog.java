@@ -76,7 +76,7 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
         // the delayed dismiss.
         GamePurchaseSuccessBinding gamePurchaseSuccessBinding = (GamePurchaseSuccessBinding) BindingUtilsKt.inflateBinding(inflater, "inflater", inflater, R.layout.room_dialog_game_purchase_success, container, "inflate(inflater, R.layo\u2026uccess, container, false)");
         this.binding = gamePurchaseSuccessBinding;
-        return gamePurchaseSuccessBinding.root;
+        return gamePurchaseSuccessBinding.getRoot();
     }
 
     @Override // androidx.fragment.app.DialogFragment, android.content.DialogInterface.OnDismissListener

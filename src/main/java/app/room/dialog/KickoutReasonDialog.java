@@ -54,7 +54,7 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
         // binding is assigned only here. Every click listener reads it, so they need the view to
         // exist first.
         this.binding = (SixTextBaseBinding) BindingUtilsKt.inflateBinding(inflater, "inflater", inflater, R.layout.room_dialog_kickout_reason, container, "inflate(inflater, R.layo…reason, container, false)");
-        View root = this.binding.d;
+        View root = this.binding.getRoot();
         return root;
     }
 

@@ -52,7 +52,7 @@ public final class MicSelectDialog extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         MicSelectPopupBinding inflate = (MicSelectPopupBinding) BindingUtilsKt.inflateBinding(inflater, "inflater", inflater, R.layout.room_mic_select_popup, container, "inflate(inflater, R.layo…_popup, container, false)");
         binding = inflate;
-        return inflate.d;
+        return inflate.getRoot();
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class RelationSelectDialog extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerListBaseBinding recyclerListBaseBinding = (RecyclerListBaseBinding) BindingUtilsKt.inflateBinding(inflater, "inflater", inflater, R.layout.room_relation_select_popup, container, "inflate(inflater, R.layo\u2026_popup, container, false)");
         this.binding = recyclerListBaseBinding;
-        return recyclerListBaseBinding.root;
+        return recyclerListBaseBinding.getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment

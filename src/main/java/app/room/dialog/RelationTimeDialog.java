@@ -44,7 +44,7 @@ public final class RelationTimeDialog extends BottomSheetDialogFragment {
         container,
         "inflate(inflater, R.layo\u2026_popup, container, false)");
     binding = inflated;
-    return inflated.d;
+    return inflated.getRoot();
   }
 
   @Override

@@ -62,7 +62,7 @@ public final class RoomChooseTimeDialog extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FiveTextBaseBinding inflate = (FiveTextBaseBinding) BindingUtilsKt.inflateBinding(inflater, "inflater", inflater, R.layout.room_dialog_choose_time, container, "inflate(inflater, R.layo…e_time, container, false)");
         binding = inflate;
-        return inflate.d;
+        return inflate.getRoot();
     }
 
     @Override

@@ -96,7 +96,7 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RoomManagerBaseBinding layoutInflater = (RoomManagerBaseBinding) BindingUtilsKt.inflateBinding(inflater, "inflater", inflater, R.layout.room_dialog_config, container, "inflate(inflater, R.layo…config, container, false)");
         binding = layoutInflater;
-        return layoutInflater.d;
+        return layoutInflater.getRoot();
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class RoomSelfDialog extends BottomSheetDialogFragment {
         container,
         "inflate(inflater, R.layo\u2026g_seft, container, false)");
     binding = inflated;
-    return inflated.d;
+    return inflated.getRoot();
   }
 
   @Override
@@ -193,14 +193,14 @@ public final class RoomSelfDialog extends BottomSheetDialogFragment {
       throw null;
     }
     MenuActionListener optionListener = new MenuActionListener(this, 2);
-    binding1.tvOption.setOnClickListener(optionListener);
+    binding1.tvLeaveSeat.setOnClickListener(optionListener);
     CountDownMenuBindingBase binding2 = this.binding;
     if (binding2 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     PanelClickListener actionListener = new PanelClickListener(this, 3);
-    binding2.tvAction.setOnClickListener(actionListener);
+    binding2.tvCancel.setOnClickListener(actionListener);
     CountDownMenuBindingBase binding3 = this.binding;
     if (binding3 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -51,7 +51,7 @@ public final class UserScoreDialog extends BottomSheetDialogFragment {
         container,
         "inflate(inflater, R.layo\u2026_score, container, false)");
     binding = inflated;
-    return inflated.d;
+    return inflated.getRoot();
   }
 
   @Override

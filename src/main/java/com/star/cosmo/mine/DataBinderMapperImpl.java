@@ -4,7 +4,6 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.widget.d1_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -14,8 +13,6 @@ import cn.symx.yuelv.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
-import strings.StringHelper;
 
 import binding.MineDialogBoxComposesBinding;
 import binding.MineDialogBoxComposesSuccessBinding;
@@ -58,37 +55,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/mine_dialog_box_composes_0".equals(tag)) {
             return new MineDialogBoxComposesBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for mine_dialog_box_composes is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mine_dialog_box_composes is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/mine_dialog_box_composes_success_0".equals(tag)) {
             return new MineDialogBoxComposesSuccessBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for mine_dialog_box_composes_success is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mine_dialog_box_composes_success is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/mine_dialog_box_decomposes_0".equals(tag)) {
             return new MineDialogBoxDecomposesBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for mine_dialog_box_decomposes is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mine_dialog_box_decomposes is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/mine_dialog_box_decomposes_success_0".equals(tag)) {
             return new MineDialogBoxDecomposesSuccessBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for mine_dialog_box_decomposes_success is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mine_dialog_box_decomposes_success is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/mine_dialog_box_desc_0".equals(tag)) {
             return new MineDialogBoxDescBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for mine_dialog_box_desc is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mine_dialog_box_desc is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/mine_dialog_box_obtain_0".equals(tag)) {
             return new MineDialogBoxObtainBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for mine_dialog_box_obtain is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for mine_dialog_box_obtain is invalid. Received: " + tag);
         }
       }
     }
@@ -142,8 +139,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Any new data-binding library dependency needs its mapper added to this list.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.fraggjkee.smsconfirmationview.DataBinderMapperImpl());
     return result;
   }
 
@@ -163,7 +158,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
-      d1_2.d(R.layout.mine_dialog_box_composes, sKeys, "layout/mine_dialog_box_composes_0", R.layout.mine_dialog_box_composes_success, "layout/mine_dialog_box_composes_success_0", R.layout.mine_dialog_box_decomposes, "layout/mine_dialog_box_decomposes_0", R.layout.mine_dialog_box_decomposes_success, "layout/mine_dialog_box_decomposes_success_0");
+      sKeys.put("layout/mine_dialog_box_composes_0", R.layout.mine_dialog_box_composes);
+      sKeys.put("layout/mine_dialog_box_composes_success_0", R.layout.mine_dialog_box_composes_success);
+      sKeys.put("layout/mine_dialog_box_decomposes_0", R.layout.mine_dialog_box_decomposes);
+      sKeys.put("layout/mine_dialog_box_decomposes_success_0", R.layout.mine_dialog_box_decomposes_success);
       sKeys.put("layout/mine_dialog_box_desc_0", R.layout.mine_dialog_box_desc);
       sKeys.put("layout/mine_dialog_box_obtain_0", R.layout.mine_dialog_box_obtain);
     }

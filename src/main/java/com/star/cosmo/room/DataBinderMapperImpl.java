@@ -656,12 +656,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // without a mapper that recognises them, because this class returns null or 0 for anything
     // outside its own tables.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.fraggjkee.smsconfirmationview.DataBinderMapperImpl());
-    result.add(new com.star.cosmo.wallet.DataBinderMapperImpl());
-    result.add(new com.tencent.qcloud.tuicore.DataBinderMapperImpl());
-    result.add(new com.tencent.qcloud.tuikit.timcommon.DataBinderMapperImpl());
-    result.add(new com.tencent.qcloud.tuikit.tuiconversation.DataBinderMapperImpl());
     return result;
   }
 

@@ -68,7 +68,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The capacity of 2 matches the two dependency mappers added below.
     final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     return result;
   }
 

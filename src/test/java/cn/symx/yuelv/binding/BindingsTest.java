@@ -1,0 +1,60 @@
+package cn.symx.yuelv.binding;
+
+import static org.junit.Assert.assertSame;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.binding.MineDialogBoxComposesBinding;
+import app.binding.RecyclerTextBinding;
+import app.binding2.KickoutTimeDialogBinding;
+import app.binding2.RoomRankActivityBinding;
+import app.binding2.SixTextBaseBinding;
+import cn.symx.yuelv.R;
+
+/**
+ * Layouts inflated as the dialogs inflate them: through DataBindingUtil (the app's mapper and the
+ * module mappers) or a binding's own inflate, with each field holding the view of its id.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BindingsTest {
+
+    private final LayoutInflater inflater =
+            LayoutInflater.from(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+
+    @Test
+    public void mappersBindTheirLayoutsWithEachViewInItsField() {
+        SixTextBaseBinding reason = DataBindingUtil.inflate(inflater, R.layout.room_dialog_kickout_reason, null, false);
+        View root = reason.getRoot();
+        assertSame(reason, DataBindingUtil.getBinding(root));
+        assertSame(root.findViewById(R.id.tv_attack), reason.confirmReasonText);
+        assertSame(root.findViewById(R.id.tv_cancel), reason.closeView);
+        assertSame(root.findViewById(R.id.tv_too_yound), reason.moreReasonView);
+
+        KickoutTimeDialogBinding time = KickoutTimeDialogBinding.inflate(inflater, null, false);
+        assertSame(time.getRoot().findViewById(R.id.tv_forever), time.tvPermanentTime);
+        assertSame(time.getRoot().findViewById(R.id.tv_cancel), time.tvCancel);
+
+        MineDialogBoxComposesBinding box = DataBindingUtil.inflate(inflater, R.layout.mine_dialog_box_composes, null, false);
+        assertSame(box.getRoot().findViewById(R.id.et_input_num), box.etInputNum);
+        assertSame(box.getRoot().findViewById(R.id.tv_obtain_num), box.tvObtainNum);
+
+        RecyclerTextBinding relation = DataBindingUtil.inflate(inflater, R.layout.main_dialog_choose_relation, null, false);
+        assertSame(relation.getRoot().findViewById(R.id.tv_buy), relation.buyText);
+    }
+
+    @Test
+    public void rankScreenViewBindingFindsItsViews() {
+        RoomRankActivityBinding rank = RoomRankActivityBinding.inflate(inflater);
+        assertSame(rank.getRoot().findViewById(R.id.viewPager), rank.viewPager);
+        assertSame(rank.getRoot().findViewById(R.id.iv_back), rank.ivBack);
+    }
+}
