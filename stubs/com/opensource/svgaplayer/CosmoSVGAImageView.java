@@ -6,9 +6,8 @@ package com.opensource.svgaplayer;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
 
-public class CosmoSVGAImageView extends AppCompatImageView {
+public class CosmoSVGAImageView extends SVGAImageView {
     public CosmoSVGAImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
