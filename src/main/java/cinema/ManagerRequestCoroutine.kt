@@ -1,6 +1,7 @@
 package cinema
 
 import com.star.cosmo.common.bean.BaseResponse
+import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 import kotlin.coroutines.Continuation
 
@@ -14,9 +15,9 @@ class ManagerRequestCoroutine(
     private val type: Int,
     private val repository: ManagerRequestCall,
     continuation: Continuation<*>?
-) : suspend () -> BaseResponse<Any> {
-    override suspend fun invoke(): BaseResponse<Any> {
+) : suspend (FlowCollector<BaseResponse<Any>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<BaseResponse<Any>>) {
         val json = JSONObject().put("room_id", roomId).put("page", page).put("limit", limit).put("type", type)
-        return repository.api.getRoomManagerList(repository.body(json))
+        collector.emit(repository.api.getRoomManagerList(repository.body(json)))
     }
 }

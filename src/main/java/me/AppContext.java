@@ -5,9 +5,13 @@ import android.content.Context;
 
 import com.tencent.mmkv.MMKV;
 
+import app.lifecycle.ActivityLifecycleMonitor;
+import router.AppRoutes;
+
 /**
  * Base of the application class: keeps the application and its context reachable from code that
- * has no context of its own, and sets up the key-value store before anything reads it.
+ * has no context of its own, and sets up the key-value store, the activity stack log and the router
+ * before anything uses them.
  */
 public class AppContext extends Application {
     public static Context context;
@@ -23,5 +27,7 @@ public class AppContext extends Application {
         application = this;
         context = getApplicationContext();
         MMKV.initialize(this);
+        registerActivityLifecycleCallbacks(ActivityLifecycleMonitor.INSTANCE);
+        AppRoutes.init(this);
     }
 }

@@ -18,4 +18,8 @@ public final class ToastUtil {
     public static void showToast(CharSequence message) {
         show(message);
     }
+
+    public static void showInfo(CharSequence message) {
+        show(message);
+    }
 }

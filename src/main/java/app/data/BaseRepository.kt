@@ -1,13 +1,14 @@
 package app.data
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import viewmodel.BaseViewModel
 
 /**
- * Base of the repositories: a request is a suspend call turned into a cold flow, run again on
- * every collection.
+ * Base of the repositories: a request is a block that emits the answers of its calls, turned into
+ * a cold flow, run again on every collection.
  */
 open class BaseRepository : BaseViewModel() {
-    fun <T> request(block: suspend () -> T): Flow<T> = flow { emit(block()) }
+    fun <T> request(block: suspend FlowCollector<T>.() -> Unit): Flow<T> = flow(block)
 }

@@ -8,13 +8,13 @@ import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import app.base.BeautifulNumberPresenter
-import app.core.AppContext
+import me.AppContext
 import app.lifecycle.ActivityLifecycleMonitor
-import app.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import com.star.cosmo.common.ktx.LoadingWeakReference
 import com.star.cosmo.common.ktx.loadingDialog
 
-abstract class BaseActivity<VB : f2.a_2, VM : BaseViewModel> : BeautifulNumberPresenter<VB, VM>() {
+abstract class BaseActivity<VB : androidx.viewbinding.ViewBinding, VM : BaseViewModel> : BeautifulNumberPresenter<VB, VM>() {
 
     private val loadingDialog: Lazy<LoadingWeakReference> = lazy { loadingDialog() }
 
@@ -22,7 +22,7 @@ abstract class BaseActivity<VB : f2.a_2, VM : BaseViewModel> : BeautifulNumberPr
         super.onDestroy()
 
         // 清除InputMethodManager中仍指向当前窗口的View引用
-        val imm = AppContext.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)
+        val imm = AppContext.context.getSystemService(Context.INPUT_METHOD_SERVICE)
         as InputMethodManager
         // These are hidden InputMethodManager fields that can keep a view of this window alive.
         val leaks = arrayOf(

@@ -1,12 +1,12 @@
 package app.ui
 
 import app.base.SwitchFragmentPresenter
-import app.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import com.star.cosmo.common.ktx.LoadingWeakReference
 import com.star.cosmo.common.ktx.loadingDialog
 
 //fragment版
-abstract class BaseFragment<VB : f2.a_2, VM : BaseViewModel> :
+abstract class BaseFragment<VB : androidx.viewbinding.ViewBinding, VM : BaseViewModel> :
     SwitchFragmentPresenter<VB, VM>() {
 
     /**

@@ -16,6 +16,7 @@ public final class StubBackend {
             server = StubServer.start();
         }
         MMKV.mmkvWithID("mmkv.config").encode("key_url", server.baseUrl());
+        TestRouter.attach();
         return server;
     }
 }

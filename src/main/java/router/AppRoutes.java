@@ -1,0 +1,62 @@
+package router;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The route table: each path the app navigates to and the screen registered at it (an Activity,
+ * or a Fragment that the navigation returns), as ARouter's build plugin would collect them from the
+ * screens' @Route annotations. The start hands the table to ARouter.
+ */
+public final class AppRoutes {
+    /** Path -> screen class. Each part of the app adds its screens in its own section. */
+    static void table(Map<String, Class<?>> routes) {
+        // main, account
+
+        // home, square, messages, web
+
+        // mine, decoration, business
+
+        // room
+    }
+
+    /** Starts ARouter and registers its own services and the app's routes. */
+    public static void init(Application application) {
+        try {
+            // ARouter finds the groups of its own services by scanning the app's dex files, which
+            // finds nothing here: the group is handed in before the start needs it.
+            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        ARouter.init(application);
+        Map<String, Class<?>> routes = new LinkedHashMap<>();
+        table(routes);
+        register(routes);
+    }
+
+    /** Registers routes with ARouter, one group per first path segment ("/module_web/..."). */
+    public static void register(Map<String, Class<?>> routes) {
+        Map<String, Map<String, RouteMeta>> groups = new HashMap<>();
+        for (Map.Entry<String, Class<?>> route : routes.entrySet()) {
+            String path = route.getKey();
+            String group = path.substring(1, path.indexOf('/', 1));
+            RouteType type = Activity.class.isAssignableFrom(route.getValue()) ? RouteType.ACTIVITY : RouteType.FRAGMENT;
+            groups.computeIfAbsent(group, g -> new HashMap<>())
+                    .put(path, RouteMeta.build(type, route.getValue(), path, group, -1, Integer.MIN_VALUE));
+        }
+        for (Map<String, RouteMeta> group : groups.values()) {
+            ARouter.getInstance().addRouteGroup(atlas -> atlas.putAll(group));
+        }
+    }
+}
