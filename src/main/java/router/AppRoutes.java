@@ -24,6 +24,7 @@ public final class AppRoutes {
         // main, account
 
         // home, square, messages, web
+        routes.put("/module_web/WebActivity", com.star.cosmo.web.ui.WebActivity.class);
 
         // mine, decoration, business
 

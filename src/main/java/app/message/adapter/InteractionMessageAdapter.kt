@@ -8,14 +8,15 @@ import com.star.cosmo.common.db.AttachAttentionBody
 import com.star.cosmo.common.db.AttachBody
 import com.star.cosmo.common.db.XMessage
 import com.star.cosmo.common.ktx.loadAvatar
-import v4.TimeFormatter
+import com.blankj.utilcode.util.TimeUtils
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class InteractionMessageAdapter(list: ArrayList<XMessage>)
     :
     BaseQuickAdapter<XMessage, BaseViewHolder>(
         R.layout.message_interaction_recyclerview_item,
         list
-    ) {
+    ), LoadMoreModule {
     /**
      * Registered ids make child-click listeners fire for the avatar and the whole item panel.
      */
@@ -27,7 +28,7 @@ class InteractionMessageAdapter(list: ArrayList<XMessage>)
     override fun convert(helper: BaseViewHolder, message: XMessage) {
         // Rows without an attachment, or with an unknown attachment type, return before any view
         // is set, including the timestamp.
-        if (message.attachObject == null) {
+        if (!message.isInit) {
             return
         }
         if (message.attachObject is AttachBody) {
@@ -53,6 +54,6 @@ class InteractionMessageAdapter(list: ArrayList<XMessage>)
         }
         // createTime is in seconds. The 1000L factor converts it to milliseconds in Long
         // arithmetic, e.g. 1700000000 becomes 1700000000000.
-        helper.getView<TextView>(R.id.timeLine).text = TimeFormatter.format(message.createTime * 1000L)
+        helper.getView<TextView>(R.id.timeLine).text = TimeUtils.millis2String(message.createTime * 1000L)
     }
 }

@@ -4,12 +4,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import cn.symx.yuelv.R
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.cosmo.common.db.AttachSystemMessageBody
 import com.star.cosmo.common.db.XMessage
-import v4.TimeFormatter
+import com.blankj.utilcode.util.TimeUtils
 
 class SystemMessageAdapter
     : BaseQuickAdapter<XMessage, BaseViewHolder>(R.layout.message_recyclerview_item_system_message) {
@@ -25,19 +26,19 @@ class SystemMessageAdapter
         // Uninitialised messages render only when businessType is 22, showing the raw attach text
         // with the title, button and divider hidden. Other types bind nothing.
         if (!item.isInit) {
-            c_2.b("no init")
+            LogUtils.d("no init")
             if (item.businessType == 22) {
-                tv_timeline.text = TimeFormatter.format(item.createTime * 1000L)
+                tv_timeline.text = TimeUtils.millis2String(item.createTime * 1000L)
                 title.visibility = View.GONE
                 tvBottom.visibility = View.GONE
                 tvBottomline.visibility = View.GONE
                 content.text = item.attach
             }
         } else {
-            // Initialised messages must carry an AttachSystemMessageBody, or the cast throws.
-            val body = item.attachObject as AttachSystemMessageBody
+            // Built messages carry the attention body of buildAttach: the system body is read from the attach.
+            val body = item.attachObject as? AttachSystemMessageBody ?: GsonUtils.fromJson(item.attach, AttachSystemMessageBody::class.java)
             // createTime is in seconds and is converted to milliseconds in Long arithmetic.
-            tv_timeline.text = TimeFormatter.format(item.createTime * 1000L)
+            tv_timeline.text = TimeUtils.millis2String(item.createTime * 1000L)
 
             //title是否显示
             val titleStr = body.title

@@ -8,12 +8,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.cosmo.common.bean.NoticeBean
 import com.star.cosmo.common.db.Order
-import v4.TimeFormatter
+import com.blankj.utilcode.util.TimeUtils
+import com.chad.library.adapter.base.module.LoadMoreModule
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 class SystemOrderMessageAdapter : BaseQuickAdapter<NoticeBean, BaseViewHolder>(
-    R.layout.message_recyclerview_item_system_order_message), f6.e_2 {
+    R.layout.message_recyclerview_item_system_order_message), LoadMoreModule {
     init {
         // Registering this id lets the room text deliver child clicks.
         addChildClickViewIds(R.id.tv_order_rooom_click)
@@ -31,7 +32,7 @@ class SystemOrderMessageAdapter : BaseQuickAdapter<NoticeBean, BaseViewHolder>(
         val itemDeatil = item.noticeItem
         // A null noticeItem leaves the text views unchanged.
         if (itemDeatil != null) {
-            tvTimeLine.text = TimeFormatter.format(itemDeatil.createTime * 1000L)
+            tvTimeLine.text = TimeUtils.millis2String(itemDeatil.createTime * 1000L)
             // attachObject must be an Order, or this throws ClassCastException.
             val order = itemDeatil.attachObject as Order
             tvOrderInfo.text = order.order_info

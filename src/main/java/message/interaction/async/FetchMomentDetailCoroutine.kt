@@ -12,14 +12,14 @@ class FetchMomentDetailCoroutine(
     private val callback: LiveRequestCallback<MomentsDetails>,
 ) {
     /**
-     * Failures are only printed, so the callback receives nothing on error.
+     * Failures reach the callback too, so that it can close its loading dialog.
      */
     suspend operator fun invoke() {
         // delay is cancellable: if the scope is cancelled within 300 ms, the fetch never starts.
         delay(300)
         viewModel.repository.fetchMomentDetail(momentsId)
             .catch {
-                it.printStackTrace()
+                callback.postValue(it)
             }
             .collect {
                 callback.postValue(it)

@@ -7,11 +7,10 @@ import com.star.cosmo.common.db.AttachBody
 import com.star.cosmo.common.db.XMessage
 import com.star.cosmo.common.ktx.loadingDialog
 import com.star.cosmo.message.ui.interaction.SystemMessageFragment
-import d6.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import router.ARouterNavigator
-import viewmodel.launch
-import views.viewId
-import x5.j_2
+import app.ktx.launch
 
 /**
  * Handles child-view clicks on a message row; the row's attachment type decides which views
@@ -19,14 +18,14 @@ import x5.j_2
  */
 class MessageItemChildClickListener(
     private val fragment: SystemMessageFragment,
-) : b_2 {
-    override fun b(adapter: j_2<*, *>, view: View, position: Int) {
+) : OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The position indexes fragment.list directly; the cast throws if that entry is not an
         // XMessage.
         val item = fragment.list[position] as XMessage
         if (item.attachObject is AttachBody) {
             val itemExt = item.attachObject as AttachBody
-            when (view.viewId) {
+            when (view.id) {
                 R.id.avatar -> ARouterNavigator.build("/module_main/PersonalHomePageActivity")
                     .withInt("extraCommon", itemExt.fromUserId.userId)
                     .navigation(fragment.requireActivity())
@@ -49,7 +48,7 @@ class MessageItemChildClickListener(
         }
         // Every non-AttachBody attachment must be AttachAttentionBody, or this cast throws.
         val itemExt = item.attachObject as AttachAttentionBody
-        when (view.viewId) {
+        when (view.id) {
             R.id.avatar -> ARouterNavigator.build("/module_main/PersonalHomePageActivity")
                 .withInt("extraCommon", itemExt.userId)
                 .navigation(fragment.requireActivity())

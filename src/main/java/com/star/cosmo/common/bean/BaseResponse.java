@@ -9,6 +9,16 @@ public class BaseResponse<T> {
     public String msg;
     public T data;
 
+    public BaseResponse() {
+    }
+
+    /** An answer made on the client; the two counts are kept by nothing here. */
+    public BaseResponse(T data, int code, String msg, int count, int total) {
+        this.data = data;
+        this.code = code;
+        this.msg = msg;
+    }
+
     public int getCode() {
         return code;
     }

@@ -10,25 +10,23 @@ import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.Toolbar
+import androidx.viewbinding.ViewBindings
 import base.BaseBindingActivity
 import bridge.WebJsBridge
 import cn.symx.yuelv.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
+import com.blankj.utilcode.util.KeyboardUtils
+import com.just.agentweb.AgentWeb
+import com.just.agentweb.MiddlewareWebChromeBase
+import com.just.agentweb.MiddlewareWebClientBase
+import com.star.cosmo.common.ktx.loadingDialog
 import com.star.cosmo.common.ktx.toJson
 import com.star.cosmo.common.ktx.toggleVisibility
 import databinding.WebActivityBinding
 import download.CosDownloadListener
 import java.io.Serializable
-import uc.c1_2
-import uc.e_2
-import uc.l_2
-import uc.m0_2
-import uc.n0_2
-import uc.y0_2
-import uc.z0_2
 import app.cos.upload.CosUploadManager
-import v4.ActivityHelper
 
 @Route(path = "/module_web/WebActivity")
 class WebActivity : BaseBindingActivity<WebActivityBinding>() {
@@ -39,17 +37,19 @@ class WebActivity : BaseBindingActivity<WebActivityBinding>() {
         intent.getStringExtra("url")
     }
 
-    lateinit var mAgentWeb: e_2
+    lateinit var mAgentWeb: AgentWeb
+
+    val loadingView by lazy { loadingDialog() }
 
     private val pickRequestCode = 51
 
     override fun createBinding(): WebActivityBinding {
         val view = layoutInflater.inflate(R.layout.web_activity, null, false)
         var missingId = R.id.toolbar
-        val toolbar = b2.c_2.d(R.id.toolbar, view) as Toolbar?
+        val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar) as Toolbar?
         if (toolbar != null) {
             missingId = R.id.webContainer
-            val webContainer = b2.c_2.d(R.id.webContainer, view) as LinearLayoutCompat?
+            val webContainer = ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.webContainer) as LinearLayoutCompat?
             if (webContainer != null) {
                 return WebActivityBinding(view as LinearLayoutCompat, toolbar, webContainer)
             }
@@ -60,62 +60,29 @@ class WebActivity : BaseBindingActivity<WebActivityBinding>() {
 
     override fun WebActivityBinding.initView() {
         val immersionBar = ImmersionBar.with(this@WebActivity)
-        immersionBar.b(R.color.common_ff121212)
-        immersionBar.m(false)
-        immersionBar.e(true)
-        immersionBar.g()
+        immersionBar.statusBarColor(R.color.common_ff121212)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.init()
         val toolbar = mBinding.toolbar
         setSupportActionBar(toolbar)
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolbar.setNavigationOnClickListener { finish() }
 
-        val builder = e_2.a_2(this@WebActivity)
-        builder.b = mBinding.webContainer
-        builder.e = LinearLayout.LayoutParams(-1, -1)
-        builder.c = -1
-        builder.f = -1
-        builder.g = 3
-        builder.i = e_2.c_2.STRICT_CHECK // 严格模式
-        builder.j = l_2()
-        // 把标题客户端挂到链尾
-        val titleClient = TitleChromeClient()
-        if (builder.n == null) {
-            builder.o = titleClient
-            builder.n = titleClient
-        } else {
-            val last: y0_2 = builder.o
-            last.a = titleClient
-            last.b = titleClient
-            builder.o = titleClient
-        }
-        val jsBridge = WebJsBridge(this@WebActivity)
-        if (builder.h == null) {
-            builder.h = r.a_2()
-        }
-        builder.h.put("jsBridge", jsBridge)
-        val webClient = WebChromeClientImpl()
-        if (builder.l == null) {
-            builder.m = webClient
-            builder.l = webClient
-        } else {
-            val last: z0_2 = builder.m
-            last.a = webClient
-            last.b = webClient
-            builder.m = webClient
-        }
-        builder.q = 2
-        builder.k = true
-        if (builder.p == 1 && builder.b == null) {
-            throw NullPointerException("ViewGroup is null,Please check your parameters .")
-        }
-        val preAgentWeb = e_2.b_2(e_2(builder))
-        preAgentWeb.b()
-        mAgentWeb = preAgentWeb.a(initialUrl)
-        val webView = mAgentWeb.b.j
-        webView.setDownloadListener(CosDownloadListener(this@WebActivity, mAgentWeb.b.j))
-        mAgentWeb.b.k.setBackgroundColor(Color.WHITE)
+        // 严格模式; the title client ends the chrome chain, the bridge is the page's "jsBridge"
+        mAgentWeb = AgentWeb.with(this@WebActivity)
+            .setAgentWebParent(mBinding.webContainer, LinearLayout.LayoutParams(-1, -1))
+            .useDefaultIndicator(-1, 3)
+            .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+            .useMiddlewareWebChrome(TitleChromeClient())
+            .addJavascriptInterface("jsBridge", WebJsBridge(this@WebActivity))
+            .useMiddlewareWebClient(WebChromeClientImpl())
+            .createAgentWeb().ready().go(initialUrl)
+        val webView = mAgentWeb.webCreator.webView
+        webView.setDownloadListener(CosDownloadListener(this@WebActivity, mAgentWeb.webCreator.webView))
+        mAgentWeb.webCreator.webParentLayout.setBackgroundColor(Color.WHITE)
 
-        ActivityHelper.attach(this@WebActivity)
+        KeyboardUtils.fixAndroidBug5497(this@WebActivity)
     }
 
     override fun initData() {
@@ -126,7 +93,7 @@ class WebActivity : BaseBindingActivity<WebActivityBinding>() {
 
     override fun onResume() {
         super.onResume()
-        mAgentWeb.a().b("updateInfo", null)
+        mAgentWeb.jsAccessEntrace.quickCallJs("updateInfo", null)
     }
 
     // 逐个上传选中的图片
@@ -154,7 +121,7 @@ class WebActivity : BaseBindingActivity<WebActivityBinding>() {
         fun sendPickedImages(dataSet: ArrayList<PathItem<String, String>>, activity: WebActivity) {
             if (dataSet.none { it.data.isEmpty() }) {
                 toggleVisibility(activity.loadingView, false)
-                activity.mAgentWeb.a().b("pickImagesResult", dataSet.map { it.data }.toJson())
+                activity.mAgentWeb.jsAccessEntrace.quickCallJs("pickImagesResult", dataSet.map { it.data }.toJson())
             }
         }
     }
@@ -188,46 +155,15 @@ class WebActivity : BaseBindingActivity<WebActivityBinding>() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        val agentWeb = mAgentWeb
-        if (agentWeb.e == null) {
-            val webView = agentWeb.b.j
-            var interceptor: n0_2? = null
-            val cached = agentWeb.r
-            if (cached != null) {
-                interceptor = cached
-            } else {
-                val indicator = agentWeb.l
-                if (indicator is c1_2) {
-                    interceptor = indicator as n0_2
-                    agentWeb.r = interceptor
-                }
-            }
-            agentWeb.e = m0_2(webView, interceptor)
-        }
-        val keyHandler = agentWeb.e
-        val handled = if (keyCode == KeyEvent.KEYCODE_BACK) {
-            val backInterceptor = keyHandler.b
-            if (backInterceptor == null || !backInterceptor.a()) {
-                val web = keyHandler.a
-                if (web == null || !web.canGoBack()) {
-                    false
-                } else {
-                    web.goBack()
-                    true
-                }
-            } else {
-                true
-            }
-        } else {
-            false
-        }
+        // back goes back in the page history while there is one
+        val handled = mAgentWeb.handleKeyEvent(keyCode, event)
         return if (!handled) super.onKeyDown(keyCode, event) else true
     }
 
-    inner class WebChromeClientImpl : z0_2() {
+    inner class WebChromeClientImpl : MiddlewareWebClientBase() {
     }
 
-    inner class TitleChromeClient : y0_2() {
+    inner class TitleChromeClient : MiddlewareWebChromeBase() {
         override fun onReceivedTitle(view: WebView, title: String?) {
             super.onReceivedTitle(view, title)
             if (title?.isEmpty() != false) return

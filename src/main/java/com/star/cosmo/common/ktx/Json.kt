@@ -1,0 +1,6 @@
+package com.star.cosmo.common.ktx
+
+import com.blankj.utilcode.util.GsonUtils
+
+/** The object as JSON text. */
+fun Any?.toJson(): String = GsonUtils.toJson(this)
