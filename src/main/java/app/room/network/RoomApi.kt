@@ -1,6 +1,20 @@
 package app.room.network
 
+import app.room.dialog.ScoreLastResponse
+import app.room.dialog.ScoreUpdateResponse
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.room.bean.Balance
+import com.star.cosmo.room.bean.ContributeList
+import com.star.cosmo.room.bean.DecorationBean
+import com.star.cosmo.room.bean.GameActBean
+import com.star.cosmo.room.bean.GameBoxBean
+import com.star.cosmo.room.bean.GameConfigBean
+import com.star.cosmo.room.bean.GamePointConfig
+import com.star.cosmo.room.bean.GiftListBean
+import com.star.cosmo.room.bean.LoudSpeakerFreeBean
+import com.star.cosmo.room.bean.OrderListBean
+import com.star.cosmo.room.bean.Redemption
+import com.star.cosmo.room.bean.RoomBgBeanItem
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -11,4 +25,92 @@ import retrofit2.http.POST
 interface RoomApi {
     @POST("v1/room/getRoomManagerList")
     suspend fun getRoomManagerList(@Body body: RequestBody): BaseResponse<Any>
+
+    // ---- room dialogs (app.room.dialog.RoomCommonRepository and its helpers)
+    @POST("v1/room/giftBag")
+    suspend fun bag(): BaseResponse<GiftListBean>
+    @POST("v1/room/giftIndex")
+    suspend fun giftIndex(@Body body: RequestBody): BaseResponse<GiftListBean>
+    @POST("v1/room/giftReward")
+    suspend fun giftReward(@Body body: RequestBody): BaseResponse<Any>
+    @POST("v1/room/rewardAllGift")
+    suspend fun rewardAllGift(@Body body: RequestBody): BaseResponse<Any>
+    @POST("v1/room/removeUser")
+    suspend fun removeUser(@Body body: RequestBody): BaseResponse<Any>
+    @POST("v1/room/otherUserInfo")
+    suspend fun otherUserInfo(@Body body: RequestBody): BaseResponse<Any>
+    @POST("v1/room/follow")
+    suspend fun follow(@Body body: RequestBody): BaseResponse<Any>
+    @POST("v1/activity/getHideActivityRank")
+    suspend fun getHideActivityRank(@Body body: RequestBody): BaseResponse<GameConfigBean>
+    @POST("v1/room/sendLoudSpeaker")
+    suspend fun sendLoudSpeaker(@Body body: RequestBody): BaseResponse<Any>
+    @POST("v1/room/broadcastKv")
+    suspend fun broadcastKv(@Body body: RequestBody): BaseResponse<LoudSpeakerFreeBean>
+    @POST("v1/room/musicList")
+    suspend fun getMusicList(@Body body: RequestBody): BaseResponse<Any>
+    @POST("v1/room/orderList")
+    suspend fun getOrderList(@Body body: RequestBody): BaseResponse<OrderListBean>
+    @POST("v1/room/dispatchOrder")
+    suspend fun dispatchOrder(@Body body: RequestBody): BaseResponse<Any>
+    @POST("v1/room/setOrderStatus")
+    suspend fun setOrderStatus(@Body body: RequestBody): BaseResponse<Any>
+    @POST("v1/room/partyList")
+    suspend fun getPartyList(@Body body: RequestBody): BaseResponse<Any>
+    @POST("v1/activity/redemptionList")
+    suspend fun getRedemptionList(@Body body: RequestBody): BaseResponse<Any>
+    @POST("v1/room/roomBgList")
+    suspend fun getRoomBg(@Body body: RequestBody): BaseResponse<MutableList<RoomBgBeanItem>>
+    @POST("v1/room/saveRoomBg")
+    suspend fun saveRoomBg(@Body body: RequestBody): BaseResponse<Any>
+    @POST("v1/room/clearRoomChat")
+    suspend fun clearRoomChat(@Body body: RequestBody): BaseResponse<Any>
+    @POST("v1/room/setRoomChatStatus")
+    suspend fun setRoomChatStatus(@Body body: RequestBody): BaseResponse<Any>
+    @POST("v1/room/setAdmin")
+    suspend fun setRoomAdmin(@Body body: RequestBody): BaseResponse<Any>
+    @POST("v1/room/setSeatRelation")
+    suspend fun setSeatRelation(@Body body: RequestBody): BaseResponse<Any>
+    @POST("v1/room/seatMute")
+    suspend fun seatMute(@Body body: RequestBody): BaseResponse<Any>
+    @POST("v1/room/kickout")
+    suspend fun kickout(@Body body: RequestBody): BaseResponse<Any>
+    @POST("v1/room/clearSeatScore")
+    suspend fun clearSeatScore(@Body body: RequestBody): BaseResponse<Any>
+    @POST("v1/room/updateRoomConfig")
+    suspend fun updateRoomConfig(@Body body: RequestBody): BaseResponse<Any>
+    @POST("v1/room/updateRoomInfo")
+    suspend fun updateRoomInfo(@Body body: RequestBody): BaseResponse<Any>
+    @POST("v1/room/userContribute")
+    suspend fun userContribute(@Body body: RequestBody): BaseResponse<ContributeList>
+    @POST("v1/room/decorationList")
+    suspend fun getDecorationList(@Body body: RequestBody): BaseResponse<DecorationBean>
+    @POST("v1/wallet/balance")
+    suspend fun getBalance(@Body body: RequestBody): BaseResponse<Balance>
+    @POST("v1/activity/gameActivity")
+    suspend fun getGameActivity(@Body body: RequestBody): BaseResponse<GameActBean>
+    @POST("v1/activity/gameActList")
+    suspend fun getRoomGameActList(@Body body: RequestBody): BaseResponse<List<GameActBean>>
+    @POST("v1/activity/purchaseCoins")
+    suspend fun purchaseCoins(@Body body: RequestBody): BaseResponse<Any>
+    @POST("v1/activity/gameBox")
+    suspend fun gameBox(@Body body: RequestBody): BaseResponse<GameBoxBean>
+    @POST("v1/activity/gameBoxStatus")
+    suspend fun gameBoxStatus(@Body body: RequestBody): BaseResponse<GameConfigBean>
+    @POST("v1/activity/openBox")
+    suspend fun openBox(@Body body: RequestBody): BaseResponse<Redemption>
+    @POST("v1/activity/gameConfig")
+    suspend fun getRoomGameConfig(@Body body: RequestBody): BaseResponse<GamePointConfig>
+    @POST("v1/activity/gamePointConfig")
+    suspend fun getGamePointConfig(@Body body: RequestBody): BaseResponse<GamePointConfig>
+    @POST("v1/activity/updateInviteState")
+    suspend fun updateInviteState(@Body body: RequestBody): BaseResponse<Any?>
+    @POST("v1/activity/scoreUpdateList")
+    suspend fun getScoreUpdateList(@Body body: RequestBody): BaseResponse<ScoreUpdateResponse>
+    @POST("v1/activity/scoreLastList")
+    suspend fun getScoreLastList(@Body body: RequestBody): BaseResponse<ScoreLastResponse>
+    @POST("v1/activity/scoreTotalList")
+    suspend fun getScoreTotalList(@Body body: RequestBody): BaseResponse<ScoreLastResponse>
+    @POST("v1/activity/playGame")
+    suspend fun playGame(@Body body: RequestBody): BaseResponse<Any?>
 }
