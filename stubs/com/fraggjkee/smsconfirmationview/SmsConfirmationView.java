@@ -1,5 +1,5 @@
 // Stand-in for sms-confirmation-view's SmsConfirmationView (com.fraggjkee, not served here; see
-// README "Stand-ins"): a digit input of the code's length (4) that reports the entered code on
+// README "Stand-ins"): a digit input of the code's length (app:scv_codeLength, 4 by default) that reports the entered code on
 // every change, and whether it is complete.
 package com.fraggjkee.smsconfirmationview;
 
@@ -13,13 +13,14 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 public class SmsConfirmationView extends AppCompatEditText {
-    private static final int CODE_LENGTH = 4;
+    private final int codeLength;
     private OnChangeListener onChangeListener;
 
     public SmsConfirmationView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        codeLength = attrs == null ? 4 : attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "scv_codeLength", 4);
         setInputType(InputType.TYPE_CLASS_NUMBER);
-        setFilters(new InputFilter[]{new InputFilter.LengthFilter(CODE_LENGTH)});
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(codeLength)});
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -32,7 +33,7 @@ public class SmsConfirmationView extends AppCompatEditText {
             @Override
             public void afterTextChanged(Editable s) {
                 if (onChangeListener != null) {
-                    onChangeListener.onCodeChange(s.toString(), s.length() == CODE_LENGTH);
+                    onChangeListener.onCodeChange(s.toString(), s.length() == codeLength);
                 }
             }
         });

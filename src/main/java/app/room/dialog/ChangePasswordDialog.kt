@@ -11,7 +11,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.ktx.LoadingWeakReference
 import com.star.cosmo.common.ktx.loadingDialog
 import com.star.cosmo.room.bean.RoomInfoBean
-import app.ui.listener.BannerSmsListener
 
 class ChangePasswordDialog(
     val roomInfo: RoomInfoBean
@@ -45,7 +44,7 @@ class ChangePasswordDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Listeners go on after the binding exists and receive this dialog for their callbacks.
-        binding.codeInput.setOnChangeListener(BannerSmsListener(this))
+        binding.codeInput.setOnChangeListener(PasswordCodeListener(this))
         binding.closeIcon.setOnClickListener(ChangePasswordClickListener(this, 0))
     }
 

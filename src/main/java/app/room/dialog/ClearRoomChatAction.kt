@@ -2,7 +2,7 @@ package app.room.dialog
 
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.common.ktx.toggleVisibility
-import com.star.cosmo.common.util.ToastUtil
+import toast.ToastUtil
 import org.json.JSONObject
 
 class ClearRoomChatAction(private val dialog: PublicScreenDialog) {
@@ -12,7 +12,7 @@ class ClearRoomChatAction(private val dialog: PublicScreenDialog) {
             null
         } else {
             val map = JSONObject().apply { put("room_id", dialog.roomInfo.room_id) }
-            executeRequest { RoomClearChatCoroutine(presenter, map).run() }
+            executeRequest { presenter.clearRoomChat(map) }
         }
         // The loading view is hidden and the dialog dismissed on success, on failure and when
         // there is no presenter.

@@ -1,6 +1,6 @@
 package app.room.dialog
 
-import app.common.toast.ToastUtil
+import toast.ToastUtil
 import com.star.cosmo.common.ktx.toggleVisibility
 
 suspend fun closeRoomChat(vm: PublicScreenDialog, type: Int) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.binding2.RoomDialogRoomBgEditBinding
 import app.room.ui2.LiveBgAdapter
 import app.scope.DialogScope
-import app.util.ToastUtil
+import toast.ToastUtil
 import cn.symx.yuelv.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.ktx.loadingDialog
@@ -105,6 +105,7 @@ class EditBgRoomDialog(private val roomInfo: RoomInfoBean) : BottomSheetDialogFr
         }
         // 保存背景
         binding.tvLabel.setOnClickListener {
+            loadingRef.toggleVisibility(true)
             DialogScope.lifecycleScopeOf(this).launch {
                 // The dialog closes after saving whether or not the response code is 200.
                 val response = repository?.saveRoomBg(roomInfo.room_id, selectedBgPath)

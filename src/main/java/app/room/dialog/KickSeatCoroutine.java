@@ -15,12 +15,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that asks the voice room to kick whoever sits on the dialog's seat.
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.SeatManagerDialog$kickSeat$1", f = "SeatManagerDialog.kt", l = {}, m = "invokeSuspend")
-public final class KickSeatCoroutine extends SuspendLambda implements Function2 {
+public final class KickSeatCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<Integer, Unit> $callback;
     public final boolean $closeMic;
-    public final SeatManagerDialog this$0;
+    public final RoomHostDialog this$0;
 
-    public KickSeatCoroutine(SeatManagerDialog seatManagerDialog, Continuation continuation, Function1 function1, boolean z) {
+    public KickSeatCoroutine(RoomHostDialog seatManagerDialog, Continuation continuation, Function1 function1, boolean z) {
         super(2, continuation);
         this.this$0 = seatManagerDialog;
         this.$closeMic = z;
@@ -40,7 +40,7 @@ public final class KickSeatCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        SeatManagerDialog seatManagerDialog = this.this$0;
+        RoomHostDialog seatManagerDialog = this.this$0;
         // seatIndex is read when the coroutine runs, not when it is built. requireContext throws
         // if the dialog is no longer attached. The callback is wrapped in MicDownCallback, and
         // $closeMic is passed through unchanged.

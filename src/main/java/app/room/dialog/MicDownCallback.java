@@ -2,9 +2,9 @@ package app.room.dialog;
 
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 public final class MicDownCallback implements TRTCVoiceRoomCallback.ActionCallback {
     public final Function1 callback;

@@ -2,7 +2,7 @@ package app.room.dialog
 
 import com.star.cosmo.common.ktx.executeRequest
 import org.json.JSONObject
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * Reads repository, roomInfo and toUserId from the dialog at call time.

@@ -6,5 +6,5 @@ import org.json.JSONObject
 /**
  * 清公屏
  */
-internal suspend fun RoomCommonRepository.clearRoomChat(params: JSONObject): BaseResponse? =
+internal suspend fun RoomCommonRepository.clearRoomChat(params: JSONObject): BaseResponse<*>? =
     api?.clearRoomChat(toRequestBody(params))

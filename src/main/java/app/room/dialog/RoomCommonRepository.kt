@@ -8,7 +8,7 @@ import com.star.cosmo.room.bean.ContributeList
 import com.star.cosmo.room.bean.DecorationBean
 import com.star.cosmo.room.bean.GameActBean
 import com.star.cosmo.room.bean.GamePointConfig
-import com.star.cosmo.room.bean.RoomBgBeanItem
+import com.google.gson.JsonElement
 import dagger.hilt.EntryPoints
 import entry.NetworkEntryPoint
 import okhttp3.MediaType.Companion.toMediaType
@@ -34,7 +34,7 @@ class RoomCommonRepository(context: Context) {
     private fun json(vararg values: Pair<String, Any?>) =
         JSONObject().apply { values.forEach { (k, v) -> if (v != null) put(k, v) } }
 
-    suspend fun getRoomBg(obj: JSONObject): BaseResponse<MutableList<RoomBgBeanItem>>? = api?.getRoomBg(body(obj))
+    suspend fun getRoomBg(obj: JSONObject): BaseResponse<JsonElement>? = api?.getRoomBg(body(obj))
 
     suspend fun saveRoomBg(roomId: Int, path: String) = api?.saveRoomBg(body(json("room_id" to roomId, "room_bg" to path)))
 

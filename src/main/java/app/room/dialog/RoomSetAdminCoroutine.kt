@@ -6,5 +6,5 @@ import org.json.JSONObject
 /**
  * 设置房管
  */
-internal suspend fun RoomCommonRepository.setRoomAdmin(params: JSONObject): BaseResponse? =
+internal suspend fun RoomCommonRepository.setRoomAdmin(params: JSONObject): BaseResponse<*>? =
     api?.setRoomAdmin(toRequestBody(params))

@@ -10,12 +10,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.ktx.LoadingWeakReference
 import com.star.cosmo.common.ktx.loadingDialog
 import com.star.cosmo.room.bean.RoomInfoBean
+import androidx.lifecycle.lifecycleScope
+import com.star.cosmo.common.ktx.toggleVisibility
+import kotlinx.coroutines.launch
 
 /**
  * Chat controls for the room; the button label comes from roomInfo as passed in, not from a fresh
  * fetch.
  */
-class ScreenManagerDialog(private val roomInfo: RoomInfoBean) : BottomSheetDialogFragment() {
+class ScreenManagerDialog(val roomInfo: RoomInfoBean) : BottomSheetDialogFragment() {
 
     companion object {
         /**
@@ -25,11 +28,19 @@ class ScreenManagerDialog(private val roomInfo: RoomInfoBean) : BottomSheetDialo
     }
 
     private lateinit var binding: ScreenManagerDialogBinding
-    private var requestClient: RoomCommonRepository? = null
+    var requestClient: RoomCommonRepository? = null
     /**
      * Lazy so requireActivity() is only called on first use, after the fragment is attached.
      */
     private val loadingDialog: LoadingWeakReference by lazy { requireActivity().loadingDialog() }
+
+    /** The request client and the loading view under the names the chat helpers use. */
+    val presenter: RoomCommonRepository? get() = requestClient
+
+    @JvmName("getLoadingView")
+    fun getLoadingDialog(): LoadingWeakReference = loadingDialog
+
+    fun loadingHost(): LoadingWeakReference = loadingDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,10 +70,16 @@ class ScreenManagerDialog(private val roomInfo: RoomInfoBean) : BottomSheetDialo
             binding.tvOpenText.setBackgroundResource(R.drawable.room_shape_corners_20_d6f75c_bg)
         }
         binding.tvClear.setOnClickListener {
+            loadingDialog.toggleVisibility(true); lifecycleScope.launch { ClearRoomChatAction(this@ScreenManagerDialog).run() }
 
         }
         binding.tvOpenText.setOnClickListener {
+            loadingDialog.toggleVisibility(true); lifecycleScope.launch { closeRoomChat(this@ScreenManagerDialog, if (chatStatus == 1) 2 else 1) }
 
         }
     }
 }
+
+/** The screen manager under the name its chat helpers use. */
+typealias PublicScreenDialog = ScreenManagerDialog
+

@@ -1,6 +1,6 @@
 package app.room.dialog
 
-import app.util.ToastUtil
+import toast.ToastUtil
 import com.star.cosmo.common.ktx.executeRequest
 import org.json.JSONObject
 
@@ -14,7 +14,7 @@ class SetAdminRequest(private val dialog: SeatManagerDialog) {
         val isSet = if (dialog.isAdmin) 0 else 1
 
         val data = dialog.repository?.let {
-            executeRequest(RoomSetAdminCoroutine(it, JSONObject().put("room_id", roomId).put("to_user_id", toUid).put("is_set_admin", isSet)))
+            executeRequest { it.setRoomAdmin(JSONObject().put("room_id", roomId).put("to_user_id", toUid).put("is_set_admin", isSet)) }
         }
 
         // Only code 200 counts as success. A null result, when there is no repository, toasts a

@@ -1,7 +1,7 @@
 package app.room.dialog
 
 import com.star.cosmo.common.ktx.toggleVisibility
-import util.ToastUtil
+import toast.ToastUtil
 
 class UpdateRoomInfoLoader(
     private val dialog: ChangePasswordDialog,

@@ -14,7 +14,7 @@ import com.star.cosmo.room.bean.GiftListBean
 import com.star.cosmo.room.bean.LoudSpeakerFreeBean
 import com.star.cosmo.room.bean.OrderListBean
 import com.star.cosmo.room.bean.Redemption
-import com.star.cosmo.room.bean.RoomBgBeanItem
+import com.google.gson.JsonElement
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -60,7 +60,7 @@ interface RoomApi {
     @POST("v1/activity/redemptionList")
     suspend fun getRedemptionList(@Body body: RequestBody): BaseResponse<Any>
     @POST("v1/room/roomBgList")
-    suspend fun getRoomBg(@Body body: RequestBody): BaseResponse<MutableList<RoomBgBeanItem>>
+    suspend fun getRoomBg(@Body body: RequestBody): BaseResponse<JsonElement>
     @POST("v1/room/saveRoomBg")
     suspend fun saveRoomBg(@Body body: RequestBody): BaseResponse<Any>
     @POST("v1/room/clearRoomChat")

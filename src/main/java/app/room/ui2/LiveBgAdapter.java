@@ -8,7 +8,10 @@ import cn.symx.yuelv.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.room.bean.RoomBgBeanItem;
 
-import v4.DimensionUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import coil.Coil;
+import coil.request.ImageRequest;
+import coil.transform.RoundedCornersTransformation;
 
 import java.util.ArrayList;
 
@@ -16,7 +19,7 @@ import java.util.ArrayList;
  * Row adapter for room backgrounds: a name, a rounded preview and a selection overlay driven by
  * isSelect().
  */
-public final class LiveBgAdapter extends x5.j_2 {
+public final class LiveBgAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<RoomBgBeanItem, BaseViewHolder> {
 
     public final OnBgSelectListener listener;
 
@@ -30,10 +33,7 @@ public final class LiveBgAdapter extends x5.j_2 {
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object obj) {
-        RoomBgBeanItem item = (RoomBgBeanItem) obj;
-        gm.m_2.f(holder, "holder");
-        gm.m_2.f(item, "item");
+    public final void convert(BaseViewHolder holder, RoomBgBeanItem item) {
         ImageView view = (ImageView) holder.getView(R.id.iv_img);
         ImageView view2 = (ImageView) holder.getView(R.id.iv_select_bg);
         ((TextView) holder.getView(R.id.tv_name)).setText(item.getName());
@@ -45,14 +45,14 @@ public final class LiveBgAdapter extends x5.j_2 {
             view2.setVisibility(8);
         }
         String path = item.getPath();
-        i2.g_2 imageDisposable = i2.a_2.e(view.getContext());
-        s2.g_2.a_2 imageRequestBuilder = new s2.g_2.a_2(view.getContext());
-        imageRequestBuilder.c = path;
-        imageRequestBuilder.d(view);
+        coil.ImageLoader imageDisposable = Coil.imageLoader(view.getContext());
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(view.getContext());
+        imageRequestBuilder.data(path);
+        imageRequestBuilder.target(view);
         // A 12dp radius is converted to pixels and applied to all four corners of the preview.
-        float radius = DimensionUtils.dp2px(12.0f);
-        imageRequestBuilder.e(new v2.b_2(radius, radius, radius, radius));
-        imageDisposable.c(imageRequestBuilder.a());
+        float radius = SizeUtils.dp2px(12.0f);
+        imageRequestBuilder.transformations(new RoundedCornersTransformation(radius, radius, radius, radius));
+        imageDisposable.enqueue(imageRequestBuilder.build());
         // The listener is rebuilt per bind so it captures the item now shown in this row.
         holder.itemView.setOnClickListener(new LiveBgItemClickListener(this, item));
     }

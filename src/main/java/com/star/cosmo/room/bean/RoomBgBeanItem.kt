@@ -15,7 +15,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
 /** A room background to choose from (EditBgRoomDialog decodes the list with kotlinx Json). */
-class RoomBgBeanItem(var path: String? = null, var name: String? = null, var isSelect: Boolean = false) {
+class RoomBgBeanItem(var path: String = "", var name: String? = null, var isSelect: Boolean = false) {
     /** EditBgRoomDialog's name for isSelect. */
     var isSelected: Boolean
         get() = isSelect
@@ -28,13 +28,13 @@ class RoomBgBeanItem(var path: String? = null, var name: String? = null, var isS
         fun serializer(): KSerializer<RoomBgBeanItem> = this
 
         override val descriptor: SerialDescriptor = buildClassSerialDescriptor("RoomBgBeanItem") {
-            element<String?>("path")
+            element<String>("path")
             element<String?>("name")
         }
 
         override fun deserialize(decoder: Decoder): RoomBgBeanItem {
             val json = (decoder as JsonDecoder).decodeJsonElement().jsonObject
-            return RoomBgBeanItem(json["path"]?.jsonPrimitive?.contentOrNull, json["name"]?.jsonPrimitive?.contentOrNull)
+            return RoomBgBeanItem(json["path"]?.jsonPrimitive?.contentOrNull ?: "", json["name"]?.jsonPrimitive?.contentOrNull)
         }
 
         override fun serialize(encoder: Encoder, value: RoomBgBeanItem) =

@@ -1,0 +1,77 @@
+package app.room.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import app.binding2.SeatManageMenuBindingBase
+import cn.symx.yuelv.R
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.star.cosmo.room.bean.RoomInfoBean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import toast.ToastUtil
+
+/**
+ * The seat manager: the menu an owner or admin opens on another user's seat. [userId] sits on
+ * [seatIndex]; [isAdmin] and [micEnabled] are that user's state when the menu opens.
+ */
+class RoomHostDialog(
+    val roomInfo: RoomInfoBean,
+    @JvmField val seatIndex: Int,
+    val userId: Int,
+    val isAdmin: Boolean,
+    val micEnabled: Boolean,
+) : BottomSheetDialogFragment() {
+    lateinit var binding: SeatManageMenuBindingBase
+    var repository: RoomCommonRepository? = null
+
+    /** The helpers' other names for the request client, the target user and the seat. */
+    val presenter: RoomCommonRepository? get() = repository
+    val toUserId: Int get() = userId
+    val index: Int get() = userId
+    val selectedIndex: Int get() = seatIndex
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.room_emoji_AppBottomSheet)
+        repository = RoomCommonRepository(requireContext())
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.room_dialog_onseat_manager, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.tvBanMic.text = if (micEnabled) "禁麦" else "开麦"
+        binding.tvSetManager.text = if (isAdmin) "取消管理" else "设为管理"
+        binding.tvLeaveSeat.setOnClickListener {
+            if (roomInfo.owner_id == userId) {
+                ToastUtil.show("无法抱下房主")
+            } else {
+                launchLambda(KickSeatCoroutine(this, null, Callback(this), true))
+            }
+        }
+        // The seat status sent: 3 closes an open mic, 2 opens a closed one.
+        binding.tvBanMic.setOnClickListener { lifecycleScope.launch { MuteSeatRequest(this@RoomHostDialog, if (micEnabled) 3 else 2, !micEnabled)() } }
+        binding.tvSetManager.setOnClickListener { lifecycleScope.launch { SetAdminRequest(this@RoomHostDialog)() } }
+        binding.tvCancel.setOnClickListener { dismiss() }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun launchLambda(block: Any) = lifecycleScope.launch(block = block as suspend CoroutineScope.() -> Unit)
+
+    /** The seat kick's result: closes the menu when the user left the seat (code 0). */
+    class Callback(private val dialog: RoomHostDialog) : (Int) -> Unit {
+        override fun invoke(code: Int) {
+            if (code == 0 && dialog.isAdded) dialog.dismiss()
+        }
+    }
+}
+
+/** The seat manager under the name its helpers use. */
+typealias SeatManagerDialog = RoomHostDialog

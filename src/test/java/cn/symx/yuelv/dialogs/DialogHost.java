@@ -1,0 +1,52 @@
+package cn.symx.yuelv.dialogs;
+
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.cosmo.account.ui.account.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import cn.symx.yuelv.AppStartTest;
+import cn.symx.yuelv.R;
+import user.manager.UserManager;
+
+/** Signs in through the login screen and shows a room dialog on a plain host activity. */
+final class DialogHost {
+    private DialogHost() {
+    }
+
+    static void signIn(String account, String password) throws Exception {
+        UserManager.getInstance().logout();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_account)).setText(account);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        AppStartTest.await(login);
+    }
+
+    static <T extends DialogFragment> T show(T dialog) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        dialog.show(host.getSupportFragmentManager(), "dialog");
+        ShadowLooper.idleMainLooper();
+        return dialog;
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("condition not met");
+    }
+
+}

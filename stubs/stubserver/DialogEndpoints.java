@@ -1,0 +1,112 @@
+// Stand-in for the app's backend, which can't be had here (see README): the room dialogs'
+// endpoints (seat and user management, room settings), on the rooms of seed.json's "dialogRooms".
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+public final class DialogEndpoints {
+    private DialogEndpoints() {
+    }
+
+    static void register(StubServer s) {
+        Store st = s.store();
+        JsonObject rooms = st.seed.getAsJsonObject("dialogRooms");
+
+        s.on("v1/room/roomBgList", c -> {
+            c.requireUser();
+            return st.seed.getAsJsonArray("roomBackgrounds");
+        });
+        s.on("v1/room/saveRoomBg", c -> {
+            JsonObject room = managed(c, rooms);
+            String path = c.str("room_bg");
+            boolean known = false;
+            for (JsonElement bg : st.seed.getAsJsonArray("roomBackgrounds")) {
+                known |= bg.getAsJsonObject().get("path").getAsString().equals(path);
+            }
+            if (!known) throw new ApiError(400, "请选择背景");
+            room.addProperty("room_bg", path);
+            return null;
+        });
+        s.on("v1/room/clearRoomChat", c -> {
+            JsonObject room = managed(c, rooms);
+            room.add("chat", new JsonArray());
+            return null;
+        });
+        // type 1 opens the public chat, 2 closes it.
+        s.on("v1/room/setRoomChatStatus", c -> {
+            JsonObject room = managed(c, rooms);
+            int type = Integer.parseInt(c.need("type"));
+            if (type != 1 && type != 2) throw new ApiError(400, "bad type");
+            room.addProperty("public_chat_status", type);
+            return null;
+        });
+        // A password of 6 digits locks the room.
+        s.on("v1/room/updateRoomInfo", c -> {
+            JsonObject room = managed(c, rooms);
+            String password = c.str("password");
+            if (password != null) {
+                if (!password.matches("\\d{6}")) throw new ApiError(400, "密码须为6位数字");
+                room.addProperty("password", password);
+                room.addProperty("is_need_pwd", true);
+            }
+            return null;
+        });
+        // mike_status 2 opens the user's mic, 3 closes it.
+        s.on("v1/room/seatMute", c -> {
+            JsonObject room = managed(c, rooms);
+            String to = c.need("to_user_id");
+            int status = Integer.parseInt(c.need("mike_status"));
+            if (status != 2 && status != 3) throw new ApiError(400, "bad mike_status");
+            room.getAsJsonObject("mic_status").addProperty(to, status);
+            return null;
+        });
+        // Only the owner names or removes admins.
+        s.on("v1/room/setAdmin", c -> {
+            JsonObject room = room(c, rooms);
+            if (room.get("owner_id").getAsLong() != c.requireUser().get("user_id").getAsLong()) {
+                throw new ApiError(403, "只有房主可以设置管理");
+            }
+            JsonPrimitive to = new JsonPrimitive(Long.parseLong(c.need("to_user_id")));
+            JsonArray admins = room.getAsJsonArray("admins");
+            admins.remove(to);
+            if ("1".equals(c.need("is_set_admin"))) admins.add(to);
+            return null;
+        });
+        // minute -1 removes the user for ever.
+        s.on("v1/room/kickout", c -> {
+            JsonObject room = managed(c, rooms);
+            String to = c.need("to_user_id");
+            if (to.equals(room.get("owner_id").getAsString())) throw new ApiError(403, "无法踢出房主");
+            JsonObject k = new JsonObject();
+            k.addProperty("minute", Integer.parseInt(c.need("minute")));
+            k.addProperty("remark", c.str("remark"));
+            room.getAsJsonObject("kicked").add(to, k);
+            return null;
+        });
+        s.on("v1/room/clearSeatScore", c -> {
+            JsonObject room = managed(c, rooms);
+            room.getAsJsonObject("seat_scores").remove(c.need("user_id"));
+            return null;
+        });
+    }
+
+    private static JsonObject room(Call c, JsonObject rooms) throws ApiError {
+        c.requireUser();
+        JsonObject room = rooms.getAsJsonObject(c.need("room_id"));
+        if (room == null) throw new ApiError(404, "房间不存在");
+        return room;
+    }
+
+    /** The room, when the signed-in user owns it or is one of its admins. */
+    private static JsonObject managed(Call c, JsonObject rooms) throws ApiError {
+        JsonObject room = room(c, rooms);
+        long me = c.user.get("user_id").getAsLong();
+        if (room.get("owner_id").getAsLong() != me && !room.getAsJsonArray("admins").contains(new JsonPrimitive(me))) {
+            throw new ApiError(403, "没有权限");
+        }
+        return room;
+    }
+}
