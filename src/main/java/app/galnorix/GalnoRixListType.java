@@ -1,5 +1,7 @@
 package app.galnorix;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.star.cosmo.home.bean.FootMarkBean;
 
 import java.util.List;
@@ -8,5 +10,5 @@ import java.util.List;
  * Subclassed so that getType() reports List<FootMarkBean> when GalnoRixStore parses the saved
  * list.
  */
-public final class GalnoRixListType extends pc.a_2<List<FootMarkBean>> {
+public final class GalnoRixListType extends TypeToken<List<FootMarkBean>> {
 }

@@ -1,5 +1,6 @@
 package app.galnorix;
 
+import com.google.gson.Gson;
 import com.star.cosmo.home.bean.FootMarkBean;
 import com.tencent.mmkv.MMKV;
 
@@ -7,7 +8,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import jc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @Description: 足迹 json 存储
@@ -24,8 +25,13 @@ public final class GalnoRixStore {
      */
     public GalnoRixStore() {
         MMKV mmkv = MMKV.mmkvWithID("mmkv_.galnorix_info");
-        gm.m_2.c(mmkv);
+        Intrinsics.checkNotNull(mmkv);
         store = mmkv;
+    }
+
+    /** The shared instance (Companion.getInstance(), in the form Kotlin callers reach). */
+    public static GalnoRixStore getInstance() {
+        return Companion.getInstance();
     }
 
     public static final class Companion {
@@ -56,8 +62,8 @@ public final class GalnoRixStore {
         if (json.length() > 0) {
             // 解析保存的 Json 数据
             Type type = new GalnoRixListType().getType();
-            Object parsed = new i_2().c(json, type);
-            gm.m_2.e(parsed, "{\n            // \u89e3\u6790\u4fdd\u5b58\u7684 J\u2026ring, listType)\n        }");
+            Object parsed = new Gson().fromJson(json, type);
+            Intrinsics.checkNotNullExpressionValue(parsed, "{\n            // \u89e3\u6790\u4fdd\u5b58\u7684 J\u2026ring, listType)\n        }");
             galnoRixList = (List<FootMarkBean>) parsed;
         } else {
             galnoRixList = new ArrayList<>();

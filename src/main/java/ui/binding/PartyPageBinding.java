@@ -12,9 +12,9 @@ import cn.symx.yuelv.R;
 import com.google.android.material.tabs.TabLayout;
 import com.youth.banner.Banner;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for home_fragment_party_page. All four child views are required.
@@ -44,16 +44,16 @@ public final class PartyPageBinding implements ViewBinding {
         // returned null. For example, if banner is found but sr_layout is absent, the message ends
         // in sr_layout's resource name.
         int id = R.id.banner;
-        Banner banner = (Banner) ChildViews.findById(R.id.banner, root);
+        Banner banner = (Banner) ViewBindings.findChildViewById(root, R.id.banner);
         if (banner != null) {
             id = R.id.sr_layout;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ChildViews.findById(R.id.sr_layout, root);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.sr_layout);
             if (refreshLayout != null) {
                 id = R.id.tabs;
-                TabLayout tabLayout = (TabLayout) ChildViews.findById(R.id.tabs, root);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, R.id.tabs);
                 if (tabLayout != null) {
                     id = R.id.view_pager;
-                    ViewPager2 viewPager = (ViewPager2) ChildViews.findById(R.id.view_pager, root);
+                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.view_pager);
                     if (viewPager != null) {
                         return new PartyPageBinding((ConstraintLayout) root, banner, refreshLayout, tabLayout, viewPager);
                     }

@@ -11,22 +11,23 @@ import app.ui.click.GalnorixAdapter;
 
 import cn.symx.yuelv.R;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.home.bean.FootMarkBean;
 import com.star.cosmo.home.bean.QuickMultipleEntity;
 
-import fm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Provider for view type 1. A click on the create-room icon sends 0 to onItemClick.
  */
-public final class GalnorixItemProvider extends g6.a_2 {
+public final class GalnorixItemProvider extends BaseItemProvider<Object> {
     public final Function1<? super Integer, Unit> onItemClick;
     public GalnorixItemProvider(Function1<? super Integer, Unit> onItemClick){
         this.onItemClick = onItemClick;
@@ -34,14 +35,14 @@ public final class GalnorixItemProvider extends g6.a_2 {
 
     // Binds the galnorix row: header text, create-room button and the horizontal galnorix list
     @Override
-    public final void a(BaseViewHolder baseViewHolder, Object item) {
+    public final void convert(BaseViewHolder baseViewHolder, Object item) {
         QuickMultipleEntity quickMultipleEntity = (QuickMultipleEntity) item;
-        Intrinsics.f(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         RecyclerView galnorixRV = (RecyclerView) baseViewHolder.getView(R.id.rv_galnorix);
         ImageView createRoomIV = (ImageView) baseViewHolder.getView(R.id.iv_create_room);
         TextView nameTV = (TextView) baseViewHolder.getView(R.id.tv_name);
         // A new listener is set on each bind. It reads onItemClick when clicked.
-        createRoomIV.setOnClickListener(new ClickListener(this, 0));
+        createRoomIV.setOnClickListener(v -> { if (onItemClick != null) onItemClick.invoke(0); });
         // The label depends on whether the entity is alive, and a null entity counts as not alive.
         nameTV.setText(quickMultipleEntity != null && quickMultipleEntity.isAlive() ? "我的房间" : "创建房间");
         // Rows are recycled, so the decoration is added only once. Adding it on every bind would
@@ -49,7 +50,7 @@ public final class GalnorixItemProvider extends g6.a_2 {
         if (galnorixRV.getItemDecorationCount() <= 0) {
             galnorixRV.addItemDecoration(new ItemSpacingDecoration());
         }
-        Intrinsics.c(quickMultipleEntity);
+        Intrinsics.checkNotNull(quickMultipleEntity);
         List<FootMarkBean> data = quickMultipleEntity.getGalnorixList();
         // A fresh adapter replaces the previous one on each bind, so a recycled row never shows
         // the footmarks of the item it held before.
@@ -58,34 +59,34 @@ public final class GalnorixItemProvider extends g6.a_2 {
     }
 
     @Override
-    public final BaseViewHolder e(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
-        return super.e(parent, viewType);
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return super.onCreateViewHolder(parent, viewType);
     }
 
     @Override
-    public final void d(BaseViewHolder baseViewHolder, View view, Object item) {
-        Intrinsics.f(baseViewHolder, "helper");
-        Intrinsics.f(view, "view");
+    public final void onClick(BaseViewHolder baseViewHolder, View view, Object item, int position) {
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
-    public final boolean f(BaseViewHolder baseViewHolder, View view, Object item) {
-        Intrinsics.f(baseViewHolder, "helper");
-        Intrinsics.f(view, "view");
+    public final boolean onLongClick(BaseViewHolder baseViewHolder, View view, Object item, int position) {
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(view, "view");
         return true;
     }
 
     // Item view type
     @Override
-    public final int b() {
+    public final int getItemViewType() {
         // Must differ from HeaderItemProvider, which returns 0.
         return 1;
     }
 
     // Layout resource
     @Override
-    public final int c() {
+    public final int getLayoutId() {
         return R.layout.home_item_galnorix_view;
     }
 }

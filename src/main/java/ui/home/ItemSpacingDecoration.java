@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import gm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v4.DimensionUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     public ItemSpacingDecoration() {
@@ -15,15 +15,15 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        Intrinsics.f(outRect, "outRect");
-        Intrinsics.f(view, "view");
-        Intrinsics.f(parent, "parent");
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(outRect, view, parent, state);
         // Every item except the first gets a 10dp left gap, so spacing falls only between items. A
         // view with no adapter position (-1) also gets the gap.
         if (parent.getChildAdapterPosition(view) != 0) {
-            outRect.left = DimensionUtils.dp2px(10.0f);
+            outRect.left = SizeUtils.dp2px(10.0f);
         }
     }
 }

@@ -2,14 +2,14 @@ package ui.home;
 
 import com.star.cosmo.home.bean.PartyListBean;
 
-import fm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gm.Intrinsics;
-import gm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import m6.ARouterNavigator;
+import router.ARouterNavigator;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the room only for a non-empty string. An empty string just returns Unit.
@@ -25,7 +25,7 @@ public final class RoomNavigator extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String it2 = (String) obj;
-        Intrinsics.f(it2, "it2");
+        Intrinsics.checkNotNullParameter(it2, "it2");
         if (it2.length() > 0) {
             // The id is read from the room captured at construction, at the time of invocation.
             ARouterNavigator.build("/module_room/RoomCommonActivity").withInt("extraRoomId", this.room.getRoom_id()).navigation();

@@ -119,7 +119,8 @@ public final class ActivityRetainedComponentBuilder implements
 
     /** The component of one fragment; it implements the fragments' injectors. */
     public static class FragmentComponentImpl implements FragmentComponentBuilder, FragmentComponent,
-            GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint {
+            GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
+            app.home.fragments.InjectRefresher, app.home.fragments.Reloadable, app.home.fragments.Refreshable2, app.home.fragments.FragmentInjector {
         public final ActivityRetainedComponentBuilder retainedComponent;
         public Fragment fragment;
 

@@ -41,7 +41,8 @@ import wallet.WalletApi;
  * service every time.
  */
 public final class ApplicationComponent implements GeneratedComponent, GeneratedInjector,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NetworkEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NetworkEntryPoint,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final NetworkModule networkModule;
     public final ConfigModule configModule;
     public final RetrofitModule retrofitModule;
@@ -110,6 +111,12 @@ public final class ApplicationComponent implements GeneratedComponent, Generated
     public void inject(CosmoApplication cosmoApplication) {
         cosmoApplication.commonViewModelFactory = new CommonViewModelFactory(
                 new ViewModelFactoryImpl(this, new app.cosmo.di.ActivityRetainedComponentBuilder(this)));
+    }
+
+    /** The @DisableFragmentGetContextFix flag, bound by nobody (Hilt's default applies). */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     @Override

@@ -5,33 +5,39 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.BaseFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.BaseViewModel;
 
-public abstract class BaseInjectFragment<VB extends f2.a_2, VM extends BaseViewModel>
+public abstract class BaseInjectFragment<VB extends ViewBinding, VM extends BaseViewModel>
         extends BaseFragment<VB, VM>
-        implements rk.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+        implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile makes the unlocked read see a fully built manager, and
         // the lock ensures only one is created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -50,8 +56,8 @@ public abstract class BaseInjectFragment<VB extends f2.a_2, VM extends BaseViewM
     }
 
     @Override
-    public final g1_2.b_2 getDefaultViewModelProviderFactory() {
-        return pk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -60,8 +66,8 @@ public abstract class BaseInjectFragment<VB extends f2.a_2, VM extends BaseViewM
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Re-attaching to a different activity fails here, since the wrapper built on the first
         // attach would still point at the old one.
-        y3.b_2.b(
-                wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();
@@ -69,10 +75,10 @@ public abstract class BaseInjectFragment<VB extends f2.a_2, VM extends BaseViewM
         // attach.
         if (!injected) {
             injected = true;
-            InjectRefresher refresher = (InjectRefresher) b();
+            InjectRefresher refresher = (InjectRefresher) generatedComponent();
             // fails fast when this base is used by another fragment
-            InjectFragment fragment = (InjectFragment) this;
-            refresher.refresh();
+            HomeFragment2 fragment = (HomeFragment2) this;
+            refresher.refresh(fragment);
         }
     }
 
@@ -80,7 +86,7 @@ public abstract class BaseInjectFragment<VB extends f2.a_2, VM extends BaseViewM
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -88,8 +94,8 @@ public abstract class BaseInjectFragment<VB extends f2.a_2, VM extends BaseViewM
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = nk.a_2.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,10 +105,10 @@ public abstract class BaseInjectFragment<VB extends f2.a_2, VM extends BaseViewM
         initContext();
         if (!injected) {
             injected = true;
-            InjectRefresher refresher = (InjectRefresher) b();
+            InjectRefresher refresher = (InjectRefresher) generatedComponent();
             // fails fast when this base is used by another fragment
-            InjectFragment fragment = (InjectFragment) this;
-            refresher.refresh();
+            HomeFragment2 fragment = (HomeFragment2) this;
+            refresher.refresh(fragment);
         }
     }
 }

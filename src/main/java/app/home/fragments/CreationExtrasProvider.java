@@ -1,22 +1,31 @@
 package app.home.fragments;
 
-import androidx.fragment.app.f1_2;
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class CreationExtrasProvider extends gm.n_2 implements fm.a_2 {
-    public final tl.d_2 owner;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-    public CreationExtrasProvider(tl.d_2 owner) {
+/**
+ * Supplies creation extras from the owner when it has a default factory. Otherwise it supplies
+ * CreationExtras.Empty, so creation never receives null extras.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy owner;
+
+    public CreationExtrasProvider(Lazy owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public final Object invoke() {
-        j1_2 storeOwner = f1_2.a(this.owner);
-        androidx.lifecycle.q_2 factoryOwner = storeOwner instanceof androidx.lifecycle.q_2 ? (androidx.lifecycle.q_2) storeOwner : null;
-        // An owner without default extras gets the l1.a_2.a_3.b fallback, so callers never receive
-        // null extras.
-        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : l1.a_2.a_3.b;
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
+        HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+        // An owner without default extras gets CreationExtras.Empty, so callers never receive null
+        // extras.
+        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

@@ -2,15 +2,19 @@ package app.home.fragments;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards every observed value to the wrapped function. The type only picks a switch branch, and
  * all branches behave the same.
  */
-public final class FunctionObserver implements Observer, gm.f_2 {
-    public final fm.l_2 function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
     public final int type;
 
-    public FunctionObserver(int i, fm.l_2 function1) {
+    public FunctionObserver(int i, Function1 function1) {
         this.type = i;
         switch (i) {
             case 1:
@@ -23,7 +27,7 @@ public final class FunctionObserver implements Observer, gm.f_2 {
     }
 
     @Override
-    public final fm.l_2 a() {
+    public final Function1 getFunctionDelegate() {
         switch (this.type) {
             case 0:
                 return this.function;
@@ -33,20 +37,20 @@ public final class FunctionObserver implements Observer, gm.f_2 {
     }
 
     /**
-     * Equality follows the function returned by a(), so two wrappers around the same function are
+     * Equality follows the function returned by getFunctionDelegate(), so two wrappers around the same function are
      * equal.
      */
     @Override
     public final boolean equals(Object obj) {
         switch (this.type) {
             case 0:
-                if ((obj instanceof Observer) && (obj instanceof gm.f_2)) {
-                    return gm.m_2.a(this.function, ((gm.f_2) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             default:
-                if ((obj instanceof Observer) && (obj instanceof gm.f_2)) {
-                    return gm.m_2.a(this.function, ((gm.f_2) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
         }

@@ -78,8 +78,8 @@ public abstract class HiltInjectedFragment<VB extends ViewBinding, VM extends Ba
             injected = true;
             // Members injection through the generated component, done once
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
-            injector.injectFragment();
+            HomeFragment4 fragment = (HomeFragment4) this;
+            injector.injectFragment(fragment);
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class HiltInjectedFragment<VB extends ViewBinding, VM extends Ba
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -98,7 +98,7 @@ public abstract class HiltInjectedFragment<VB extends ViewBinding, VM extends Ba
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflating through the wrapped clone lets views created by this fragment resolve the
         // fragment's component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -108,8 +108,8 @@ public abstract class HiltInjectedFragment<VB extends ViewBinding, VM extends Ba
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectedFragment fragment = (InjectedFragment) this;
-            injector.injectFragment();
+            HomeFragment4 fragment = (HomeFragment4) this;
+            injector.injectFragment(fragment);
         }
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -19,14 +20,16 @@ import com.star.cosmo.home.ui.HomeViewModel;
 
 import app.ui.click.CategoryPagerAdapter;
 import app.ui.listener.TabConfigureListener;
-import bindingutil.ViewBindingUtils;
 import cn.symx.yuelv.R;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import router.ARouterNavigator;
 import state.RoomState;
 import ui.binding.HomeFragmentBinding;
 
@@ -92,7 +95,7 @@ public final class HomeFragment2 extends BaseInjectFragment<HomeFragmentBinding,
             } while (i < tabCount);
         }
         binding.tabLayout.addOnTabSelectedListener(new HomeTabSelectionListener(this));
-        binding.ivSearch.setOnClickListener(new BottomBarClickListener(0));
+        binding.ivSearch.setOnClickListener(v -> ARouterNavigator.getInstance().build("/module_search/SearchActivity").navigation());
         binding.ivRank.setOnClickListener(new RankClickListener());
     }
 
@@ -139,7 +142,7 @@ public final class HomeFragment2 extends BaseInjectFragment<HomeFragmentBinding,
      */
     public HomeFragment2() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy storeOwner = ak.a_2.e(new StoreOwnerProvider(fragmentProvider));
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
         this.viewModel = FragmentViewModelLazyKt
                 .createViewModelLazy(this, Reflection
                                 .getOrCreateKotlinClass(HomeViewModel.class),
@@ -155,19 +158,19 @@ public final class HomeFragment2 extends BaseInjectFragment<HomeFragmentBinding,
         // one stops the build.
         View inflate = getLayoutInflater().inflate(R.layout.home_fragment, null, false);
         int id = R.id.iv_rank;
-        ImageView imageView = (ImageView) ViewBindingUtils.findChildViewById(id, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
         if (imageView != null) {
             id = R.id.iv_search;
-            ImageView imageView2 = (ImageView) ViewBindingUtils.findChildViewById(id, inflate);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, id);
             if (imageView2 != null) {
                 id = R.id.status_bar_view;
-                View findChildViewById = ViewBindingUtils.findChildViewById(id, inflate);
+                View findChildViewById = ViewBindings.findChildViewById(inflate, id);
                 if (findChildViewById != null) {
                     id = R.id.tabLayout;
-                    TabLayout tabLayout = (TabLayout) ViewBindingUtils.findChildViewById(id, inflate);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, id);
                     if (tabLayout != null) {
                         id = R.id.viewPager;
-                        ViewPager2 viewPager = (ViewPager2) ViewBindingUtils.findChildViewById(id, inflate);
+                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, id);
                         if (viewPager != null) {
                             return new HomeFragmentBinding((FrameLayout) inflate, imageView, imageView2, findChildViewById, tabLayout, viewPager);
                         }

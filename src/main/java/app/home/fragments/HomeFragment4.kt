@@ -4,6 +4,7 @@ import android.widget.FrameLayout
 
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer as LiveDataObserverWrapper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -27,7 +28,7 @@ import com.star.cosmo.home.ui.HomeViewModel
 import app.annotation.BindEventBus
 import app.galnorix.GalnoRixStore
 import app.ktx.launch
-import app.room.ConfigHolder
+import app.config.ConfigHolder
 import app.ui.click.RoomAdapter
 import app.ui.dialog.RealNameDialog
 import ui.binding.HomePageBinding
@@ -37,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @BindEventBus
-class HomeFragment4 : HiltInjectedFragment<HomePageBinding>() {
+class HomeFragment4 : HiltInjectedFragment<HomePageBinding, HomeViewModel>() {
 
     /**
      * Id PLACEHOLDER_INDEX (0) goes to the no-argument entry click, and any other id is passed on,
@@ -51,22 +52,22 @@ class HomeFragment4 : HiltInjectedFragment<HomePageBinding>() {
         }
     }
 
-    private var realNameDialog : RealNameDialog?= null
+    @JvmField
+    var realNameDialog : RealNameDialog?= null
 
     /**
-     * Ids are only added in this class, so a room listed once is skipped on every later page and
-     * refresh of this fragment instance.
+     * A room listed once is skipped on every later page, until loadData starts the list again.
      */
     private val shownRoomIds = HashSet<Int>()
 
-    private val viewModel by viewModels<HomeViewModel>()
+    private val homeViewModel by viewModels<HomeViewModel>()
 
     companion object{
         const val PLACEHOLDER_INDEX = 0
     }
 
-    private fun getViewModel() : HomeViewModel {
-        return viewModel
+    override fun getViewModel() : HomeViewModel {
+        return homeViewModel
     }
 
     override fun createBinding(): HomePageBinding {
@@ -93,7 +94,7 @@ class HomeFragment4 : HiltInjectedFragment<HomePageBinding>() {
         adapter.loadMoreModule.// 滑到底部自动加载
                 setOnLoadMoreListener(HomeRefreshListener2(this@HomeFragment4))
 
-        swipeLayout.setOnRefreshListener(WalletDialog(this@HomeFragment4))
+        swipeLayout.setOnRefreshListener { loadData() }
     }
 
     override fun observeViewModel() {
@@ -131,7 +132,7 @@ class HomeFragment4 : HiltInjectedFragment<HomePageBinding>() {
                 if (mBinding.swipeLayout.isRefreshing) {
                     mBinding.swipeLayout.isRefreshing = false
                 }
-                LogUtils.a(getViewModel().mRefreshCount, p.toJson(), "progressRecommendData")
+                LogUtils.d(getViewModel().mRefreshCount, p.toJson(), "progressRecommendData")
 
                 val recommendList = p.room_list
 
@@ -184,7 +185,7 @@ class HomeFragment4 : HiltInjectedFragment<HomePageBinding>() {
         getViewModel().mMyRoomIdData.observe(this, LiveDataObserverWrapper { p ->
             p?.let {
                 if (p>0) {
-                    ConfigHolder.instance().enterRoom(requireActivity(), p, RoomNavigateAction(p))
+                    ConfigHolder.getInstance().enterRoom(requireActivity(), p, RoomNavigateAction(p))
                 } else {
                     val loginUserInfoBean: LoginUserInfoBean? = UserManager.getInstance().getLoginUserInfo()
                     val userInfo: UserInfoBean? = loginUserInfoBean?.userInfo
@@ -213,7 +214,7 @@ class HomeFragment4 : HiltInjectedFragment<HomePageBinding>() {
             p?.let {
                 val activity = ActivityUtils.getTopActivity()
                 val roomId = p.room_id
-                ConfigHolder.instance()
+                ConfigHolder.getInstance()
                     .enterRoom((activity as FragmentActivity),
                         roomId, RoomNavigateOnNonEmpty(roomId))
             }
@@ -222,8 +223,11 @@ class HomeFragment4 : HiltInjectedFragment<HomePageBinding>() {
 
     override fun loadData() {
         // Set before the request so the observers treat the next results as a refresh and clear
-        // the spinner.
+        // the spinner. A load (the first one or a pull-to-refresh) starts again from the first
+        // page, with no room seen yet.
         mBinding.swipeLayout.isRefreshing = true
+        shownRoomIds.clear()
+        getViewModel().mRefreshCount = 1
 
         getViewModel().refreshHeader()
         val partyListModel = getViewModel()
@@ -239,13 +243,13 @@ class HomeFragment4 : HiltInjectedFragment<HomePageBinding>() {
         if (event?.deleteObj == true) {
             val store = GalnoRixStore.getInstance()
             val id = event.id
-            val footMarks = store.getGalnoRixList()
+            val footMarks = store.getFootMarks()
             val index = footMarks.indexOfFirst { it.id == id }
             // An unknown id leaves the stored list untouched.
             if (index != -1) {
                 footMarks.removeAt(index)
                 val json = Gson().toJson(footMarks)
-                store.kv.encode("user_galnorix_list", json)
+                store.store.encode("user_galnorix_list", json)
             }
         } else {
             // A null event reaches this branch and throws here.
@@ -255,7 +259,7 @@ class HomeFragment4 : HiltInjectedFragment<HomePageBinding>() {
                 event.coverUrl
             )
             val store = GalnoRixStore.getInstance()
-            val footMarks = store.getGalnoRixList()
+            val footMarks = store.getFootMarks()
             val index = footMarks.indexOfFirst { it.id == homeTabBean.id }
             if (index != -1) {
                 // 已存在则移到最前面
@@ -269,7 +273,7 @@ class HomeFragment4 : HiltInjectedFragment<HomePageBinding>() {
                 }
             }
             val json = Gson().toJson(footMarks)
-            store.kv.encode("user_galnorix_list", json)
+            store.store.encode("user_galnorix_list", json)
         }
         val model = getViewModel()
         val footprintList = ArrayList<QuickMultipleEntity>()
@@ -278,7 +282,7 @@ class HomeFragment4 : HiltInjectedFragment<HomePageBinding>() {
         var galnoRixList: MutableList<FootMarkBean> = ArrayList()
         // The list is read back from the store after the write above, so the row reflects what was
         // just saved.
-        galnoRixList = GalnoRixStore.getInstance().getGalnoRixList()
+        galnoRixList = GalnoRixStore.getInstance().getFootMarks()
         entity.galnorixList = galnoRixList
         footprintList.add(entity)
         model.mFootprintData.postValue(footprintList)

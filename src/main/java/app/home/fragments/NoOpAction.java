@@ -1,9 +1,13 @@
 package app.home.fragments;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless, so the single INSTANCE can be shared by every caller.
  */
-public final class NoOpAction extends gm.n_2 implements fm.a_2 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -12,6 +16,6 @@ public final class NoOpAction extends gm.n_2 implements fm.a_2 {
 
     @Override
     public final Object invoke() {
-        return tl.m_2.a;
+        return Unit.INSTANCE;
     }
 }

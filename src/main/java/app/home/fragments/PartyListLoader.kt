@@ -8,7 +8,7 @@ import com.star.cosmo.home.ui.HomeViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 
-import app.util.ToastUtil
+import toast.ToastUtil
 
 class PartyListLoader(private val viewModel: HomeViewModel) {
 
@@ -30,7 +30,7 @@ class PartyListLoader(private val viewModel: HomeViewModel) {
         override suspend fun emit(value: BaseResponse<PartyListBean>) {
             // Counts every response, including non-200 ones.
             viewModel.mRefreshCount++
-            LogUtils.a("progressRecommendData", viewModel.mRefreshCount)
+            LogUtils.d("progressRecommendData", viewModel.mRefreshCount)
             if (value.code == 200) {
                 value.data?.apply {
                     if (!recommend_list.isNullOrEmpty()) {

@@ -2,7 +2,7 @@ package app.home.fragments;
 
 import android.view.View;
 
-import router.RouterHolder;
+import router.ARouterNavigator;
 
 /**
  * Opens the global ranking screen through the router on any click.
@@ -10,7 +10,7 @@ import router.RouterHolder;
 public final class RankClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        RouterHolder.getInstance()
+        ARouterNavigator.getInstance()
                 .build("/module_room/GlobalRankActivity")
                 .navigation();
     }

@@ -4,13 +4,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.dialog.RealNameDialog;
-import app.router.ARouterNavigator;
+import router.ARouterNavigator;
 
 public final class RealNameDialogListener implements RealNameDialog.ClickListener {
     public final FragmentActivity activity;
-    public final HomePartyFragment owner;
+    public final HomeFragment4 owner;
 
-    public RealNameDialogListener(FragmentActivity fragmentActivity, HomePartyFragment homeFragment) {
+    public RealNameDialogListener(FragmentActivity fragmentActivity, HomeFragment4 homeFragment) {
         this.activity = fragmentActivity;
         this.owner = homeFragment;
     }

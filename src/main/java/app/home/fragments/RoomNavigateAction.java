@@ -1,6 +1,13 @@
 package app.home.fragments;
 
-public final class RoomNavigateAction extends gm.n_2 implements fm.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import router.ARouterNavigator;
+
+public final class RoomNavigateAction extends Lambda implements Function1 {
     public final int $roomId;
 
     public RoomNavigateAction(int i) {
@@ -13,9 +20,9 @@ public final class RoomNavigateAction extends gm.n_2 implements fm.l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        gm.m_2.f((String) obj, "it");
-        b3.a_2.b().getClass();
-        b3.a_2.a("/module_room/RoomCommonActivity").withInt("extraRoomId", this.$roomId).navigation();
-        return tl.m_2.a;
+        Intrinsics.checkNotNullParameter((String) obj, "it");
+        ARouterNavigator.getInstance().getClass();
+        ARouterNavigator.build("/module_room/RoomCommonActivity").withInt("extraRoomId", this.$roomId).navigation();
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,13 @@
 package app.home.fragments;
 
-import app.router.ARouterNavigator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RoomNavigateOnNonEmpty extends gm.n_2 implements fm.l_2 {
+import router.ARouterNavigator;
+
+public final class RoomNavigateOnNonEmpty extends Lambda implements Function1 {
     public final int $roomId;
 
     public RoomNavigateOnNonEmpty(int i) {
@@ -17,10 +22,10 @@ public final class RoomNavigateOnNonEmpty extends gm.n_2 implements fm.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String str2 = (String) obj;
-        gm.m_2.f(str2, "it");
+        Intrinsics.checkNotNullParameter(str2, "it");
         if (str2.length() > 0) {
             ARouterNavigator.build("/module_room/RoomCommonActivity").withInt("extraRoomId", this.$roomId).navigation();
         }
-        return tl.m_2.a;
+        return Unit.INSTANCE;
     }
 }

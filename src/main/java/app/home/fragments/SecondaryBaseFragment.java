@@ -5,31 +5,37 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.BaseFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.BaseViewModel;
 
-public abstract class SecondaryBaseFragment<VB extends f2.a_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements rk.b_2{
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class SecondaryBaseFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object>{
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile makes the unlocked read see a complete manager, and the
         // lock keeps creation to one instance.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -48,8 +54,8 @@ public abstract class SecondaryBaseFragment<VB extends f2.a_2, VM extends BaseVi
     }
 
     @Override
-    public final g1_2.b_2 getDefaultViewModelProviderFactory() {
-        return pk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -58,8 +64,8 @@ public abstract class SecondaryBaseFragment<VB extends f2.a_2, VM extends BaseVi
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Attaching to another activity trips this check, because the wrapper from the first
         // attach still refers to the original activity.
-        y3.b_2.b(
-                wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();
@@ -67,10 +73,10 @@ public abstract class SecondaryBaseFragment<VB extends f2.a_2, VM extends BaseVi
         // attach.
         if (!injected) {
             injected = true;
-            Reloadable2 reloadable = (Reloadable2) b();
+            Refreshable2 reloadable = (Refreshable2) generatedComponent();
             // fails fast when this base is used by another fragment
-            SecondaryFragment fragment = (SecondaryFragment) this;
-            reloadable.refresh();
+            PartyFragment fragment = (PartyFragment) this;
+            reloadable.refresh(fragment);
         }
     }
 
@@ -78,7 +84,7 @@ public abstract class SecondaryBaseFragment<VB extends f2.a_2, VM extends BaseVi
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -86,8 +92,8 @@ public abstract class SecondaryBaseFragment<VB extends f2.a_2, VM extends BaseVi
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = nk.a_2.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,10 +103,10 @@ public abstract class SecondaryBaseFragment<VB extends f2.a_2, VM extends BaseVi
         initContext();
         if (!injected) {
             injected = true;
-            Reloadable2 reloadable = (Reloadable2) b();
+            Refreshable2 reloadable = (Refreshable2) generatedComponent();
             // fails fast when this base is used by another fragment
-            SecondaryFragment fragment = (SecondaryFragment) this;
-            reloadable.refresh();
+            PartyFragment fragment = (PartyFragment) this;
+            reloadable.refresh(fragment);
         }
     }
 }

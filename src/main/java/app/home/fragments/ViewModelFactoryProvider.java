@@ -1,16 +1,24 @@
 package app.home.fragments;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f1_2;
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelFactoryProvider extends gm.n_2 implements fm.a_2 {
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Chooses the view model factory. The owner's default factory comes first. The fragment's own
+ * default is the fallback when the owner has no default factory or that factory is null.
+ */
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public final tl.d_2 owner;
+    public final Lazy owner;
 
-    public ViewModelFactoryProvider(Fragment fragment, tl.d_2 owner) {
+    public ViewModelFactoryProvider(Fragment fragment, Lazy owner) {
         super(0);
         this.fragment = fragment;
         this.owner = owner;
@@ -18,11 +26,11 @@ public final class ViewModelFactoryProvider extends gm.n_2 implements fm.a_2 {
 
     @Override
     public final Object invoke() {
-        g1_2.b_2 defaultViewModelProviderFactory;
-        j1_2 storeOwner = f1_2.a(this.owner);
-        androidx.lifecycle.q_2 factoryOwner = storeOwner instanceof androidx.lifecycle.q_2 ? (androidx.lifecycle.q_2) storeOwner : null;
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
+        HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
         // The owner's default factory is preferred. If the owner has none, or it returns null, the
-        // fragment's own factory is used, which in the Hilt bases comes from pk.a_2.b.
+        // fragment's own factory is used, which in the Hilt bases comes from DefaultViewModelFactories.
         return (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) ? this.fragment.getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
     }
 }

@@ -1,11 +1,19 @@
 package app.home.fragments;
 
-import androidx.fragment.app.f1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreProvider extends gm.n_2 implements fm.a_2 {
-    public final tl.d_2 owner;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-    public ViewModelStoreProvider(tl.d_2 owner) {
+/**
+ * Supplies the ViewModelStore of the owner held in owner, so the view model lives as long as
+ * that owner's store.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy owner;
+
+    public ViewModelStoreProvider(Lazy owner) {
         super(0);
         this.owner = owner;
     }
@@ -13,6 +21,6 @@ public final class ViewModelStoreProvider extends gm.n_2 implements fm.a_2 {
     @Override
     public final Object invoke() {
         // Resolves the owner on every call and returns that owner's view model store.
-        return f1_2.a(this.owner).getViewModelStore();
+        return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
     }
 }

@@ -27,18 +27,21 @@ import java.util.List;
 import adapter.BannerAdapter;
 import adapter.RoomTabAdapter;
 import cn.symx.yuelv.R;
-import common.Lazies;
-import coroutines.ViewModelLauncher;
+import app.ktx.ViewModelExt;
+import com.blankj.utilcode.util.SizeUtils;
+import com.youth.banner.listener.OnBannerListener;
+import router.ARouterNavigator;
 import ui.binding.PartyPageBinding;
 import event.UiEvent;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import app.ui.listener.BannerSmsListener;
-import util.ViewUtils;
 
 /**
  * 主页 Fragment
@@ -65,8 +68,8 @@ public final class HomeFragment3 extends ProfileBaseFragment {
      */
     public HomeFragment3() {
         HomeFragmentOwnerProvider ownerProvider = new HomeFragmentOwnerProvider(this);
-        Lazy storeOwner = Lazies.lazy(new HomeFragmentStoreOwnerProvider(ownerProvider));
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new HomeFragmentStoreOwnerProvider(ownerProvider));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new HomeFragmentViewModelStoreProvider(storeOwner),
                 new HomeFragmentCreationExtrasProvider(storeOwner),
@@ -96,7 +99,7 @@ public final class HomeFragment3 extends ProfileBaseFragment {
         HomeFragmentTabListener hfTabListener = new HomeFragmentTabListener(this);
         // Selection changes restyle tabs through updateTabStyle. Reselecting a tab changes
         // nothing.
-        binding.tabLayout.a(hfTabListener);
+        binding.tabLayout.addOnTabSelectedListener(hfTabListener);
 
         // 下拉刷新监听
         HomeRefreshListener refreshListener = new HomeRefreshListener(this);
@@ -148,11 +151,11 @@ public final class HomeFragment3 extends ProfileBaseFragment {
                     int index = DEFAULT_INDEX;
                     // 如果正在刷新，则停止刷新状态
                     PartyPageBinding mBinding = (PartyPageBinding) binding;
-                    if (mBinding.refreshLayout.d) {
+                    if (mBinding.refreshLayout.isRefreshing()) {
                         ((PartyPageBinding) binding).refreshLayout.setRefreshing(false);
                     }
                     // 第一项包含 Banner 信息
-                    QuickMultipleEntity quickMultipleEntity = (QuickMultipleEntity) ul.m_2.u(data);
+                    QuickMultipleEntity quickMultipleEntity = (QuickMultipleEntity) CollectionsKt.first(data);
 
                     // 构建 Banner 数据列表
                     List<Object> mBannerList = new ArrayList<>();
@@ -174,10 +177,10 @@ public final class HomeFragment3 extends ProfileBaseFragment {
                             .setIndicator(new CircleIndicator(context)) // 设置指示器
                             .setIndicatorGravity(1) // 居中
                             .setIndicatorSelectedColorRes(R.color.base_colorAccent_2) // 选中颜色
-                            .setIndicatorWidth(ViewUtils.dpToPx(HomeFragment3.this, 7.0f), ViewUtils.dpToPx(HomeFragment3.this, 7.0f)) // 尺寸
-                            .setBannerRound(ViewUtils.dpToPx(HomeFragment3.this, 16.0f)) // 圆角
+                            .setIndicatorWidth(SizeUtils.dp2px(7.0f), SizeUtils.dp2px(7.0f)) // 尺寸
+                            .setBannerRound(SizeUtils.dp2px(16.0f)) // 圆角
                             .setIndicatorNormalColorRes(R.color.color_50_4E4B4B) // 未选中颜色
-                            .setOnBannerListener(new BannerSmsListener(HomeFragment3.this)); // Banner 点击事件
+                            .setOnBannerListener((OnBannerListener) (bannerData, position) -> openBanner((BannerBean) bannerData)); // Banner 点击事件
 
                     // 构建 Tab 和 ViewPager
                     QuickMultipleEntity quickMultipleEntity1 = (QuickMultipleEntity) data.get(1); // 获取 Tab 数据
@@ -194,17 +197,27 @@ public final class HomeFragment3 extends ProfileBaseFragment {
                     // 配置 TabLayoutMediator
                     PartyPageBinding mBinding3 = (PartyPageBinding) binding;
                     PartyPageBinding mBinding4 = (PartyPageBinding) binding;
-                    GuildTabListener tabStrategy = new GuildTabListener(quickMultipleEntity1);
+                    TabLayoutMediator.TabConfigurationStrategy tabStrategy = (tab, position) -> tab.setText(tabList.get(position).getName());
                     TabLayout tabLayout = mBinding3.tabLayout;
                     ViewPager2 viewPager = mBinding4.viewPager;
-                    // GuildTabListener is built from the same index-1 entry as the pager adapter,
-                    // so the tabs and the pages come from one tabList.
-                    new TabLayoutMediator(tabLayout, viewPager, tabStrategy).a();
+                    // The tab titles come from the same index-1 tabList as the pages (the tab role
+                    // of GuildTabListener).
+                    new TabLayoutMediator(tabLayout, viewPager, tabStrategy).attach();
                 }
                 return Unit.INSTANCE;
             }
         }
         liveData2.observe(this, new LiveDataFunctionObserver(new HomeDataObserver()));
+    }
+
+    /**
+     * A banner tap (the banner role of BannerSmsListener): type_id 1 opens the banner's web page;
+     * other ids do nothing.
+     */
+    private void openBanner(BannerBean model) {
+        if (model.getNavi().getType_id() == 1) {
+            ARouterNavigator.build("/module_web/WebActivity").withString("url", model.getNavi().getUrl()).navigation();
+        }
     }
 
     /**
@@ -214,9 +227,9 @@ public final class HomeFragment3 extends ProfileBaseFragment {
     public static final void updateTabStyle(HomeFragment3 fragment, TabLayout.Tab tab, boolean isSelected) {
         // If tab.e is null, or it lacks the tab_img_text or tabtext child, that part is skipped
         // rather than throwing.
-        View view = tab.e;
+        View view = tab.getCustomView();
         ImageView imageView = view != null ? (ImageView) view.findViewById(R.id.tab_img_text) : null;
-        View view2 = tab.e;
+        View view2 = tab.getCustomView();
         TextView textView = view2 != null ? (TextView) view2.findViewById(R.id.tabtext) : null;
         // Selected: the icon is VISIBLE (0) and the text is 16sp. Unselected: the icon is GONE
         // (8), so it takes no space, and the text is 14sp.
@@ -248,7 +261,7 @@ public final class HomeFragment3 extends ProfileBaseFragment {
         viewModel.getClass();
 
         // 调用 ViewModel 获取数据
-        ViewModelLauncher.launch(viewModel, new LoadHomeDataBlock(viewModel, null));
+        ViewModelExt.launch(viewModel, new LoadHomeDataBlock(viewModel, null));
     }
 
     @Override

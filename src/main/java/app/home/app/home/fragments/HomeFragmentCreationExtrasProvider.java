@@ -1,6 +1,5 @@
 package app.home.fragments;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -29,7 +28,7 @@ public final class HomeFragmentCreationExtrasProvider extends Lambda implements 
      */
     @Override
     public Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(storeOwner);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) storeOwner.getValue();
         HasDefaultViewModelProviderFactory defaultOwner = (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
         return (defaultOwner != null) ? defaultOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }

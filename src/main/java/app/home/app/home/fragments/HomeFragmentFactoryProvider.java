@@ -1,7 +1,6 @@
 package app.home.fragments;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -32,7 +31,7 @@ public final class HomeFragmentFactoryProvider extends Lambda implements Functio
      */
     @Override
     public Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(storeOwner);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) storeOwner.getValue();
         HasDefaultViewModelProviderFactory defaultOwner = (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
         if (defaultOwner != null) {
             ViewModelProvider.Factory factory = defaultOwner.getDefaultViewModelProviderFactory();

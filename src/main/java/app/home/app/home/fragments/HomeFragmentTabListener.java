@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 1. onTabSelected: 当 Tab 被选中时，调用 updateTabStyle 更新样式（变大、变色）。
  * 2. onTabUnselected: 当 Tab 取消选中时，调用 updateTabStyle 恢复默认样式。
  */
-public final class HomeFragmentTabListener implements TabLayout.d_2 {
+public final class HomeFragmentTabListener implements TabLayout.OnTabSelectedListener {
 
     public final HomeFragment3 fragment;
 

@@ -1,6 +1,6 @@
 package app.home.fragments;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -24,6 +24,6 @@ public final class HomeFragmentViewModelStoreProvider extends Lambda implements 
      */
     @Override
     public Object invoke() {
-        return FragmentViewModelLazyKt.a(storeOwner).getViewModelStore();
+        return ((ViewModelStoreOwner) storeOwner.getValue()).getViewModelStore();
     }
 }

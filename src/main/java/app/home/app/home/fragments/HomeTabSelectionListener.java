@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 1. 监听 TabLayout 的选中(onSelected)与未选中(onUnselected)事件。
  * 2. 调用 HomeFragment2.updateTabStyle 刷新 Tab 的外观。
  */
-public final class HomeTabSelectionListener implements TabLayout.d_2 {
+public final class HomeTabSelectionListener implements TabLayout.OnTabSelectedListener {
 
     public final HomeFragment2 fragment;
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.drake.statelayout.StateLayout;
@@ -26,19 +27,18 @@ import java.util.List;
 
 import adapter.PartyAdapter;
 import cn.symx.yuelv.R;
-import common.Lazies;
-import coroutines.ViewModelLauncher;
+import app.ktx.ViewModelExt;
 import ui.binding.StateRecyclerBinding;
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import util.ViewUtils;
-import v4.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * 派对列表 Fragment
@@ -50,10 +50,10 @@ public final class PartyFragment extends SecondaryBaseFragment {
     public static final int INITIAL_PAGE = 0;
 
     // 分类 ID，用于筛选派对
-    public final SynchronizedLazyImpl categoryId;
+    public final Lazy categoryId;
 
     // 服务类型，用于区分不同业务服务
-    public final SynchronizedLazyImpl serviceType;
+    public final Lazy serviceType;
 
     // RecyclerView 适配器，更新列表数据
     public final PartyAdapter adapter = new PartyAdapter(new ArrayList());
@@ -83,7 +83,7 @@ public final class PartyFragment extends SecondaryBaseFragment {
         }
         // Synchronized lazy: calling setArguments after the first read does not change the cached
         // value.
-        this.categoryId = Lazies.synchronizedLazy(new CategoryIdInitializer());
+        this.categoryId = LazyKt.lazy(new CategoryIdInitializer());
         final class ServiceTypeInitializer extends Lambda implements Function0 {
             ServiceTypeInitializer() {
                 super(0);
@@ -97,12 +97,12 @@ public final class PartyFragment extends SecondaryBaseFragment {
                 return arguments != null ? arguments.getInt("serviceType") : 0;
             }
         }
-        this.serviceType = Lazies.synchronizedLazy(new ServiceTypeInitializer());
+        this.serviceType = LazyKt.lazy(new ServiceTypeInitializer());
 
         // 初始化 ViewModel，使用 Lazy 委托
         PartyFragmentOwnerProvider ownerProvider = new PartyFragmentOwnerProvider(this);
-        Lazy storeOwner = Lazies.lazy(new PartyFragmentStoreOwnerProvider(ownerProvider));
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PartyFragmentStoreOwnerProvider(ownerProvider));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(HomeViewModel.class),
             new PartyFragmentViewModelStoreProvider(storeOwner),
@@ -122,7 +122,7 @@ public final class PartyFragment extends SecondaryBaseFragment {
         // stateLayout, and any other root type throws ClassCastException.
         View inflate = getLayoutInflater().inflate(R.layout.home_fragment_party_sub_page, null, false);
         int id = R.id.rv_list;
-        RecyclerView rv_list = (RecyclerView) ViewUtils.findView(id, inflate);
+        RecyclerView rv_list = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
         if (rv_list != null) {
             return new StateRecyclerBinding(
                 (StateLayout) inflate,
@@ -202,9 +202,9 @@ public final class PartyFragment extends SecondaryBaseFragment {
 
                     // 更新加载更多状态
                     if (partyListBean2.is_ended()) {
-                        quickAdapter.getLoadMoreModule().h(false);
+                        quickAdapter.getLoadMoreModule().loadMoreEnd(false);
                     } else {
-                        quickAdapter.getLoadMoreModule().g();
+                        quickAdapter.getLoadMoreModule().loadMoreComplete();
                     }
 
                     // 数据为空时显示空视图
@@ -214,7 +214,7 @@ public final class PartyFragment extends SecondaryBaseFragment {
                     if (room_list2 == null || room_list2.isEmpty()) {
                         StateLayout stateLayout = ((StateRecyclerBinding) binding).stateLayout;
                         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-                        stateLayout.j(Status.EMPTY, null);
+                        stateLayout.showEmpty(null);
                         // 调整高度为屏幕高度的 1/2
                         ViewGroup.LayoutParams layoutParams = ((StateRecyclerBinding) binding).stateLayout.getLayoutParams();
                         if (layoutParams != null) {
@@ -226,7 +226,7 @@ public final class PartyFragment extends SecondaryBaseFragment {
                     } else {
                         StateLayout stateLayout2 = ((StateRecyclerBinding) binding).stateLayout;
                         Intrinsics.checkNotNullExpressionValue(stateLayout2, "mBinding.stateLayout");
-                        StateLayout.g(stateLayout2);
+                        stateLayout2.showContent(null);
                     }
                 }
                 return Unit.INSTANCE;
@@ -247,7 +247,7 @@ public final class PartyFragment extends SecondaryBaseFragment {
         viewModel.getClass();
         NoOpAction onError = NoOpAction.INSTANCE;
         Intrinsics.checkNotNullParameter(onError, "callback");
-        ViewModelLauncher.launch(viewModel, new PublishPosterPresenter(viewModel, serviceTypeValue, categoryIdValue, onError, null));
+        ViewModelExt.launch(viewModel, new PublishPosterPresenter(viewModel, serviceTypeValue, categoryIdValue, onError, null));
     }
 
     @Override

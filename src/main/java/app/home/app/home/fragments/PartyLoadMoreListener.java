@@ -3,7 +3,7 @@ package app.home.fragments;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.star.cosmo.home.ui.HomeViewModel;
 
-import coroutines.ViewModelLauncher;
+import app.ktx.ViewModelExt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PartyLoadMoreListener implements OnLoadMoreListener {
@@ -31,6 +31,6 @@ public final class PartyLoadMoreListener implements OnLoadMoreListener {
         viewModel.getClass();
         NoOpAction onError = NoOpAction.INSTANCE;
         Intrinsics.checkNotNullParameter(onError, "callback");
-        ViewModelLauncher.launch(viewModel, new PublishPosterPresenter(viewModel, intValue2, intValue, onError, null));
+        ViewModelExt.launch(viewModel, new PublishPosterPresenter(viewModel, intValue2, intValue, onError, null));
     }
 }

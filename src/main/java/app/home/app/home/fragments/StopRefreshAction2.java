@@ -29,7 +29,7 @@ public final class StopRefreshAction2 extends Lambda implements Function0 {
         int index = HomeFragment3.DEFAULT_INDEX;
         PartyPageBinding mBinding = (PartyPageBinding) fragment.binding;
 
-        if (mBinding.refreshLayout.d) {
+        if (mBinding.refreshLayout.isRefreshing()) {
             ((PartyPageBinding) fragment.binding).refreshLayout.setRefreshing(false);
         }
         return Unit.INSTANCE;

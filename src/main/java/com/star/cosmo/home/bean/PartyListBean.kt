@@ -6,7 +6,14 @@ class PartyListBean(
     var is_ended: Boolean = false,
     var recommend_list: List<RecommendItem> = ArrayList(),
 ) {
-    class Room(var room_id: Int = 0)
+    /** A room of the list; recommend is set by the home view model from recommend_list. */
+    class Room(
+        var room_id: Int = 0,
+        var room_name: String? = null,
+        var room_cover: String? = null,
+        var online_num: Int = 0,
+        var recommend: Boolean = false,
+    )
 
     class RecommendItem(var room: Room = Room())
 }
