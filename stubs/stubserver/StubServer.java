@@ -59,6 +59,7 @@ public class StubServer {
         UploadEndpoints.register(this);
         MessageEndpoints.register(this);
         DialogEndpoints.register(this);
+        HomeEndpoints.register(this);
     }
 
     /** Starts a server with a fresh store from seed.json on 127.0.0.1 and a free port. */

@@ -31,6 +31,14 @@ public class StateLayout extends FrameLayout {
         show(Status.LOADING, "加载中…");
     }
 
+    public void showContent(Object tag) {
+        showContent();
+    }
+
+    public void showEmpty(Object tag) {
+        showEmpty();
+    }
+
     public void showEmpty() {
         show(Status.EMPTY, "暂无数据");
     }
