@@ -20,7 +20,7 @@ public final class BindingUtilsKt {
      */
     public static final ViewDataBinding inflateBinding(LayoutInflater inflater, String str, LayoutInflater layoutInflater, int layoutRes, ViewGroup parent, String str2) {
         Intrinsics.checkNotNullParameter(inflater, str);
-        ViewDataBinding inflate = androidx.databinding.d_2.a(layoutInflater, layoutRes, parent);
+        ViewDataBinding inflate = androidx.databinding.DataBindingUtil.inflate(layoutInflater, layoutRes, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, str2);
         return inflate;
     }

@@ -13,13 +13,13 @@ import cn.symx.yuelv.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import roomaction.BanMicAction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Bottom sheet with confirm and cancel actions. The callback receives a String.

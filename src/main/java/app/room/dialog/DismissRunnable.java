@@ -1,6 +1,6 @@
 package app.room.dialog;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the given PkResultDialog. PkResultDialog posts it to run 3000 ms after its view is

@@ -12,16 +12,15 @@ import androidx.fragment.app.DialogFragment;
 
 import cn.symx.yuelv.R;
 
-import imageload.DialogScope;
-import imageload.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 
-import imaging.ImageBinder;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
-import windows.WindowBackgrounds;
+import android.graphics.drawable.ColorDrawable;
 
 /**
  * Shows the PK outcome image and dismisses itself after three seconds.
@@ -48,7 +47,7 @@ public final class PkResultDialog extends DialogFragment {
             Window window = dialog2.getWindow();
             if (window != null) {
                 // Color 0 is fully transparent ARGB.
-                WindowBackgrounds.setColor(0, window);
+                window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
         View view = layoutInflater.inflate(R.layout.room_pk_result_dialog, null);
@@ -59,22 +58,22 @@ public final class PkResultDialog extends DialogFragment {
         if (num != null) {
             if (num.intValue() == 0) {
                 Intrinsics.checkNotNullExpressionValue(ivView, "ivView");
-                imageLoader = DialogScope.imageLoader(ivView.getContext());
+                imageLoader = Coil.imageLoader(ivView.getContext());
                 builder = new ImageRequest.Builder(ivView.getContext());
-                builder.data = Integer.valueOf(R.mipmap.room_red_win);
-                ImageBinder.load(builder, ivView, imageLoader);
+                builder.data(Integer.valueOf(R.mipmap.room_red_win));
+                imageLoader.enqueue(builder.target(ivView).build());
             } else if (num.intValue() == 1) {
                 Intrinsics.checkNotNullExpressionValue(ivView, "ivView");
-                imageLoader = DialogScope.imageLoader(ivView.getContext());
+                imageLoader = Coil.imageLoader(ivView.getContext());
                 builder = new ImageRequest.Builder(ivView.getContext());
-                builder.data = Integer.valueOf(R.mipmap.room_blue_win);
-                ImageBinder.load(builder, ivView, imageLoader);
+                builder.data(Integer.valueOf(R.mipmap.room_blue_win));
+                imageLoader.enqueue(builder.target(ivView).build());
             } else if (num.intValue() == 2) {
                 Intrinsics.checkNotNullExpressionValue(ivView, "ivView");
-                imageLoader = DialogScope.imageLoader(ivView.getContext());
+                imageLoader = Coil.imageLoader(ivView.getContext());
                 builder = new ImageRequest.Builder(ivView.getContext());
-                builder.data = Integer.valueOf(R.mipmap.room_win_win);
-                ImageBinder.load(builder, ivView, imageLoader);
+                builder.data(Integer.valueOf(R.mipmap.room_win_win));
+                imageLoader.enqueue(builder.target(ivView).build());
             }
         }
         // The dismiss is scheduled whatever the result value is.
