@@ -37,7 +37,7 @@ public final class DialogClickListener implements View.OnClickListener {
       case 0: {
         RoomChooseTimeDialog chooseDialog = (RoomChooseTimeDialog) target;
         Intrinsics.checkNotNullParameter(chooseDialog, "this$0");
-        chooseDialog.chooseTime("60");
+        chooseDialog.selectTime("60");
         return;
       }
       case 1: {

@@ -123,7 +123,7 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
         // later. A null listener drops the result.
         kickoutTimeDialog.listener = new KickoutTimeDialog.KickoutListener() {
             @Override
-            public final void onKickout(int i) {
+            public final void onKicked(int i) {
                 OnReasonSelectedListener listener = KickoutReasonDialog.this.listener;
                 if (listener != null) {
                     listener.onSelected(i);

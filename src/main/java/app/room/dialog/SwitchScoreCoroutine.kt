@@ -10,7 +10,7 @@ suspend fun switchScoreCoroutine(isOpen: Boolean, dialog: CountMicDialog) {
 
     dialog.loadingDialog.show()
     val resp = dialog.repository?.updateRoomConfig(
-        roomId = dialog.seatCount,
+        roomId = dialog.roomInfo.room_id,
         seatScore = type
     )
     dialog.loadingDialog.dismiss()

@@ -33,7 +33,7 @@ public final class ViewClickListener implements View.OnClickListener {
       case 0: {
         RoomChooseTimeDialog chooseDialog = (RoomChooseTimeDialog) target;
         Intrinsics.checkNotNullParameter(chooseDialog, "this$0");
-        chooseDialog.chooseTime("300");
+        chooseDialog.selectTime("300");
         return;
       }
       case 1: {

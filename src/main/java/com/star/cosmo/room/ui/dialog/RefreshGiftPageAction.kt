@@ -10,7 +10,7 @@ internal class RefreshGiftPageAction(private val dialog: RoomSelectGiftDialog) :
     () -> Unit {
     override fun invoke() {
         val adapter = dialog.viewPager?.adapter as GiftFragmentAdapter
-        if (adapter.fragments.size > 2) {
+        if (adapter.fragments.size > 3) {
             val fragment = adapter.fragments[3] as RoomSelectGiftFragment
             // Skipped while the fragment has no binding; posting runs the reload on the list's UI
             // thread.
