@@ -4,8 +4,9 @@ import com.star.cosmo.room.ui.manager.ManagerSettingActivity;
 import com.star.cosmo.room.ui.manager.ManagerSettingViewModel;
 
 import app.ktx.ViewModelExt;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-public final class ManagerRefreshListener implements d6.f_2 {
+public final class ManagerRefreshListener implements OnLoadMoreListener {
     public final ManagerSettingActivity activity;
 
     public ManagerRefreshListener(ManagerSettingActivity managerSettingActivity) {
@@ -13,7 +14,7 @@ public final class ManagerRefreshListener implements d6.f_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         ManagerSettingActivity managerSettingActivity = this.activity;
         ManagerSettingViewModel viewModel = managerSettingActivity.getViewModel();
         int roomId = managerSettingActivity.getRoomId();

@@ -23,7 +23,7 @@ public final class ManagerSettingsListener implements AdminActionDialog.Listener
         ManagerSettingViewModel viewModel = managerSettingActivity.getViewModel();
         int roomId = managerSettingActivity.getRoomId();
         // A flag of 0 removes admin rights from userId in this room.
-        ViewModelExt.launch(viewModel, new SetAdminCoroutine(viewModel, roomId, userId, 0, null));
+        ViewModelExt.launch(viewModel, (scope, cont) -> SetAdminCoroutineKt.setAdmin(viewModel, roomId, userId, 0, cont));
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class ManagerSettingsListener implements AdminActionDialog.Listener
         ManagerSettingViewModel viewModel = managerSettingActivity.getViewModel();
         int roomId = managerSettingActivity.getRoomId();
         // A flag of 1 grants admin rights to userId in this room.
-        ViewModelExt.launch(viewModel, new SetAdminCoroutine(viewModel, roomId, userId, 1, null));
+        ViewModelExt.launch(viewModel, (scope, cont) -> SetAdminCoroutineKt.setAdmin(viewModel, roomId, userId, 1, cont));
     }
 }

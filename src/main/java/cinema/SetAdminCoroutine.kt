@@ -2,7 +2,7 @@ package cinema
 
 import com.star.cosmo.room.ui.manager.ManagerSettingViewModel
 import kotlinx.coroutines.flow.catch
-import util.ToastUtil
+import toast.ToastUtil
 
 suspend fun ManagerSettingViewModel.setAdmin(
     roomId: Int,
@@ -19,7 +19,7 @@ suspend fun ManagerSettingViewModel.setAdmin(
     ).catch { it.printStackTrace() }.collect {
         // Only code 200 counts as success; any other code toasts the server's msg.
         if (it.code == 200) {
-            adminResult.k(true)
+            adminResult.value = true
         } else {
             ToastUtil.show(it.msg)
         }

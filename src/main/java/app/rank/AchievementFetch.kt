@@ -11,7 +11,7 @@ class AchievementFetch(
     private val api: RankApi
 ) {
 
-    suspend operator fun invoke(scope: FlowCollector<BaseResponse>) {
+    suspend operator fun invoke(scope: FlowCollector<BaseResponse<com.star.cosmo.room.bean.AchievementBean>>) {
         val params = JSONObject()
         params.put("board_type", boardType)  // 榜单类型
         params.put("room_id", roomId)  // 直播间id

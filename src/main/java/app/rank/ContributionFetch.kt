@@ -15,7 +15,7 @@ class ContributionFetch(
      * Sends a fresh request on every call and keeps no result between calls. The collector gets
      * one response each time.
      */
-    suspend operator fun invoke(scope: FlowCollector<BaseResponse>) {
+    suspend operator fun invoke(scope: FlowCollector<BaseResponse<com.star.cosmo.room.bean.ContributionBean>>) {
         val params = JSONObject()
         params.put("board_type", boardType)  // 榜单类型
         params.put("room_id", roomId)  // 直播间id

@@ -2,10 +2,10 @@ package app.rank
 
 import com.star.cosmo.room.ui.rank.RankViewModel
 import kotlinx.coroutines.flow.catch
-import util.ToastUtil
+import toast.ToastUtil
 
 suspend fun RankViewModel.KickOutRemoval(roomId: Int, targetId: Int) {
-    api.request { app.rank.RemoveKickOutFetch(roomId, targetId) }
+    api.request { app.rank.RemoveKickOutFetch(roomId, targetId, api).invoke(this) }
         .catch { t -> t.printStackTrace() }
         .collect {
             // Success sets kickOut to true and shows fixed text; failure shows the server's msg

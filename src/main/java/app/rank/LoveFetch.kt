@@ -11,7 +11,7 @@ class LoveFetch(
     private val api: RankApi
 ) {
 
-    suspend operator fun invoke(scope: FlowCollector<BaseResponse>) {
+    suspend operator fun invoke(scope: FlowCollector<BaseResponse<com.star.cosmo.room.bean.LoveRankBean>>) {
         // Each call builds a new JSONObject, so repeated or concurrent calls never share a request
         // body.
         val params = JSONObject()

@@ -1,11 +1,15 @@
 package app.rank;
 
-import viewmodel.BaseViewModel;
+import app.data.BaseRepository;
 import app.room.network.RoomApi;
 
 /**
  * Holds the room service for the rank lists.
  */
-public final class RankApi extends BaseViewModel {
+public final class RankApi extends BaseRepository {
     public RoomApi api;
+
+    public RoomApi roomApi() {
+        return api;
+    }
 }

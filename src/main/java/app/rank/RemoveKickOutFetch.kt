@@ -10,7 +10,7 @@ class RemoveKickOutFetch(
     private val api: RankApi
 ) {
 
-    suspend operator fun invoke(scope: FlowCollector<BaseResponse>) {
+    suspend operator fun invoke(scope: FlowCollector<BaseResponse<Any>>) {
         val params = JSONObject()
         params.put("room_id", roomId)  // 直播间id
         params.put("to_user_id", toUserId)  // 被踢人id

@@ -11,7 +11,7 @@ class RoomOpLogFetch(
     private val api: RankApi
 ) {
 
-    suspend operator fun invoke(scope: FlowCollector<BaseResponse>) {
+    suspend operator fun invoke(scope: FlowCollector<BaseResponse<com.star.cosmo.room.bean.RoomOpLogBean>>) {
         val params = JSONObject()
         params.put("room_id", roomId)
         // Paging values are sent as given. Nothing here checks their range, so zero or negative

@@ -11,7 +11,7 @@ class RoomStatFetch(
     private val api: RankApi
 ) {
 
-    suspend operator fun invoke(scope: FlowCollector<BaseResponse>) {
+    suspend operator fun invoke(scope: FlowCollector<BaseResponse<com.star.cosmo.room.bean.RoomStatBean>>) {
         val params = JSONObject()
 
         params.put("room_id", roomId)  // 直播间id

@@ -16,7 +16,7 @@ class RoomUserListFetch(
     private val api: RankApi
 ) {
 
-    suspend operator fun invoke(scope: FlowCollector<BaseResponse>) {
+    suspend operator fun invoke(scope: FlowCollector<BaseResponse<com.star.cosmo.room.bean.OnlineUserBean>>) {
         val params = JSONObject()
         params.put("room_id", roomId)
         params.put("user_group", userGroup)  // 用户分组

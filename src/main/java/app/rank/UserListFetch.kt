@@ -2,12 +2,11 @@ package app.rank
 
 import com.star.cosmo.room.ui.rank.RankViewModel
 import kotlinx.coroutines.flow.catch
-import util.ToastUtil
+import toast.ToastUtil
 
 suspend fun RankViewModel.UserListFetch(roomId: Int, type: Int, tagType: Int, pageNum: Int) {
-    // Positional order is roomId, pageNum, tagType, type; swapped Int arguments would still
-    // compile.
-    api.request { app.rank.RoomUserListFetch(roomId, pageNum, tagType, type) }
+    // tagType is the user group and type the page size, as in OpLogFetch.
+    api.request { app.rank.RoomUserListFetch(roomId, tagType, pageNum, type, api).invoke(this) }
         .catch { t -> t.printStackTrace() }
         .collect {
             if (it.code == 200) {

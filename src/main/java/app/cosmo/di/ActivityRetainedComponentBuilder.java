@@ -87,9 +87,13 @@ public final class ActivityRetainedComponentBuilder implements
     /** The component of one activity; it implements the activities' injectors. */
     public static class ActivityComponentImpl implements ActivityComponentBuilder, ActivityComponent,
             GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            cinema.ManagerInjectable {
         public final ActivityRetainedComponentBuilder retainedComponent;
         public Activity activity;
+
+        /** ManagerSettingActivity's injector: it has no injected fields. */
+        public void inject() { }
 
         public ActivityComponentImpl(ActivityRetainedComponentBuilder retainedComponent) {
             this.retainedComponent = retainedComponent;

@@ -5,9 +5,10 @@ class LoveRankBean : ArrayList<LoveRankBean.LoveRankBeanItem>() {
     class LoveRankBeanItem(
         var sender_user_info: SenderUserInfo? = null,
         var receiver_user_info: ReceiverUserInfo? = null,
+        var value: Long = 0,
     ) {
-        class SenderUserInfo(var user_id: Int = 0)
+        class SenderUserInfo(var user_id: Int = 0, var nickname: String? = null, var avatar: String? = null)
 
-        class ReceiverUserInfo(var user_id: Int = 0)
+        class ReceiverUserInfo(var user_id: Int = 0, var nickname: String? = null, var avatar: String? = null)
     }
 }

@@ -5,8 +5,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cn.symx.yuelv.R;
 
-import app.decoration.RankTabListener;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -18,8 +16,6 @@ import app.binding2.RoomRankActivityBinding;
 import hilt.Hilt_GlobalRankActivity;
 
 import kotlin.jvm.internal.Reflection;
-
-import app.relation.MultiClickHandler;
 
 import adapter.RankPagerAdapter;
 
@@ -38,7 +34,7 @@ public final class GlobalRankActivity extends Hilt_GlobalRankActivity {
     public GlobalRankActivity() {
         // Parts of the view-model delegate; the instances are not kept.
         new DefaultFactoryProvider(this);
-        Reflection.a(RankViewModel.class);
+        Reflection.getOrCreateKotlinClass(RankViewModel.class);
         new ViewModelStoreProvider(this);
         new CreationExtrasProvider(this);
     }
@@ -53,23 +49,23 @@ public final class GlobalRankActivity extends Hilt_GlobalRankActivity {
         // The cast holds because createBinding returns a RoomRankActivityBinding.
         RoomRankActivityBinding initView = (RoomRankActivityBinding) binding;
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.o();
-        immersionBar.l.g = false;
-        immersionBar.n(((RoomRankActivityBinding) getMBinding()).statusBarView);
-        immersionBar.m(true);
-        immersionBar.g();
+        immersionBar.transparentStatusBar();
+        immersionBar.getBarParams().fullScreen = false;
+        immersionBar.statusBarView(((RoomRankActivityBinding) getMBinding()).statusBarView);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
-        initView.ivBack.setOnClickListener(new MultiClickHandler(this, 4));
+        initView.ivBack.setOnClickListener(v -> finish());
         // The adapter is kept in a field and set on the pager before the tab mediator below is
         // built to pair tabs with pages.
         pagerAdapter = new RankPagerAdapter(this);
         ((RoomRankActivityBinding) getMBinding()).viewPager.setAdapter(pagerAdapter);
         TabLayout tabLayout = ((RoomRankActivityBinding) getMBinding()).tabLayout;
         ViewPager2 viewPager2 = ((RoomRankActivityBinding) getMBinding()).viewPager;
-        // Tab titles come from this string array, which is handed to RankTabListener for the
-        // mediator to label the tabs.
+        // Tab titles come from this string array, which the mediator's strategy reads to
+        // label the tabs.
         String[] stringArray = getResources().getStringArray(R.array.room_global_rank_type);
-        new TabLayoutMediator(tabLayout, viewPager2, new RankTabListener(stringArray)).a();
+        new TabLayoutMediator(tabLayout, viewPager2, (tab, position) -> tab.setText(stringArray[position])).attach();
     }
 
     @Override

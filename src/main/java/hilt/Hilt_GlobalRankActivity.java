@@ -1,0 +1,36 @@
+package hilt;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.star.cosmo.room.ui.rank.RankViewModel;
+
+import app.ui.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * The Hilt base of GlobalRankActivity: its activity component, and Hilt's view-model factory
+ * (which its rank pages use too). Nothing is injected into it.
+ */
+public abstract class Hilt_GlobalRankActivity extends BaseActivity<ViewBinding, RankViewModel> implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (this) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

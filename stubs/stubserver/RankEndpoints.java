@@ -1,0 +1,251 @@
+// Stand-in for the app's backend, which can't be had here (see README): rank lists computed from
+// the recorded gifts, room statistics, the room's user groups, operation log, kick-outs and
+// managers (v1/rank/..., v1/room/...). Data under "room_ranks" in seed.json; seeded gifts and
+// log entries are dated "hours_ago" before the server starts.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class RankEndpoints {
+    static final long DAY = 86400;
+
+    private RankEndpoints() {
+    }
+
+    static void register(StubServer s) {
+        Store st = s.store();
+        JsonObject data = st.seed.getAsJsonObject("room_ranks");
+        JsonArray gifts = data.getAsJsonArray("gifts");
+        JsonObject rooms = data.getAsJsonObject("rooms");
+        gifts.forEach(g -> dated(g.getAsJsonObject()));
+        rooms.entrySet().forEach(r -> r.getValue().getAsJsonObject().getAsJsonArray("logs").forEach(l -> dated(l.getAsJsonObject())));
+
+        s.on("v1/rank/getAchievement", c -> rank(st, gifts, c, "achievement"));
+        s.on("v1/rank/getCharmRank", c -> rank(st, gifts, c, "charm"));
+        s.on("v1/rank/getContributionRank", c -> rank(st, gifts, c, "contribution"));
+        s.on("v1/rank/getGuardianRank", c -> rank(st, gifts, c, "guardian"));
+        s.on("v1/rank/getLoveRank", c -> rank(st, gifts, c, "love"));
+
+        // Gifts of the room in (start_time, end_time], in seconds.
+        s.on("v1/room/getRoomStat", c -> {
+            long room = num(c, "room_id");
+            long start = num(c, "start_time");
+            long end = num(c, "end_time");
+            if (end < start) throw new ApiError(400, "end_time is before start_time");
+            long value = 0;
+            long count = 0;
+            Set<Long> senders = new HashSet<>();
+            Set<Long> receivers = new HashSet<>();
+            for (JsonElement e : gifts) {
+                JsonObject g = e.getAsJsonObject();
+                long t = g.get("time").getAsLong();
+                if (g.get("room_id").getAsLong() != room || t <= start || t > end) continue;
+                value += g.get("gift_value").getAsLong() * g.get("count").getAsLong();
+                count += g.get("count").getAsLong();
+                senders.add(g.get("from").getAsLong());
+                receivers.add(g.get("to").getAsLong());
+            }
+            JsonObject stat = new JsonObject();
+            stat.addProperty("gift_value", value);
+            stat.addProperty("gift_count", count);
+            stat.addProperty("sender_count", senders.size());
+            stat.addProperty("receiver_count", receivers.size());
+            return stat;
+        });
+
+        // user_group 1 online, 2 managers, 3 kicked out.
+        s.on("v1/room/getRoomUserList", c -> {
+            c.requireUser();
+            JsonObject room = room(rooms, c);
+            int group = (int) num(c, "user_group");
+            String key = group == 1 ? "online" : group == 2 ? "admins" : group == 3 ? "kicked" : null;
+            if (key == null) throw new ApiError(400, "no such user_group");
+            List<JsonObject> users = new ArrayList<>();
+            for (JsonElement id : room.getAsJsonArray(key)) {
+                JsonObject u = userInfo(st, id.getAsLong());
+                u.addProperty("user_group", group);
+                users.add(u);
+            }
+            return page(users, c, "page_size");
+        });
+
+        s.on("v1/room/getRoomOpLog", c -> {
+            c.requireUser();
+            JsonArray logs = room(rooms, c).getAsJsonArray("logs");
+            List<JsonObject> list = new ArrayList<>();
+            for (int i = logs.size() - 1; i >= 0; i--) {
+                JsonObject l = logs.get(i).getAsJsonObject().deepCopy();
+                l.addProperty("nickname", userInfo(st, l.get("user_id").getAsLong()).get("nickname").getAsString());
+                l.addProperty("to_nickname", userInfo(st, l.get("to_user_id").getAsLong()).get("nickname").getAsString());
+                list.add(l);
+            }
+            return page(list, c, "page_size");
+        });
+
+        // The owner or a manager lets a kicked-out user back in.
+        s.on("v1/room/removeKickOut", c -> {
+            long me = c.requireUser().get("user_id").getAsLong();
+            JsonObject room = room(rooms, c);
+            if (room.get("owner_id").getAsLong() != me && !has(room.getAsJsonArray("admins"), me)) {
+                throw new ApiError(403, "only the owner or a manager can do this");
+            }
+            long to = num(c, "to_user_id");
+            if (!remove(room.getAsJsonArray("kicked"), to)) throw new ApiError(400, "the user is not kicked out");
+            log(room, me, to, "解除踢出");
+            return null;
+        });
+
+        // type 1: the managers; otherwise the room's members, each with is_admin.
+        s.on("v1/room/getRoomManagerList", c -> {
+            c.requireUser();
+            JsonObject room = room(rooms, c);
+            JsonArray admins = room.getAsJsonArray("admins");
+            List<JsonObject> users = new ArrayList<>();
+            for (JsonElement id : num(c, "type") == 1 ? admins : room.getAsJsonArray("members")) {
+                JsonObject u = userInfo(st, id.getAsLong());
+                u.addProperty("is_admin", has(admins, id.getAsLong()) ? 1 : 0);
+                users.add(u);
+            }
+            return page(users, c, "limit");
+        });
+
+        // The owner sets (is_set_admin 1) or cancels (0) a manager.
+        s.on("v1/room/setRoomAdmin", c -> {
+            long me = c.requireUser().get("user_id").getAsLong();
+            JsonObject room = room(rooms, c);
+            if (room.get("owner_id").getAsLong() != me) throw new ApiError(403, "only the room owner can set managers");
+            long to = num(c, "to_user_id");
+            if (st.user(to) == null) throw new ApiError(404, "no such user");
+            if (to == me) throw new ApiError(400, "the owner can't be a manager");
+            JsonArray admins = room.getAsJsonArray("admins");
+            if (num(c, "is_set_admin") == 1) {
+                if (has(admins, to)) throw new ApiError(400, "already a manager");
+                admins.add(to);
+                log(room, me, to, "设为管理员");
+            } else {
+                if (!remove(admins, to)) throw new ApiError(400, "not a manager");
+                log(room, me, to, "取消管理员");
+            }
+            return null;
+        });
+    }
+
+    /**
+     * A rank of the gifts of a board (0 the last day, 1 week, 2 month; time_period 1 the current
+     * board, else the one before) in a room (room_id 0: all rooms), highest first.
+     */
+    private static JsonArray rank(Store st, JsonArray gifts, Call c, String kind) throws ApiError {
+        int board = (int) num(c, "board_type");
+        if (board < 0 || board > 2) throw new ApiError(400, "no such board_type");
+        long room = num(c, "room_id");
+        long len = new long[] {DAY, 7 * DAY, 30 * DAY}[board];
+        long end = now() - (num(c, "time_period") == 1 ? 0 : len);
+        Map<String, long[]> sums = new LinkedHashMap<>();
+        for (JsonElement e : gifts) {
+            JsonObject g = e.getAsJsonObject();
+            long t = g.get("time").getAsLong();
+            if ((room != 0 && g.get("room_id").getAsLong() != room) || t <= end - len || t > end) continue;
+            long from = g.get("from").getAsLong();
+            long to = g.get("to").getAsLong();
+            long count = g.get("count").getAsLong();
+            long[] key = switch (kind) {
+                case "achievement", "contribution" -> new long[] {from, 0};
+                case "charm" -> new long[] {0, to};
+                case "love" -> new long[] {Math.min(from, to), Math.max(from, to)};
+                default -> new long[] {from, to};
+            };
+            long amount = kind.equals("achievement") ? count : g.get("gift_value").getAsLong() * count;
+            sums.computeIfAbsent(key[0] + ":" + key[1], k -> new long[] {key[0], key[1], 0})[2] += amount;
+        }
+        List<long[]> sorted = new ArrayList<>(sums.values());
+        sorted.sort((a, b) -> Long.compare(b[2], a[2]));
+        JsonArray list = new JsonArray();
+        Set<Long> guarded = new HashSet<>();
+        for (long[] r : sorted) {
+            // A guardian is the top sender of one receiver.
+            if (kind.equals("guardian") && !guarded.add(r[1])) continue;
+            JsonObject item = new JsonObject();
+            if (r[0] != 0) item.add("sender_user_info", userInfo(st, r[0]));
+            if (r[1] != 0) item.add("receiver_user_info", userInfo(st, r[1]));
+            item.addProperty("value", r[2]);
+            list.add(item);
+        }
+        return list;
+    }
+
+    private static JsonObject room(JsonObject rooms, Call c) throws ApiError {
+        JsonElement room = rooms.get(c.need("room_id"));
+        if (room == null) throw new ApiError(404, "no such room");
+        return room.getAsJsonObject();
+    }
+
+    private static JsonObject userInfo(Store st, long id) {
+        JsonObject user = st.user(id);
+        JsonObject u = new JsonObject();
+        u.addProperty("user_id", id);
+        u.addProperty("nickname", user != null ? user.get("nickname").getAsString() : "用户" + id);
+        u.addProperty("avatar", user != null ? user.get("avatar").getAsString() : "");
+        return u;
+    }
+
+    /** One page ("page" from 1, size in sizeKey) of a list, with the list's total. */
+    private static JsonObject page(List<JsonObject> all, Call c, String sizeKey) throws ApiError {
+        long page = num(c, "page");
+        long size = num(c, sizeKey);
+        if (page < 1 || size < 1) throw new ApiError(400, "invalid page");
+        JsonArray list = new JsonArray();
+        for (long i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) list.add(all.get((int) i));
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.addProperty("total", all.size());
+        return o;
+    }
+
+    private static void log(JsonObject room, long userId, long toUserId, String content) {
+        JsonObject l = new JsonObject();
+        l.addProperty("user_id", userId);
+        l.addProperty("to_user_id", toUserId);
+        l.addProperty("content", content);
+        l.addProperty("time", now());
+        room.getAsJsonArray("logs").add(l);
+    }
+
+    private static boolean has(JsonArray ids, long id) {
+        for (JsonElement e : ids) if (e.getAsLong() == id) return true;
+        return false;
+    }
+
+    private static boolean remove(JsonArray ids, long id) {
+        for (int i = 0; i < ids.size(); i++) {
+            if (ids.get(i).getAsLong() == id) {
+                ids.remove(i);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static long num(Call c, String key) throws ApiError {
+        try {
+            return Long.parseLong(c.need(key));
+        } catch (NumberFormatException e) {
+            throw new ApiError(400, key + " is not a number");
+        }
+    }
+
+    private static void dated(JsonObject o) {
+        if (o.has("hours_ago")) o.addProperty("time", now() - o.remove("hours_ago").getAsLong() * 3600);
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+}
