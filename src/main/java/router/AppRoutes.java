@@ -30,10 +30,6 @@ public final class AppRoutes {
         // room
         routes.put("/module_room/GlobalRankActivity", com.star.cosmo.room.ui.rank.global.GlobalRankActivity.class);
         routes.put("/module_room/ManagerSettingActivity", com.star.cosmo.room.ui.manager.ManagerSettingActivity.class);
-        routes.put("/module_room/RankFragment", rank.RankFragment.class);
-        routes.put("/module_room/RoomStatFragment", com.star.cosmo.room.ui.rank.RoomStatFragment.class);
-        routes.put("/module_room/RoomUserListFragment", com.star.cosmo.room.ui.rank.RoomUserListFragment.class);
-        routes.put("/module_room/RoomOpLogFragment", com.star.cosmo.room.ui.rank.RoomOpLogFragment.class);
     }
 
     /** Starts ARouter and registers its own services and the app's routes. */

@@ -1,6 +1,7 @@
 package cn.symx.yuelv.ranks;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.facade.Postcard;
 import com.cosmo.account.ui.account.LoginActivity;
 import com.star.cosmo.main.ui.MainActivity;
 
@@ -38,9 +38,9 @@ final class RankScreens {
         return Robolectric.buildActivity(MainActivity.class, AppStartTest.await(login)).setup().get();
     }
 
-    /** The fragment at a route, with the postcard's extras, shown on the host screen. */
-    static Fragment open(FragmentActivity host, Postcard route) {
-        Fragment page = (Fragment) route.navigation();
+    /** A page of the room, with its arguments, shown on the host screen as the room screen shows it. */
+    static Fragment open(FragmentActivity host, Fragment page, Bundle arguments) {
+        page.setArguments(arguments);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return page;
     }
@@ -57,6 +57,12 @@ final class RankScreens {
             Thread.sleep(50);
         }
         throw new AssertionError("not shown: " + List.of(expected) + " in " + texts);
+    }
+
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
