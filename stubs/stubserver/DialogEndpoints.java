@@ -64,7 +64,7 @@ public final class DialogEndpoints {
             return null;
         });
         // Only the owner names or removes admins.
-        s.on("v1/room/setAdmin", c -> {
+        s.on("v1/room/setRoomAdmin", c -> {
             JsonObject room = room(c, rooms);
             if (room.get("owner_id").getAsLong() != c.requireUser().get("user_id").getAsLong()) {
                 throw new ApiError(403, "只有房主可以设置管理");

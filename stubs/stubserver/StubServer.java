@@ -60,6 +60,7 @@ public class StubServer {
         MessageEndpoints.register(this);
         DialogEndpoints.register(this);
         HomeEndpoints.register(this);
+        RankEndpoints.register(this);
     }
 
     /** Starts a server with a fresh store from seed.json on 127.0.0.1 and a free port. */
@@ -91,8 +92,20 @@ public class StubServer {
     }
 
     /** Registers an endpoint under its path ("v1/x" and "/v1/x" alike). */
+    /**
+     * Registers an endpoint. Two areas may serve one path over their own rooms: the later one is
+     * asked first, and a 404 ("no such room") from it hands the call on to the earlier one.
+     */
     public void on(String path, Endpoint endpoint) {
-        endpoints.put(normalize(path), endpoint);
+        Endpoint earlier = endpoints.get(normalize(path));
+        endpoints.put(normalize(path), earlier == null ? endpoint : call -> {
+            try {
+                return endpoint.handle(call);
+            } catch (ApiError e) {
+                if (e.code != 404) throw e;
+                return earlier.handle(call);
+            }
+        });
     }
 
     public List<Received> received() {

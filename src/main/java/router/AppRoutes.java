@@ -29,6 +29,8 @@ public final class AppRoutes {
         // mine, decoration, business
 
         // room
+        routes.put("/module_room/GlobalRankActivity", com.star.cosmo.room.ui.rank.global.GlobalRankActivity.class);
+        routes.put("/module_room/ManagerSettingActivity", com.star.cosmo.room.ui.manager.ManagerSettingActivity.class);
     }
 
     /** Starts ARouter and registers its own services and the app's routes. */
