@@ -26,6 +26,17 @@ public final class AppRoutes {
         // home, square, messages, web
 
         // mine, decoration, business
+        routes.put("/module_mine/InputContentActivity", com.star.cosmo.mine.ui.settings.InputContentActivity.class);
+        routes.put("/module_mine/IntroduceInputActivity", com.star.cosmo.mine.ui.settings.IntroduceInputActivity.class);
+        routes.put("/module_mine/MessageNoticeActivity", com.star.cosmo.mine.ui.settings.MessageNoticeActivity.class);
+        routes.put("/module_mine/PrivacySettingActivity", com.star.cosmo.mine.ui.settings.PrivacySettingActivity.class);
+        routes.put("/module_mine/EditPersonalProfileActivity", com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity.class);
+        routes.put("/module_mine/GeneralSettingActivity", com.star.cosmo.mine.ui.settings.GeneralSettingActivity.class);
+        routes.put("/module_mine/BlackListActivity", com.star.cosmo.mine.ui.settings.BlackListActivity.class);
+        routes.put("/module_mine/SecureActivity", com.star.cosmo.mine.ui.settings.SecureActivity.class);
+        routes.put("/module_mine/SetWalletPasswordActivity", com.star.cosmo.mine.ui.settings.SetWalletPasswordActivity.class);
+        routes.put("/module_mine/RealNameAuthenticationActivity", com.star.cosmo.mine.ui.settings.RealNameAuthenticationActivity.class);
+        routes.put("/module_mine/AdolescentVerifyActivity", com.star.cosmo.mine.ui.settings.AdolescentVerifyActivity.class);
 
         // room
     }

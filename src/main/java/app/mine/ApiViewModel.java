@@ -1,9 +1,9 @@
 package app.mine;
 
-import viewmodel.BaseViewModel;
+import app.data.BaseRepository;
 import app.network.api.UserApi;
 
-public final class ApiViewModel extends BaseViewModel {
+public final class ApiViewModel extends BaseRepository {
 
     public UserApi api;
 

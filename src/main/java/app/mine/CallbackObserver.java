@@ -2,14 +2,18 @@ package app.mine;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a callback as an Observer. Both kinds behave the same in equals, hashCode and onChanged.
  */
-public final class CallbackObserver implements Observer, gm.f_2 {
+public final class CallbackObserver implements Observer, FunctionAdapter {
     public final int kind;
-    public final fm.l_2 callback;
+    public final Function1 callback;
 
-    public CallbackObserver(int i, fm.l_2 callback) {
+    public CallbackObserver(int i, Function1 callback) {
         kind = i;
         if (i != 1) {
             this.callback = callback;
@@ -19,7 +23,7 @@ public final class CallbackObserver implements Observer, gm.f_2 {
     }
 
     @Override
-    public final fm.l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return callback;
     }
 
@@ -29,19 +33,19 @@ public final class CallbackObserver implements Observer, gm.f_2 {
      */
     @Override
     public final boolean equals(Object obj) {
-        fm.l_2 function = callback;
+        Function1 function = callback;
         int type = kind;
         boolean equal = false;
         switch (type) {
             case 0:
-                if ((obj instanceof Observer) && (obj instanceof gm.f_2)) {
-                    equal = gm.m_2.a(function, ((gm.f_2) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
 
                 return equal;
             default:
-                if ((obj instanceof Observer) && (obj instanceof gm.f_2)) {
-                    equal = gm.m_2.a(function, ((gm.f_2) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    equal = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
                 }
 
                 return equal;
@@ -54,7 +58,7 @@ public final class CallbackObserver implements Observer, gm.f_2 {
     @Override
     public final int hashCode() {
         int type = kind;
-        fm.l_2 function = callback;
+        Function1 function = callback;
         switch (type) {
             case 0:
                 return function.hashCode();
@@ -66,7 +70,7 @@ public final class CallbackObserver implements Observer, gm.f_2 {
     @Override
     public final void onChanged(Object obj) {
         int type = kind;
-        fm.l_2 function = callback;
+        Function1 function = callback;
         switch (type) {
             case 0:
                 function.invoke(obj);

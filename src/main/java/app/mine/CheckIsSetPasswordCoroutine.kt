@@ -11,7 +11,7 @@ import org.json.JSONObject
 suspend fun CheckIsSetPasswordCoroutine(
     collector: FlowCollector<BaseResponse<*>>,
     passwordType: Int,
-    repository: MineRepository
+    repository: ApiViewModel
 ) {
     // The type is sent under the key password_type; one response is emitted and errors propagate.
     val jsonObject = JSONObject().apply {

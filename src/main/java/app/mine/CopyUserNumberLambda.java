@@ -4,10 +4,14 @@ import android.view.View;
 
 import com.star.cosmo.mine.bean.UserInfoBean;
 
-import rc.ToastUtil;
-import v4.ClipboardUtil;
+import toast.ToastUtil;
+import com.blankj.utilcode.util.ClipboardUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class CopyUserNumberLambda extends gm.n_2 implements fm.l_2 {
+public final class CopyUserNumberLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final MineFragment fragment;
 
     public CopyUserNumberLambda(MineFragment mineFragment) {
@@ -21,13 +25,13 @@ public final class CopyUserNumberLambda extends gm.n_2 implements fm.l_2 {
      */
     @Override
     public final Object invoke(Object view) {
-        gm.m_2.f((View) view, "it");
-        UserInfoBean bean = this.fragment.getMineViewModel().userInfo.d();
+        Intrinsics.checkNotNullParameter((View) view, "it");
+        UserInfoBean bean = this.fragment.getMineViewModel().userInfo.getValue();
         String user_number = bean != null ? bean.getUser_number() : null;
         if ((user_number != null && (user_number.length() > 0) == true)) {
-            ClipboardUtil.copy(user_number);
+            ClipboardUtils.copyText(user_number);
             ToastUtil.show("已复制到粘贴板");
         }
-        return tl.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 
 suspend fun FetchRelationStatisticsCoroutine(viewModel: MineViewModel, callback: LiveRequestCallback<RelationStatistics>) {
-    viewModel.repository.request(FetchRelationStatistics(viewModel.repository))
+    viewModel.repository.request<BaseResponse<*>> { FetchRelationStatistics(viewModel.repository, this)() }
         .catch {
             callback.postValue(it)
             it.printStackTrace()

@@ -5,5 +5,6 @@ package app.mine;
  * instance.
  */
 public interface FragmentInjector {
-    void inject();
+    default void inject() {
+    }
 }

@@ -5,7 +5,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
-class GetUserInfoCall(private val scope: FlowCollector<BaseResponse>,private val  repository:MineRepository) {
+class GetUserInfoCall(private val scope: FlowCollector<BaseResponse<*>>,private val  repository:ApiViewModel) {
 
     suspend operator fun  invoke(){
         val json = JSONObject().apply {

@@ -4,7 +4,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
-class GetUserIsLiveRoomCall(private val scope: FlowCollector<BaseResponse>, private val  repository:MineRepository) {
+class GetUserIsLiveRoomCall(private val scope: FlowCollector<BaseResponse<*>>, private val  repository:ApiViewModel) {
 
     suspend operator fun  invoke(){
         // The body is empty, so the request sends no fields of its own.

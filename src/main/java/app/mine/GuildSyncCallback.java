@@ -9,16 +9,17 @@ import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.mine.bean.MyGuildItem;
 
 import user.manager.UserManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GuildSyncCallback extends LiveRequestCallback<MyGuildItem> {
     public GuildSyncCallback(FragmentActivity activity) {
         super(activity);
-        gm.m_2.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
     }
 
     @Override
     public final void onSuccessful(final BaseResponse<MyGuildItem> baseResponse) {
-        gm.m_2.f(baseResponse, "response");
+        Intrinsics.checkNotNullParameter(baseResponse, "response");
         // Any code other than 200 leaves the cached guild unchanged.
         if (baseResponse.getCode() != 200) {
             return;
@@ -36,7 +37,7 @@ public final class GuildSyncCallback extends LiveRequestCallback<MyGuildItem> {
                     guild.setGuild_number(-1);
                     UserManager savingManager = UserManager.Companion.getInstance();
                     LoginUserInfoBean infoBean = UserManager.Companion.getInstance().getLoginUserInfo();
-                    gm.m_2.c(infoBean);
+                    Intrinsics.checkNotNull(infoBean);
                     // Updates both the MMKV copy under user_info and the in-memory cache, so later
                     // reads agree.
                     savingManager.mmkv.encode("user_info", infoBean);
@@ -46,7 +47,7 @@ public final class GuildSyncCallback extends LiveRequestCallback<MyGuildItem> {
             return;
         }
         Object data = baseResponse.getData();
-        gm.m_2.c(data);
+        Intrinsics.checkNotNull(data);
         final MyGuildItem myGuildItem = (MyGuildItem) data;
         UserManager userManager = UserManager.Companion.getInstance();
         LoginUserInfoBean loginUserInfo2 = userManager.getLoginUserInfo();
@@ -65,7 +66,7 @@ public final class GuildSyncCallback extends LiveRequestCallback<MyGuildItem> {
             guild2.setGuild_number(myGuildItem.getGuildNumber());
             UserManager savingManager = UserManager.Companion.getInstance();
             LoginUserInfoBean infoBean2 = UserManager.Companion.getInstance().getLoginUserInfo();
-            gm.m_2.c(infoBean2);
+            Intrinsics.checkNotNull(infoBean2);
             savingManager.mmkv.encode("user_info", infoBean2);
             UserManager.cachedLoginUserInfo = infoBean2;
         }

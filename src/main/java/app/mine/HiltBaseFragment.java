@@ -8,17 +8,24 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import re.AppViewModel;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import viewmodel.BaseViewModel;
 import app.ui.BaseFragment;
 
 /**
  * @Description: 带 Hilt 组件与 Context 包装的基础 Fragment
  */
-public abstract class HiltBaseFragment<VB extends f2.a_2, VM extends AppViewModel> extends BaseFragment<VB, VM> implements rk.b_2 {
+public abstract class HiltBaseFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextReady;
 
@@ -33,7 +40,7 @@ public abstract class HiltBaseFragment<VB extends f2.a_2, VM extends AppViewMode
      * threads from each building a manager.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -41,7 +48,7 @@ public abstract class HiltBaseFragment<VB extends f2.a_2, VM extends AppViewMode
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -59,23 +66,23 @@ public abstract class HiltBaseFragment<VB extends f2.a_2, VM extends AppViewMode
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return pk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A retained fragment reattached to another activity would keep a wrapper bound to the old
         // one. This check rejects that case.
         boolean wrapperMatchesActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-        y3.b_2.b(wrapperMatchesActivity,
+        Preconditions.checkState(wrapperMatchesActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag keeps injection from running twice if both onAttach overloads run.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) b()).inject();
+            ((FragmentInjector) generatedComponent()).inject();
         }
     }
 
@@ -83,7 +90,7 @@ public abstract class HiltBaseFragment<VB extends f2.a_2, VM extends AppViewMode
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater lf = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment, not only to the activity.
-        return lf.cloneInContext(new ViewComponentManager$FragmentContextWrapper(lf, this));
+        return lf.cloneInContext(FragmentComponentManager.createContextWrapper(lf, this));
     }
 
     /**
@@ -92,8 +99,8 @@ public abstract class HiltBaseFragment<VB extends f2.a_2, VM extends AppViewMode
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            contextReady = nk.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,7 +110,7 @@ public abstract class HiltBaseFragment<VB extends f2.a_2, VM extends AppViewMode
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) b()).inject();
+            ((FragmentInjector) generatedComponent()).inject();
         }
     }
 }

@@ -2,9 +2,12 @@ package app.mine;
 
 import android.view.View;
 
-import m6.ARouterNavigator;
+import router.ARouterNavigator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class OpenEditProfileLambda extends gm.n_2 implements fm.l_2 {
+public final class OpenEditProfileLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final MineFragment fragment;
 
     public OpenEditProfileLambda(MineFragment mineFragment) {
@@ -20,6 +23,6 @@ public final class OpenEditProfileLambda extends gm.n_2 implements fm.l_2 {
     public final Object invoke(Object view) {
         ARouterNavigator.build((View) view, "it", "/module_mine/EditPersonalProfileActivity")
                 .navigation(this.fragment.getActivity());
-        return tl.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,14 @@ import com.star.cosmo.common.bean.UserInfoBean;
 import com.star.cosmo.mine.ui.guild.GuildViewModel;
 
 import eh.GuildSquareTask;
-import l0.ViewModelKtx;
+import app.ktx.ViewModelExt;
 import user.manager.UserManager;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class OpenGuildLambda extends gm.n_2 implements fm.l_2 {
+public final class OpenGuildLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final MineFragment fragment;
 
     public OpenGuildLambda(MineFragment mineFragment) {
@@ -20,7 +24,7 @@ public final class OpenGuildLambda extends gm.n_2 implements fm.l_2 {
 
     @Override
     public final Object invoke(Object view) {
-        gm.m_2.f((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         LoginUserInfoBean loginUserInfo = UserManager.Companion.getInstance().getLoginUserInfo();
         UserInfoBean userInfo = loginUserInfo != null ? loginUserInfo.getUserInfo() : null;
         // This is the same check as room creation: only a known unverified identity (0) is
@@ -33,8 +37,8 @@ public final class OpenGuildLambda extends gm.n_2 implements fm.l_2 {
             this.fragment.getLoadingDialog().show();
             GuildViewModel guildViewModel = (GuildViewModel) this.fragment.guildViewModel.getValue();
             guildViewModel.getClass();
-            ViewModelKtx.launch(guildViewModel, new GuildSquareTask(guildViewModel, null));
+            ViewModelExt.launch(guildViewModel, new GuildSquareTask(guildViewModel, null));
         }
-        return tl.m_2.a;
+        return Unit.INSTANCE;
     }
 }

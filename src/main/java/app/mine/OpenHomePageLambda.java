@@ -6,10 +6,14 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
 
-import m6.RouteBuilder;
+import router.ARouterNavigator;
 import user.manager.UserManager;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class OpenHomePageLambda extends gm.n_2 implements fm.l_2 {
+public final class OpenHomePageLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final MineFragment fragment;
 
     public OpenHomePageLambda(MineFragment mineFragment) {
@@ -23,15 +27,15 @@ public final class OpenHomePageLambda extends gm.n_2 implements fm.l_2 {
      */
     @Override
     public final Object invoke(Object view) {
-        gm.m_2.f((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         if (UserManager.Companion.getInstance().isLogin()) {
-            Postcard postcard = RouteBuilder.build("/module_main/PersonalHomePageActivity");
+            Postcard postcard = ARouterNavigator.build("/module_main/PersonalHomePageActivity");
             LoginUserInfoBean loginUserInfo = UserManager.Companion.getInstance().getLoginUserInfo();
-            gm.m_2.c(loginUserInfo);
+            Intrinsics.checkNotNull(loginUserInfo);
             UserInfoBean userInfo = loginUserInfo.getUserInfo();
-            gm.m_2.c(userInfo);
+            Intrinsics.checkNotNull(userInfo);
             postcard.withInt("extraCommon", userInfo.getUser_id()).navigation(this.fragment.requireActivity());
         }
-        return tl.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,12 @@ package app.mine;
 
 import android.view.View;
 
-import m6.ARouterNavigator;
+import router.ARouterNavigator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class OpenNobleLambda extends gm.n_2 implements fm.l_2 {
+public final class OpenNobleLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final MineFragment fragment;
 
     public OpenNobleLambda(MineFragment mineFragment) {
@@ -20,6 +23,6 @@ public final class OpenNobleLambda extends gm.n_2 implements fm.l_2 {
     public final Object invoke(Object view) {
         ARouterNavigator.build((View) view, "it", "/module_business/NobleActivity")
                 .navigation(this.fragment.requireActivity());
-        return tl.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,13 @@
 package app.mine;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public final class OpenRelationshipTab2Lambda extends gm.n_2 implements fm.l_2 {
+public final class OpenRelationshipTab2Lambda extends Lambda<Object> implements Function1<Object, Object> {
     public final MineFragment fragment;
 
     public OpenRelationshipTab2Lambda(MineFragment mineFragment) {
@@ -16,11 +21,11 @@ public final class OpenRelationshipTab2Lambda extends gm.n_2 implements fm.l_2 {
      */
     @Override
     public final Object invoke(Object view) {
-        gm.m_2.f((View) view, "it");
-        b3.a_2.b().getClass();
-        b3.a_2.a("/module_mine/RelationshipActivity")
+        Intrinsics.checkNotNullParameter((View) view, "it");
+        ARouter.getInstance().getClass();
+        ARouter.getInstance().build("/module_mine/RelationshipActivity")
                 .withInt("extraCommon", 2)
                 .navigation(this.fragment.requireActivity());
-        return tl.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,12 @@
 package app.mine;
 
-public final class OpenRoomLambda extends gm.n_2 implements fm.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public final class OpenRoomLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int roomId;
 
     public OpenRoomLambda(int i) {
@@ -13,11 +19,11 @@ public final class OpenRoomLambda extends gm.n_2 implements fm.l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        gm.m_2.f((String) obj, "it");
-        b3.a_2.b().getClass();
-        b3.a_2.a("/module_room/RoomCommonActivity")
+        Intrinsics.checkNotNullParameter((String) obj, "it");
+        ARouter.getInstance().getClass();
+        ARouter.getInstance().build("/module_room/RoomCommonActivity")
                 .withInt("extraRoomId", roomId)
                 .navigation();
-        return tl.m_2.a;
+        return Unit.INSTANCE;
     }
 }

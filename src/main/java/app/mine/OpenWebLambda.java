@@ -3,9 +3,12 @@ package app.mine;
 import android.view.View;
 
 import app.config.WebUrls;
-import m6.ARouterNavigator;
+import router.ARouterNavigator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class OpenWebLambda extends gm.n_2 implements fm.l_2 {
+public final class OpenWebLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final MineFragment fragment;
 
     public OpenWebLambda(MineFragment mineFragment) {
@@ -22,6 +25,6 @@ public final class OpenWebLambda extends gm.n_2 implements fm.l_2 {
         ARouterNavigator.build((View) view, "it", "/module_web/WebActivity")
                 .withString("url", WebUrls.contactUsUrl)
                 .navigation(this.fragment.requireActivity());
-        return tl.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
-class QueryFaceRecordCall(private val scope: FlowCollector<BaseResponse>,private val orderNo:String,private val nonce:String, private val  repository:MineRepository) {
+class QueryFaceRecordCall(private val scope: FlowCollector<BaseResponse<*>>,private val orderNo:String,private val nonce:String, private val  repository:ApiViewModel) {
 
     suspend operator fun  invoke(){
 

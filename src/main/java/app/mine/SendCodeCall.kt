@@ -4,7 +4,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
-class SendCodeCall(private val scope: FlowCollector<BaseResponse>,private val codeType:Int,  private val  repository:MineRepository) {
+class SendCodeCall(private val scope: FlowCollector<BaseResponse<*>>,private val codeType:Int,  private val  repository:ApiViewModel) {
 
     suspend operator fun  invoke(){
 

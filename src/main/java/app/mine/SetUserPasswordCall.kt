@@ -4,7 +4,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
-class SetUserPasswordCall(private val scope: FlowCollector<BaseResponse>,private val code:String,private val password:String,private val passwordType:Int,  private val  repository:MineRepository) {
+class SetUserPasswordCall(private val scope: FlowCollector<BaseResponse<*>>,private val code:String,private val password:String,private val passwordType:Int,  private val  repository:ApiViewModel) {
 
     suspend operator fun  invoke(){
 

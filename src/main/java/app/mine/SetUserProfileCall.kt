@@ -4,7 +4,7 @@ import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
-class SetUserProfileCall(private val scope: FlowCollector<BaseResponse>,private val profileFlag:Int ,private val settingFlag:Int , private val  repository:MineRepository) {
+class SetUserProfileCall(private val scope: FlowCollector<BaseResponse<*>>,private val profileFlag:Int ,private val settingFlag:Int , private val  repository:ApiViewModel) {
 
     suspend operator fun  invoke(){
 

@@ -5,7 +5,7 @@ import com.star.cosmo.common.ktx.cosUrl2cdn
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
-class UpdateAvatarCall(private val scope: FlowCollector<BaseResponse>,private val avatar:String,  private val  repository:MineRepository) {
+class UpdateAvatarCall(private val scope: FlowCollector<BaseResponse<*>>,private val avatar:String,  private val  repository:ApiViewModel) {
 
     suspend operator fun  invoke(){
 

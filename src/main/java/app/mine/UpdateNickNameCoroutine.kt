@@ -7,7 +7,7 @@ import org.json.JSONObject
 suspend fun UpdateNickNameCoroutine(
     collector: FlowCollector<BaseResponse<*>>,
     nickname: String,
-    repository: MineRepository
+    repository: ApiViewModel
 ) {
     val jsonObject = JSONObject().apply {
         put("nickname", nickname)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun UpdatePersonalInfoCoroutine(
     collector: FlowCollector<BaseResponse<*>>,
     userInfoParam: UpdateUserInfoParam,
-    repository: MineRepository
+    repository: ApiViewModel
 ) {
     // Sent as is, not wrapped by repository.body; failures propagate to the caller.
     val response = repository.api.updatePersonalInfo(userInfoParam)

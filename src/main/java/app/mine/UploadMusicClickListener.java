@@ -1,6 +1,7 @@
 package app.mine;
 
 import android.view.View;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class UploadMusicClickListener implements View.OnClickListener {
     public final int type;
@@ -18,8 +19,8 @@ public final class UploadMusicClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                b3.a_2.b().getClass();
-                b3.a_2.a("/module_room/UploadMusicRoomActivity").navigation();
+                ARouter.getInstance().getClass();
+                ARouter.getInstance().build("/module_room/UploadMusicRoomActivity").navigation();
                 return;
             }
         }

@@ -87,6 +87,7 @@ public final class ActivityRetainedComponentBuilder implements
     /** The component of one activity; it implements the activities' injectors. */
     public static class ActivityComponentImpl implements ActivityComponentBuilder, ActivityComponent,
             GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint,
+            app.ui.callbacks.SetWalletPasswordActivity_GeneratedInjector,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         public final ActivityRetainedComponentBuilder retainedComponent;
         public Activity activity;
@@ -119,6 +120,7 @@ public final class ActivityRetainedComponentBuilder implements
 
     /** The component of one fragment; it implements the fragments' injectors. */
     public static class FragmentComponentImpl implements FragmentComponentBuilder, FragmentComponent,
+            app.mine.FragmentInjector,
             GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint {
         public final ActivityRetainedComponentBuilder retainedComponent;
         public Fragment fragment;

@@ -41,6 +41,7 @@ import wallet.WalletApi;
  * service every time.
  */
 public final class ApplicationComponent implements GeneratedComponent, GeneratedInjector,
+        FragmentContextFixEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NetworkEntryPoint {
     public final NetworkModule networkModule;
     public final ConfigModule configModule;

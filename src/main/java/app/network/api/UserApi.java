@@ -309,4 +309,16 @@ public interface UserApi {
      */
     @POST("v1/user/set_user_profile")
     Object setUserProfile(@Body RequestBody requestParams, Continuation<? super BaseResponse<String>> continuation);
+
+    /**
+     * The signed-in user's black list, one page ({page, page_size}).
+     */
+    @POST("v1/relation/blackList")
+    Object getBlackList(@Body RequestBody requestParams, Continuation<? super BaseResponse<List<com.star.cosmo.common.bean.BlackUser>>> continuation);
+
+    /**
+     * Takes a user off the signed-in user's black list ({attention_id}).
+     */
+    @POST("v1/relation/removeBlackList")
+    Object removeBlackList(@Body RequestBody requestParams, Continuation<? super BaseResponse<Empty>> continuation);
 }

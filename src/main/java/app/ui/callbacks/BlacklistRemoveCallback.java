@@ -31,7 +31,7 @@ public final class BlacklistRemoveCallback extends LiveRequestCallback<Empty> {
                 StateLayout stateLayout = blackListActivity.getBinding().stateLayout;
                 Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
                 // Shows the empty state once the last entry is removed.
-                stateLayout.j(p6.e_2.EMPTY, null);
+                stateLayout.showEmpty(null);
             }
         } else {
             ToastUtil.show(response.getMsg());

@@ -7,7 +7,7 @@ import com.star.cosmo.mine.ui.settings.GeneralSettingActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import router.ViewRouter;
+import router.ARouterNavigator;
 
 /**
  * Click handler that opens the black list screen from general settings.
@@ -17,7 +17,7 @@ public final class GeneralSettingBlackListNavigator extends Lambda implements Fu
     
     public final Object invoke(Object view) {
         // Navigates using the owning GeneralSettingActivity as context.
-        ViewRouter.route((View) view, "it", "/module_mine/BlackListActivity").navigation(this.activity);
+        ARouterNavigator.build((View) view, "it", "/module_mine/BlackListActivity").navigation(this.activity);
         return Unit.INSTANCE;
     }
     

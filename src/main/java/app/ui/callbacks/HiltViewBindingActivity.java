@@ -5,13 +5,14 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import viewmodel.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for Hilt-injected activities. Injection runs through HiltInjectListener from the
  * constructor, and the component manager is created lazily.
  */
-public abstract class HiltViewBindingActivity<VB extends f2.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM>
+public abstract class HiltViewBindingActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM>
         implements GeneratedComponentManager {
     public HiltViewBindingActivity() {
         addOnContextAvailableListener(new HiltInjectListener(this));

@@ -7,12 +7,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import viewmodel.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for Hilt-injected activities that use a view model. Injection runs through a listener
  * registered in the constructor, and the component manager is created lazily.
  */
-public abstract class HiltViewModelActivity<VB extends f2.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM>
+public abstract class HiltViewModelActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM>
         implements GeneratedComponentManager {
     public HiltViewModelActivity() {
         addOnContextAvailableListener(new HiltViewModelInjectListener(this));

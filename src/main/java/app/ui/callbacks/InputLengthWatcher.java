@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import com.star.cosmo.mine.ui.settings.InputContentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import xg.InputContentBinding;
 
 public final class InputLengthWatcher implements TextWatcher {
     public final InputContentActivity activity;
@@ -24,14 +25,14 @@ public final class InputLengthWatcher implements TextWatcher {
         InputContentActivity inputActivity = this.activity;
         // The counter reads length over maximum, for example "12/50". It is updated before
         // trimming.
-        inputActivity.getBinding().countView.setText(s.length() + "/" + inputActivity.getMaxLength());
+        ((InputContentBinding) inputActivity.getBinding()).numberTag.setText(s.length() + "/" + inputActivity.getMaxLength());
         // Cut the text back to the maximum length and keep the cursor at the end.
         if (s.length() > inputActivity.getMaxLength()) {
             // setText fires this watcher again with the trimmed text, which then passes the length
             // check.
-            inputActivity.getBinding().contentEdit.setText(s.subSequence(0, inputActivity.getMaxLength()));
+            ((InputContentBinding) inputActivity.getBinding()).inputContent.setText(s.subSequence(0, inputActivity.getMaxLength()));
             // Puts the cursor at the maximum length, which is the end of the trimmed text.
-            Selection.setSelection(inputActivity.getBinding().contentEdit.getText(), inputActivity.getMaxLength());
+            Selection.setSelection(((InputContentBinding) inputActivity.getBinding()).inputContent.getText(), inputActivity.getMaxLength());
         }
     }
     

@@ -6,7 +6,7 @@ import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.mine.ui.settings.SecureActivity;
 import com.star.cosmo.mine.ui.settings.SettingsViewModel;
 
-import coroutines.CoroutineLauncher;
+import app.ktx.ViewModelExt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class SecureToggleClickListener extends Lambda implements Function1
         if (secureActivity.hasLoadError) {
             LoadingViewKt.toggleVisibility(secureActivity.getLoadingDialog(), true);
             SettingsViewModel model = secureActivity.getViewModel();
-            CoroutineLauncher.launch(model, new SettingsFetchBlock(model, null));
+            ViewModelExt.launch(model, new SettingsFetchBlock(model, null));
         } else if (secureActivity.userCertification == null) {
             // Data not loaded yet: navigate once it arrives.
             secureActivity.pendingNavigation = true;

@@ -7,7 +7,7 @@ import com.star.cosmo.mine.ui.settings.SecureActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import router.ViewRouter;
+import router.ARouterNavigator;
 
 /**
  * Click handler that opens the account logoff screen.
@@ -17,7 +17,7 @@ public final class SecureVerificationNavigator extends Lambda implements Functio
     
     public final Object invoke(Object view) {
         // Navigates using the owning SecureActivity as context.
-        ViewRouter.route((View) view, "it", "/module_account/LogoffAccountActivity").navigation(this.activity);
+        ARouterNavigator.build((View) view, "it", "/module_account/LogoffAccountActivity").navigation(this.activity);
         return Unit.INSTANCE;
     }
     

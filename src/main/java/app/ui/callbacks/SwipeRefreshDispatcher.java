@@ -25,7 +25,7 @@ public final class SwipeRefreshDispatcher implements SwipeRefreshLayout.OnRefres
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Reset before loading so the first page is fetched again.
                 activity.page = 1;
-                activity.adapter.getLoadMoreModule().g();
+                activity.adapter.getLoadMoreModule().loadMoreComplete();
                 activity.loadBlackList();
                 return;
             }

@@ -10,24 +10,24 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.wallet.bean.ChargeList;
 
-import f6.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List of recharge options. Each item shows its diamond count and currency amount.
  */
-public final class WalletChargeAdapter extends BaseQuickAdapter<ChargeList.Charge, BaseViewHolder> implements e_2 {
+public final class WalletChargeAdapter extends BaseQuickAdapter<ChargeList.Charge, BaseViewHolder> implements LoadMoreModule {
     public WalletChargeAdapter() {
         // One item layout serves every option.
-        super(R.layout.wallet_item_layout, null, 2, null);
+        super(R.layout.wallet_item_layout);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public final void convert(BaseViewHolder baseViewHolder, ChargeList.Charge charge) {
         int i;
-        Intrinsics.f(baseViewHolder, "holder");
-        Intrinsics.f(charge, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(charge, "item");
         ((TextView) baseViewHolder.getView(R.id.gb0Tv)).setText(String.valueOf(charge.getDiamond_num()));
         View view = (FrameLayout) baseViewHolder.getView(R.id.item0);
         ((TextView) baseViewHolder.getView(R.id.money0Tv)).setText(String.valueOf(charge.getCurrency_num()));

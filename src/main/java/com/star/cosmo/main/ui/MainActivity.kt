@@ -22,7 +22,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     lateinit var viewModel: MainViewModel
 
     /** The fragment of each tab, in the order of R.array.main_tabs; null where none is built yet. */
-    val tabs: List<() -> Fragment?> = listOf({ null }, { null }, { null }, { null })
+    val tabs: List<() -> Fragment?> = listOf({ null }, { null }, { null }, { app.mine.MineFragment() })
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 

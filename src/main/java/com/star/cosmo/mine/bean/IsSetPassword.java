@@ -1,7 +1,8 @@
 package com.star.cosmo.mine.bean;
 
 /**
- * Payload bean of the API answers.
+ * Whether the user has set the password of a type (v1/user/check_is_set_password): is_set 1 when set.
  */
 public class IsSetPassword {
+    public int is_set;
 }

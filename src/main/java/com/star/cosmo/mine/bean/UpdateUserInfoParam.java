@@ -1,7 +1,8 @@
 package com.star.cosmo.mine.bean;
 
 /**
- * Payload bean of the API answers.
+ * The personal info the user edits (v1/user/updatePersonalInfo): the self-introduction.
  */
 public class UpdateUserInfoParam {
+    public String introduce;
 }

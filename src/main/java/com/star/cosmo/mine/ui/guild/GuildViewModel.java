@@ -1,5 +1,7 @@
 package com.star.cosmo.mine.ui.guild;
 
+import androidx.lifecycle.MutableLiveData;
+
 import viewmodel.BaseViewModel;
 import guild.GuildRepository;
 
@@ -8,6 +10,8 @@ import guild.GuildRepository;
  */
 public final class GuildViewModel extends BaseViewModel {
     public final GuildRepository repository;
+    /** The user's guild (GuildSquareTask): the answer, or the failure. */
+    public final MutableLiveData<Object> myGuild = new MutableLiveData<>();
 
     public GuildViewModel(GuildRepository repository) {
         this.repository = repository;

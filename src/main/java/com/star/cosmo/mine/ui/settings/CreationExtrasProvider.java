@@ -2,18 +2,18 @@ package com.star.cosmo.mine.ui.settings;
 
 import androidx.activity.ComponentActivity;
 
-import fm.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gm.Intrinsics;
-import gm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import l1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Returns the activity's default creation extras for the factory, read on invoke like the store
  * and factory providers.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
 
     public final ComponentActivity activity;
 
@@ -25,7 +25,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0<Cr
     @Override
     public final CreationExtras invoke() {
         CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
-        Intrinsics.e(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
         return defaultViewModelCreationExtras;
     }
 }

@@ -9,17 +9,17 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 
-import b2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import gm.Intrinsics;
-import gm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import app.ui.callbacks.ActivityActionClickListener;
+import bc.BackClickListener;
 import app.ui.callbacks.InputContentConfirmListener;
 import app.ui.callbacks.InputLengthWatcher;
 
@@ -52,20 +52,20 @@ public class InputContentActivity extends BaseActivity {
         // therefore names the first view missing from the layout.
         View view = getLayoutInflater().inflate(cn.symx.yuelv.R.layout.mine_activity_input_content, null, false);
         int id = cn.symx.yuelv.R.id.inputContent;
-        AppCompatEditText inputContent = (AppCompatEditText) ViewBindings.d(cn.symx.yuelv.R.id.inputContent, view);
+        AppCompatEditText inputContent = (AppCompatEditText) ViewBindings.findChildViewById(view, cn.symx.yuelv.R.id.inputContent);
         if (inputContent != null) {
             id = cn.symx.yuelv.R.id.numberTag;
-            TextView numberTag = (TextView) ViewBindings.d(cn.symx.yuelv.R.id.numberTag, view);
+            TextView numberTag = (TextView) ViewBindings.findChildViewById(view, cn.symx.yuelv.R.id.numberTag);
             if (numberTag != null) {
                 id = cn.symx.yuelv.R.id.save;
-                TextView save = (TextView) ViewBindings.d(cn.symx.yuelv.R.id.save, view);
+                TextView save = (TextView) ViewBindings.findChildViewById(view, cn.symx.yuelv.R.id.save);
                 if (save != null) {
                     id = cn.symx.yuelv.R.id.title;
                     // The title must exist in the layout but is not kept in the binding.
                     // Subclasses reach it with findViewById.
-                    if (ViewBindings.d(cn.symx.yuelv.R.id.title, view) != null) {
+                    if (ViewBindings.findChildViewById(view, cn.symx.yuelv.R.id.title) != null) {
                         id = cn.symx.yuelv.R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) ViewBindings.d(cn.symx.yuelv.R.id.toolbar, view);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, cn.symx.yuelv.R.id.toolbar);
                         if (toolbar != null) {
                             // The layout root must be a LinearLayoutCompat, or this cast throws.
                             return new InputContentBinding((LinearLayoutCompat) view, inputContent, numberTag, save, toolbar);
@@ -81,29 +81,29 @@ public class InputContentActivity extends BaseActivity {
     @Override
     public final void setupBinding(ViewBinding viewBinding) {
         InputContentBinding binding = (InputContentBinding) viewBinding;
-        Intrinsics.f(binding, "<this>");
+        Intrinsics.checkNotNullParameter(binding, "<this>");
         // 设置状态栏
-        ImmersionBar immersionBar = ImmersionBar.q(this);
-        immersionBar.b(cn.symx.yuelv.R.color.common_ff121212);
-        immersionBar.m(false);
-        immersionBar.e(true);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(cn.symx.yuelv.R.color.common_ff121212);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         Toolbar toolbar = ((InputContentBinding) getMBinding()).toolbar;
-        Intrinsics.e(toolbar, "mBinding.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         // The toolbar must become the support action bar before getSupportActionBar can return it.
         // Both results are still null-checked.
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
-        toolbar.setNavigationOnClickListener(new ActivityActionClickListener(this, 0));
+        toolbar.setNavigationOnClickListener(new BackClickListener(this, 0));
         TextView save = ((InputContentBinding) getMBinding()).save;
-        Intrinsics.e(save, "mBinding.save");
+        Intrinsics.checkNotNullExpressionValue(save, "mBinding.save");
         ViewUtils.bindClick(save, new InputContentConfirmListener(this, binding));
         InputLengthWatcher watcher = new InputLengthWatcher(this);
         ((InputContentBinding) getMBinding()).inputContent.addTextChangedListener(watcher);
@@ -128,7 +128,7 @@ public class InputContentActivity extends BaseActivity {
     public InputContentActivity() {
         // SettingsViewModel 的生产者，创建后未保存
         new ViewModelFactoryProvider(this);
-        Reflection.a(SettingsViewModel.class);
+        Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
         new ViewModelStoreProvider(this);
         new CreationExtrasProvider(this);
     }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import v4.DimensionUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import xg.InputContentBinding;
 
@@ -23,7 +23,7 @@ public final class IntroduceInputActivity extends InputContentActivity {
         ((TextView) findViewById(cn.symx.yuelv.R.id.title)).setText("介绍下自己");
         ((InputContentBinding) getMBinding()).inputContent.setHint("介绍下自己");
         ((InputContentBinding) getMBinding()).numberTag.setText("0/30");
-        ((InputContentBinding) getMBinding()).inputContent.setMinHeight(DimensionUtils.dpToPx(140.0F));
+        ((InputContentBinding) getMBinding()).inputContent.setMinHeight(SizeUtils.dp2px(140.0F));
     }
 
     /**

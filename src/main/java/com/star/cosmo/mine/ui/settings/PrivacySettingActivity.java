@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import b2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import bc.BackClickListener;
 
@@ -20,13 +20,13 @@ import com.star.cosmo.common.ktx.ExtraFunctionKt;
 import com.star.cosmo.common.view.SettingLayout;
 import com.star.cosmo.mine.bean.SettingBean;
 
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import fm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gm.Intrinsics;
-import gm.Lambda;
-import gm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.callbacks.FunctionObserver;
 import app.ui.callbacks.PrivacyContentClickListener;
@@ -38,11 +38,11 @@ import app.ui.callbacks.SwitchTwoListener;
 
 import java.util.List;
 
-import l0.ViewModelCoroutines;
+import app.ktx.ViewModelExt;
 
 import oe.ViewUtils;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import xg.PrivacySettingBinding;
 
@@ -73,16 +73,16 @@ public final class PrivacySettingActivity extends SettingPageActivity {
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(cn.symx.yuelv.R.layout.mine_privacy_setting_activity, null, false);
         int id = cn.symx.yuelv.R.id.enterRoomPanel;
-        SettingLayout enterRoomPanel = (SettingLayout) ViewBindings.d(cn.symx.yuelv.R.id.enterRoomPanel, view);
+        SettingLayout enterRoomPanel = (SettingLayout) ViewBindings.findChildViewById(view, cn.symx.yuelv.R.id.enterRoomPanel);
         if (enterRoomPanel != null) {
             // metchChattingPanel must exist in the layout but is not kept in the binding.
             id = cn.symx.yuelv.R.id.metchChattingPanel;
-            if (ViewBindings.d(cn.symx.yuelv.R.id.metchChattingPanel, view) != null) {
+            if (ViewBindings.findChildViewById(view, cn.symx.yuelv.R.id.metchChattingPanel) != null) {
                 id = cn.symx.yuelv.R.id.privacyContent;
-                ImageView privacyContent = (ImageView) ViewBindings.d(cn.symx.yuelv.R.id.privacyContent, view);
+                ImageView privacyContent = (ImageView) ViewBindings.findChildViewById(view, cn.symx.yuelv.R.id.privacyContent);
                 if (privacyContent != null) {
                     id = cn.symx.yuelv.R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) ViewBindings.d(cn.symx.yuelv.R.id.toolbar, view);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, cn.symx.yuelv.R.id.toolbar);
                     if (toolbar != null) {
                         return new PrivacySettingBinding((LinearLayoutCompat) view, enterRoomPanel, privacyContent, toolbar);
                     }
@@ -96,19 +96,19 @@ public final class PrivacySettingActivity extends SettingPageActivity {
     @Override
     public final void setupBinding(ViewBinding viewBinding) {
         PrivacySettingBinding binding = (PrivacySettingBinding) viewBinding;
-        Intrinsics.f(binding, "<this>");
+        Intrinsics.checkNotNullParameter(binding, "<this>");
         // 设置状态栏
-        ImmersionBar immersionBar = ImmersionBar.q(this);
-        immersionBar.b(cn.symx.yuelv.R.color.common_ff121212);
-        immersionBar.m(false);
-        immersionBar.e(true);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(cn.symx.yuelv.R.color.common_ff121212);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         Toolbar toolbar = ((PrivacySettingBinding) getMBinding()).toolbar;
-        Intrinsics.e(toolbar, "mBinding.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new BackClickListener(this, 3));
         // setChecked from the settingList observer also fires these listeners whenever a switch
@@ -121,7 +121,7 @@ public final class PrivacySettingActivity extends SettingPageActivity {
         // 第三条设置
         enterRoomPanel.getSwitchButton3().setOnCheckedChangeListener(new SwitchThreeListener(this));
         ImageView privacyContent = binding.privacyContent;
-        Intrinsics.e(privacyContent, "privacyContent");
+        Intrinsics.checkNotNullExpressionValue(privacyContent, "privacyContent");
         ViewUtils.bindClick(privacyContent, new PrivacyContentClickListener(this));
     }
 
@@ -180,7 +180,7 @@ public final class PrivacySettingActivity extends SettingPageActivity {
         // Starts the settings load on the ViewModel. The switches change only through the
         // settingList observer.
         SettingsViewModel model = getViewModel();
-        ViewModelCoroutines.launch(model, new SettingsLoadJob(model, null));
+        ViewModelExt.launch(model, new SettingsLoadJob(model, null));
     }
 
     /**
@@ -189,7 +189,7 @@ public final class PrivacySettingActivity extends SettingPageActivity {
      */
     public PrivacySettingActivity() {
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
-        viewModel = new ViewModelLazy(Reflection.a(SettingsViewModel.class), new ViewModelStoreProvider(this), factoryProvider,
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreProvider(this), factoryProvider,
                 new CreationExtrasProvider(this));
     }
 }
