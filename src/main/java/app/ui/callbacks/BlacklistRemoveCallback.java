@@ -31,7 +31,7 @@ public final class BlacklistRemoveCallback extends LiveRequestCallback<Empty> {
                 StateLayout stateLayout = blackListActivity.getBinding().stateLayout;
                 Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
                 // Shows the empty state once the last entry is removed.
-                stateLayout.showEmpty(null);
+                stateLayout.showEmpty();
             }
         } else {
             ToastUtil.show(response.getMsg());

@@ -104,7 +104,7 @@ class BlackListActivity : HiltViewModelActivity<BlackListBinding, CommonViewMode
             }
             if (requested == 1) adapter.setList(users) else adapter.addData(users)
             if (users.size < PAGE_SIZE) adapter.loadMoreModule.loadMoreEnd() else adapter.loadMoreModule.loadMoreComplete()
-            if (blacklist.isEmpty()) mBinding.stateLayout.showEmpty(null) else mBinding.stateLayout.showContent(null)
+            if (blacklist.isEmpty()) mBinding.stateLayout.showEmpty() else mBinding.stateLayout.showContent()
         }
     }
 
