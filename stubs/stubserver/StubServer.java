@@ -61,6 +61,7 @@ public class StubServer {
         DialogEndpoints.register(this);
         HomeEndpoints.register(this);
         RankEndpoints.register(this);
+        MineEndpoints.register(this);
     }
 
     /** Starts a server with a fresh store from seed.json on 127.0.0.1 and a free port. */

@@ -88,7 +88,8 @@ public final class ActivityRetainedComponentBuilder implements
     public static class ActivityComponentImpl implements ActivityComponentBuilder, ActivityComponent,
             GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-            cinema.ManagerInjectable {
+            cinema.ManagerInjectable,
+            app.ui.callbacks.SetWalletPasswordActivity_GeneratedInjector {
         public final ActivityRetainedComponentBuilder retainedComponent;
         public Activity activity;
 
@@ -124,7 +125,8 @@ public final class ActivityRetainedComponentBuilder implements
     /** The component of one fragment; it implements the fragments' injectors. */
     public static class FragmentComponentImpl implements FragmentComponentBuilder, FragmentComponent,
             GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
-            app.home.fragments.InjectRefresher, app.home.fragments.Reloadable, app.home.fragments.Refreshable2, app.home.fragments.FragmentInjector {
+            app.home.fragments.InjectRefresher, app.home.fragments.Reloadable, app.home.fragments.Refreshable2, app.home.fragments.FragmentInjector,
+            app.mine.FragmentInjector {
         public final ActivityRetainedComponentBuilder retainedComponent;
         public Fragment fragment;
 

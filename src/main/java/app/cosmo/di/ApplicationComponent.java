@@ -42,7 +42,7 @@ import wallet.WalletApi;
  */
 public final class ApplicationComponent implements GeneratedComponent, GeneratedInjector,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NetworkEntryPoint,
-        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+        FragmentContextFixEntryPoint {
     public final NetworkModule networkModule;
     public final ConfigModule configModule;
     public final RetrofitModule retrofitModule;

@@ -26,7 +26,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         { app.home.fragments.HomeFragment2() },
         { null },
         { com.star.cosmo.message.ui.interaction.SystemMessageFragment() },
-        { null },
+        { app.mine.MineFragment() },
     )
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
