@@ -57,6 +57,7 @@ public class StubServer {
         AccountEndpoints.register(this);
         UserEndpoints.register(this);
         UploadEndpoints.register(this);
+        RoomEndpoints.register(this);
     }
 
     /** Starts a server with a fresh store from seed.json on 127.0.0.1 and a free port. */

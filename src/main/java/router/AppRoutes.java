@@ -28,6 +28,7 @@ public final class AppRoutes {
         // mine, decoration, business
 
         // room
+        routes.put("/module_room/RoomCommonActivity", com.star.cosmo.room.ui.roombase.RoomCommonActivity.class);
     }
 
     /** Starts ARouter and registers its own services and the app's routes. */

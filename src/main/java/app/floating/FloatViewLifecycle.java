@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.room.w_2;
+import com.hjq.window.EasyWindow;
 
 import cn.symx.yuelv.R;
 
@@ -23,11 +23,11 @@ import app.room.gift.RoomManager;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.listener.FloatViewLayoutAction;
-import app.ui.listener.MessagePageListener;
+import app.ui.listener.FloatViewCloseAction;
 
-import v4.TaskRunner;
+import com.blankj.utilcode.util.ThreadUtils;
 
-import vf.h_2;
+import com.hjq.window.draggable.SpringBackDraggable;
 
 import java.util.LinkedHashMap;
 
@@ -95,65 +95,40 @@ public final class FloatViewLifecycle implements Application.ActivityLifecycleCa
         ImageView imageView = (ImageView) iv_img_view;
         // Any failure while building the view, such as missing room info, is only printed.
         try {
-            RoomManager instance = RoomManager.instanceHolder.get();
+            RoomManager instance = RoomManager.instanceHolder.getInstance();
             
             RoomInfoBean roomInfo = instance.getRoomInfo();
             Intrinsics.checkNotNullExpressionValue(imageView, "img");
             String cover_path = roomInfo.getCover_path();
             // Load the room cover into the floating view
-            i2.g_2 imageLoader = i2.a_2.e(imageView.getContext());
-            s2.g_2.a_2 requestBuilder = new s2.g_2.a_2(imageView.getContext());
-            requestBuilder.c = cover_path;
-            requestBuilder.d(imageView);
-            imageLoader.c(requestBuilder.a());
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+            coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+            requestBuilder.data(cover_path);
+            requestBuilder.target(imageView);
+            imageLoader.enqueue(requestBuilder.build());
             
-            final uf.e_2 floatWindow = new uf.e_2<>(activity);
+            final EasyWindow<?> floatWindow = new EasyWindow<>(activity);
             
-            floatWindow.d(viewInflate);
+            floatWindow.setContentView(viewInflate);
             
-            floatWindow.e.windowAnimations = R.style.CommonIOSAnimStyle;
-            floatWindow.b();
+            floatWindow.setAnimStyle(R.style.CommonIOSAnimStyle);
             
             // Gravity.BOTTOM | Gravity.END
-            floatWindow.e.gravity = 8388693;
-            floatWindow.b();
+            floatWindow.setGravity(8388693);
             
-            uf.d_2 floatWindowTask = new uf.d_2(floatWindow, 0);
-            // Adding 0 ms means the task runs as soon as possible. floatWindow is passed as the
-            // token, so the callbacks can be removed by that token.
-            long uptime = SystemClock.uptimeMillis() + 0L;
-            Handler handler = uf.e_2.k;
-            handler.postAtTime(floatWindowTask, floatWindow, uptime);
+            floatWindow.setYOffset(200);
             
-            floatWindow.e.y = 200;
-            floatWindow.b();
+            floatWindow.setDraggable(new SpringBackDraggable());
             
-            handler.postAtTime(new w_2(floatWindow, 1), floatWindow, SystemClock.uptimeMillis() + 0L);
+            FloatViewCloseAction closeAction = new FloatViewCloseAction();
             
-            floatWindow.e(new h_2());
-            
-            MessagePageListener messagePageListener = new MessagePageListener(this);
-            
-            View iv_close_view_1 = floatWindow.c.findViewById(R.id.iv_close);
-            
-            // Clear FLAG_NOT_TOUCHABLE so the window receives clicks
-            floatWindow.e.flags &= -17;
-            floatWindow.b();
-            
-            iv_close_view_1.setClickable(true);
-            iv_close_view_1.setOnClickListener(new uf.g_2(floatWindow, messagePageListener));
+            floatWindow.setOnClickListener(R.id.iv_close, closeAction);
             
             FloatViewLayoutAction floatViewLayoutAction = new FloatViewLayoutAction();
             
-            View ll_layout_view = floatWindow.c.findViewById(R.id.ll_layout);
+            floatWindow.setOnClickListener(R.id.ll_layout, floatViewLayoutAction);
             
-            floatWindow.e.flags &= -17;
-            floatWindow.b();
-            
-            ll_layout_view.setClickable(true);
-            ll_layout_view.setOnClickListener(new uf.g_2(floatWindow, floatViewLayoutAction));
-            
-            floatWindow.f();
+            floatWindow.show();
             
         } catch (Exception e) {
             e.printStackTrace();
@@ -178,7 +153,7 @@ public final class FloatViewLifecycle implements Application.ActivityLifecycleCa
             FloatViewLifecycle floatViewLifecycle = FloatViewLifecycle.instance;
             if (floatViewLifecycle != null) {
                 floatViewLifecycle.application.unregisterActivityLifecycleCallbacks(floatViewLifecycle);
-                TaskRunner.post(new FloatViewDismisser());
+                ThreadUtils.runOnUiThread(new FloatViewDismisser());
                 floatViewLifecycle.shownActivities.clear();
             }
             FloatViewLifecycle.instance = null;

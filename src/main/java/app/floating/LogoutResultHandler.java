@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.room.gift.RoomManager;
 
-import v4.TaskRunner;
+import com.blankj.utilcode.util.ThreadUtils;
 
 /**
  * Only the result "success" exits the room and tears down the floating views. Any other string
@@ -25,16 +25,16 @@ public final class LogoutResultHandler extends Lambda implements Function1 {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
         if (Intrinsics.areEqual(str, "success")) {
-            com.blankj.utilcode.util.c_2.b(str);
+            com.blankj.utilcode.util.LogUtils.e(str);
             
-            RoomManager.instanceHolder.get().exitRoom();
+            RoomManager.instanceHolder.getInstance().exitRoom();
             
             // Callbacks are unregistered before the windows are dismissed, so a resume in between
             // cannot show a new one. The singleton is nulled whether or not it was set.
             FloatViewLifecycle floatViewLifecycle = FloatViewLifecycle.instance;
             if (floatViewLifecycle != null) {
                 floatViewLifecycle.application.unregisterActivityLifecycleCallbacks(floatViewLifecycle);
-                TaskRunner.post(new FloatViewDismisser());
+                ThreadUtils.runOnUiThread(new FloatViewDismisser());
                 floatViewLifecycle.shownActivities.clear();
             }
             FloatViewLifecycle.instance = null;

@@ -87,7 +87,8 @@ public final class ActivityRetainedComponentBuilder implements
     /** The component of one activity; it implements the activities' injectors. */
     public static class ActivityComponentImpl implements ActivityComponentBuilder, ActivityComponent,
             GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            app.room.ui.InjectedActivityComponent {
         public final ActivityRetainedComponentBuilder retainedComponent;
         public Activity activity;
 
@@ -119,7 +120,8 @@ public final class ActivityRetainedComponentBuilder implements
 
     /** The component of one fragment; it implements the fragments' injectors. */
     public static class FragmentComponentImpl implements FragmentComponentBuilder, FragmentComponent,
-            GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint {
+            GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
+            app.room.ui.InjectedRoomFragmentComponent {
         public final ActivityRetainedComponentBuilder retainedComponent;
         public Fragment fragment;
 

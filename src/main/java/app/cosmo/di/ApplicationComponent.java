@@ -41,7 +41,8 @@ import wallet.WalletApi;
  * service every time.
  */
 public final class ApplicationComponent implements GeneratedComponent, GeneratedInjector,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NetworkEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NetworkEntryPoint,
+        app.room.ui.FragmentContextFixEntryPoint {
     public final NetworkModule networkModule;
     public final ConfigModule configModule;
     public final RetrofitModule retrofitModule;

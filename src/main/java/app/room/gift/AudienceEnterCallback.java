@@ -7,7 +7,7 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef.UserInfo;
 import java.util.HashMap;
 import java.util.List;
 
-import events.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +47,7 @@ public final class AudienceEnterCallback extends Lambda implements Function1 {
 
             if (!userIds.isEmpty() && !ExtraFunctionKt.isHideEnterRoom(profile)) {
                 RoomMsgEvent msgEvent = new RoomMsgEvent("", 4, null, null, it, null, null, null, 0, null, false, 0, 0, 8172, null);
-                EventPoster.post(msgEvent);
+                EventBus.getDefault().post(msgEvent);
             }
 
             RoomManager.handleUserInfo(roomManager, info, profile);

@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import events.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +38,7 @@ public final class BoxGiftCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object result) {
         Map users = (Map) result;
-        UserInfo info = (UserInfo) users.get(ul.m_2.u(this.userIds));
+        UserInfo info = (UserInfo) users.get(kotlin.collections.CollectionsKt.first(this.userIds));
 
         for (BoxGift.ToUser toUser : giftInfo.getTo_user()) {
             for (BoxGift.ToUser.GiftContent giftContent : toUser.getGiftContents()) {
@@ -82,15 +82,15 @@ public final class BoxGiftCallback extends Lambda implements Function1 {
                 }
 
                 if (isGift && lottery_room_chat_notify == 2 && isSpecialType || !isGift && lottery_room_chat_notify == 1 && isSpecialType) {
-                    EventPoster.post(createEvent(toUser, giftContent, gift, sender, isGift));
+                    EventBus.getDefault().post(createEvent(toUser, giftContent, gift, sender, isGift));
                 }
 
                 if (giftInfo.getGenre() == 1) {
                     if (isGift && lottery_room_chat_notify == 2 && !isSpecialType || !isGift && lottery_room_chat_notify == 1 && !isSpecialType) {
-                        EventPoster.post(createEvent(toUser, giftContent, gift, sender, isGift));
+                        EventBus.getDefault().post(createEvent(toUser, giftContent, gift, sender, isGift));
                     }
                 } else if (isGift && room_chat_notify == 2 && !isSpecialType || !isGift && room_chat_notify == 1 && !isSpecialType) {
-                    EventPoster.post(createEvent(toUser, giftContent, gift, sender, isGift));
+                    EventBus.getDefault().post(createEvent(toUser, giftContent, gift, sender, isGift));
                 }
             }
         }

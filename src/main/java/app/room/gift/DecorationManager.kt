@@ -1,8 +1,8 @@
 package app.room.gift
 
-import app.common.AppContext
+import me.AppContext
 import app.room.dialog.RoomCommonRepository
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.room.bean.DecorationBean.DecorationBeanItem
 import kotlinx.coroutines.CoroutineScope
@@ -12,14 +12,14 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 class DecorationManager {
-    private val api: RoomCommonRepository? = RoomCommonRepository(AppContext.getContext())
+    private val api: RoomCommonRepository? = RoomCommonRepository(AppContext.context)
     private val itemCache: MutableMap<Int, DecorationBeanItem> = mutableMapOf()
 
     suspend fun loadDecoration(id: Int, callback: ((DecorationBeanItem?) -> Unit)?) {
-        c_2.a("get decoration $id")
+        LogUtils.d("get decoration $id")
         val cacheValue = itemCache[id]
         if (cacheValue != null) {
-            c_2.a("exist cache $cacheValue")
+            LogUtils.d("exist cache $cacheValue")
             // Callbacks always run on Main, whether the item came from the cache or the network.
             withContext(Dispatchers.Main) {
                 callback?.invoke(cacheValue)
@@ -28,7 +28,7 @@ class DecorationManager {
             // On a miss the whole list is fetched and every item cached, so later ids from it hit
             // the cache. An id absent from the list is never cached and refetches on every call.
             val decoration = fetchDataFromNetwork(id)
-            c_2.a("without cache $decoration")
+            LogUtils.d("without cache $decoration")
             withContext(Dispatchers.Main) {
                 callback?.invoke(decoration)
             }

@@ -1,11 +1,12 @@
 package app.room.gift;
 
+import com.blankj.utilcode.util.LogUtils;
 import app.floating.FloatViewDismisser;
 import app.floating.FloatViewLifecycle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import v4.MainThreadExecutor;
+import com.blankj.utilcode.util.ThreadUtils;
 
 public final class ExitRoomCallback extends Lambda implements Function1 {
     public static final ExitRoomCallback INSTANCE = new ExitRoomCallback();
@@ -22,18 +23,18 @@ public final class ExitRoomCallback extends Lambda implements Function1 {
             FloatViewLifecycle lifecycle = FloatViewLifecycle.instance;
             if (lifecycle != null) {
                 lifecycle.application.unregisterActivityLifecycleCallbacks(lifecycle);
-                MainThreadExecutor.post(new FloatViewDismisser());
-                lifecycle.floatViews.clear();
+                ThreadUtils.runOnUiThread(new FloatViewDismisser());
+                lifecycle.shownActivities.clear();
             }
 
             FloatViewLifecycle.instance = null;
         } catch (Exception e) {
             e.printStackTrace();
 
-            com.blankj.utilcode.util.c_2.b("not attach to window");
+            LogUtils.e("not attach to window");
         }
 
-        com.blankj.utilcode.util.c_2.e(it);
+        LogUtils.i(it);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef.UserInfo;
 
 import java.util.List;
 
-import eventbus.EventBusHolder;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +59,7 @@ public final class FlutterCallback extends Lambda implements Function1 {
                         found.userName, 7, this.flutter.getGoods_img(), this.flutter.getGoods_num(), found,
                         this.flutter.getGoods_name(), this.flutter.getGoods_price(), this.flutter.getTitle(), 20,
                         String.valueOf(this.userId), isSpecialType, 0, 0);
-                EventBusHolder.getInstance().post(event);
+                EventBus.getDefault().post(event);
             }
         }
         return Unit.INSTANCE;

@@ -3,32 +3,33 @@ package app.room.gift
 import app.room.dialog.BagLoader
 import app.room.dialog.GiftIndexAction
 import app.room.dialog.RelationGiftIndexRequest
-import app.common.ToastUtil
+import toast.ToastUtil
 import com.star.cosmo.common.ktx.executeRequest
+import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.room.bean.GiftListBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import org.json.JSONObject
 
-class GiftInitCoroutine(private val manager: GiftManager) {
+class GiftInitCoroutine(private val manager: AppEventBus) {
 
     suspend fun CoroutineScope.initGiftData() {
         val desfe = async {
             manager.repository?.run {
-                val body = gm.j_2.a("box_category", 0)
-                executeRequest(GiftIndexAction(this, body, null))
+                val body = JSONObject().put("box_category", 0)
+                executeRequest { GiftIndexAction(this, body).run() as BaseResponse<GiftListBean>? }
             }
         }
         val desBagGift = async {
             val repository = manager.repository ?: return@async null
-            executeRequest(BagLoader(repository, null))
+            executeRequest { BagLoader(repository)() as BaseResponse<GiftListBean>? }
         }
         val desDrawerBus = async {
             val repository = manager.repository ?: return@async null
             val param = JSONObject()
             param.put("box_category", 0)
             param.put("genre", 7)
-            return@async executeRequest(RelationGiftIndexRequest(repository, param, null))
+            return@async executeRequest { RelationGiftIndexRequest(repository, param)() }
         }
 
         // The three requests run concurrently and are joined here; a missing repository makes each

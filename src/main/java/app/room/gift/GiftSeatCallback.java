@@ -7,7 +7,7 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef.UserInfo;
 
 import java.util.List;
 
-import events.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +55,7 @@ public final class GiftSeatCallback extends Lambda implements Function1 {
                     RoomMsgEvent event = new RoomMsgEvent(
                             obj.getTo_nickname(), 6, giftMsg.getGift_img(), Integer.valueOf(giftMsg.getGift_number()), userRef.element,
                             null, null, null, 0, String.valueOf(obj.getTo_user_id()), isGift, giftMsg.getRoom_id(), 0, 4576, null);
-                    EventPoster.post(event);
+                    EventBus.getDefault().post(event);
                 }
             }
         }

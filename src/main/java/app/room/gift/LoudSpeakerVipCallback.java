@@ -6,7 +6,7 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef.UserInfo;
 
 import java.util.List;
 
-import events.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class LoudSpeakerVipCallback extends Lambda implements Function1 {
                     speaker.getContent(), 10, null, null, found, null, null, null, 0,
                     null, true, 0, 0, 7148, null);
 
-            EventPoster.post(event);
+            EventBus.getDefault().post(event);
         }
 
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.room.gift;
 
+import com.blankj.utilcode.util.LogUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +15,7 @@ public final class RoomDestroyCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         String it = (String) p1;
-        com.blankj.utilcode.util.c_2.e("onRoomDestroy ".concat(it));
+        LogUtils.i("onRoomDestroy ".concat(it));
         return Unit.INSTANCE;
     }
 }

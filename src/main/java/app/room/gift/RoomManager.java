@@ -44,11 +44,11 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import anchor.AnchorSwitchCallback;
-import base.BaseApplication;
+import me.AppContext;
 import callback.UserInfoListCallback;
-import config.ConfigHolder;
-import eventbus.EventBusHolder;
-import events.EventPoster;
+import app.config.ConfigHolder;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.floating.FloatViewDismisser;
 import app.floating.FloatViewLifecycle;
 import floatwindow.FloatWindowTask;
@@ -60,14 +60,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-import logging.LogHelper;
+import com.blankj.utilcode.util.LogUtils;
 import mic.ToggleMicRunnable;
 import toast.ToastUtil;
 import user.manager.UserDataManager;
 import user.manager.UserManager;
 import util.ListHelper;
-import v4.JsonUtils;
-import v4.MainThreadExecutor;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 // 房间的管理，例如有麦下麦、切换麦
 public final class RoomManager implements TRTCVoiceRoomDelegate {
@@ -91,7 +91,8 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     public List<SeatInfo> lastSeatInfos = new ArrayList<>();
 
     public RoomManager() {
-        this.voiceRoom = TRTCVoiceRoom.sharedInstance(BaseApplication.Companion.getContext());
+        this.voiceRoom = TRTCVoiceRoom.sharedInstance(AppContext.context);
+        this.voiceRoom.setDelegate(this);
     }
 
     // 拉取座驾等商城资源后分别处理进场效果与进场通知
@@ -106,13 +107,13 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         MallEffectManager.Companion companion = MallEffectManager.Companion;
         MallEffectManager effectManager = companion.getInstance();
         EnterEffectCallback effectCallback = new EnterEffectCallback(profile, info, mallMap);
-        zm.b_2 dispatcher = qm.n0_2.c;
-        androidx.lifecycle.b0_2.g(qm.c0_2.a(dispatcher), null, 0,
-                new EnterEffectJob(mallMap, effectManager, effectCallback, null), 3);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new EnterEffectJob(mallMap, effectManager, effectCallback, null));
         MallEffectManager noticeManager = companion.getInstance();
         EnterNoticeCallback noticeCallback = new EnterNoticeCallback(profile, info);
-        androidx.lifecycle.b0_2.g(qm.c0_2.a(dispatcher), null, 0,
-                new EnterNoticeJob(mallMap, noticeManager, noticeCallback, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new EnterNoticeJob(mallMap, noticeManager, noticeCallback, null));
     }
 
     public static void applyCustomInfo(UserInfo info, SeatBean bean) {
@@ -204,17 +205,18 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     }
 
     public final void resetRoomState() {
-        com.blankj.utilcode.util.c_2.e(micState);
+        LogUtils.i(micState);
 
         UserDataManager.Companion.getInstance().userCache.evictAll();
         micState = new MicState();
         seats = new ArrayList<>();
+        lastSeatInfos = new ArrayList<>();
         voiceRoom.stopMicrophone();
         voiceRoom.muteLocalAudio(true);
         anchorSeat = new SeatBean();
-        GameBoxDialog player = GameBoxDialog.holder.getInstance();
+        MusicPlayer player = MusicPlayer.holder.getInstance();
         if (player.musicId > -1) {
-            TXAudioEffectManager manager = GameBoxDialog.getAudioEffectManager();
+            TXAudioEffectManager manager = MusicPlayer.getAudioEffectManager();
             if (manager != null) {
                 manager.stopPlayMusic(player.musicId);
             }
@@ -245,7 +247,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     }
 
     public final void updateSeatInfoList(List<SeatInfo> seatInfos) {
-        androidx.fragment.app.m0_2.b("seatListChange ", seatInfos != null ? MainKt.toJson(seatInfos) : null, "RoomManager");
+        LogUtils.d("seatListChange ", seatInfos != null ? MainKt.toJson(seatInfos) : null, "RoomManager");
         if (seatInfos == null) return;
 
         final List<String> userIds = new ArrayList<>();
@@ -264,7 +266,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
             seatBeans.add(newSeat);
         }
 
-        androidx.fragment.app.m0_2.b("newSeatList ", MainKt.toJson(seatBeans), "RoomManager");
+        LogUtils.d("newSeatList ", MainKt.toJson(seatBeans), "RoomManager");
         if (!seatInfos.isEmpty()) {
             Log.d("RoomManager", "lastSeatInfoList " + MainKt.toJson(lastSeatInfos) + ", newSeatInfoList " + MainKt.toJson(seatInfos));
             boolean isNewChanged = true;
@@ -291,7 +293,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     }
                 }
 
-                List<String> userIdsTmp = new ArrayList<>(ul.i_2.o(occupiedSeats));
+                List<String> userIdsTmp = new ArrayList<>(occupiedSeats.size());
 
                 for (SeatInfo it : occupiedSeats) {
                     userIdsTmp.add(it.userId);
@@ -317,14 +319,14 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                             if (index == 0) {
                                 String seatUserId = seat.getUserId();
                                 if (seatUserId == null || seatUserId.length() == 0) {
-                                    androidx.fragment.app.m0_2.b("parseSeatInfoList userInfo userId empty ",
+                                    LogUtils.d("parseSeatInfoList userInfo userId empty ",
                                             MainKt.toJson(seat), "RoomManager");
                                     manager.anchorSeat = seat;
                                 }
                             }
                             UserInfo info = userMap.get(seat.getUserId());
                             if (info != null) {
-                                androidx.fragment.app.m0_2.b("parseSeatInfoList userInfo ", MainKt.toJson(info),
+                                LogUtils.d("parseSeatInfoList userInfo ", MainKt.toJson(info),
                                         "RoomManager");
                                 if (index == 0) {
                                     seat.setUserName(info.userName);
@@ -332,7 +334,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                                     seat.setOffScore(manager.seatScoreOff);
                                     RoomManager.applyCustomInfo(info, seat);
                                     manager.anchorSeat = seat;
-                                    com.blankj.utilcode.util.c_2.a(MainKt.toJson(seat));
+                                    LogUtils.d(MainKt.toJson(seat));
                                 } else {
                                     SeatBean updated = seatBeans.get(index);
                                     updated.setUserName(info.userName);
@@ -344,12 +346,12 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                             }
                         }
                         manager.seats = seatBeans.subList(1, seatBeans.size());
-                        androidx.fragment.app.m0_2.b("parseSeatInfoList updateRoomSeatInfo ",
+                        LogUtils.d("parseSeatInfoList updateRoomSeatInfo ",
                                 MainKt.toJson(manager.seats), "RoomManager");
                         if (manager.listener != null) {
                             manager.listener.onSeatListChanged(manager.seats);
                         }
-                        androidx.fragment.app.m0_2.b("parseSeatInfoList updateBigHead ", MainKt.toJson(manager.anchorSeat),
+                        LogUtils.d("parseSeatInfoList updateBigHead ", MainKt.toJson(manager.anchorSeat),
                                 "RoomManager");
                         if (manager.listener != null) {
                             manager.listener.onAnchorChanged(manager.anchorSeat);
@@ -391,22 +393,22 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     }
 
     public final void enterRoom(final int roomId, final Function3<? super Integer, ? super String, ? super MicState, Unit> callback) {
-        com.blankj.utilcode.util.c_2.e(roomId);
-        com.blankj.utilcode.util.c_2.e(roomId, MainKt.toJson(micState));
+        LogUtils.i(roomId);
+        LogUtils.i(roomId, MainKt.toJson(micState));
         if (roomId == micState.roomId) {
-            (new Handler()).postDelayed(new androidx.room.v_2(this, 3), 100L);
+            (new Handler()).postDelayed(new SameRoomRunnable(this), 100L);
             callback.invoke(-999, "sameRoom", micState);
         } else {
             resetRoomState();
             redPkScoreMap = new LinkedHashMap<>();
             bluePkScoreMap = new LinkedHashMap<>();
-            com.blankj.utilcode.util.c_2.e(roomId);
+            LogUtils.i(roomId);
             micState.roomId = roomId;
             MMKV mmkv = MMKV.mmkvWithID("room_map");
             if (mmkv != null) {
                 mmkv.encode(KEY_LAST_ROOM_ID, roomId);
             }
-            com.blankj.utilcode.util.c_2.a("enterTRTCRoom : " + roomId);
+            LogUtils.d("enterTRTCRoom : " + roomId);
 
             // 进房
             voiceRoom.enterRoom(roomId,
@@ -418,7 +420,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     // ===================================== 回调部分 =====================================
     @Override
     public final void onAnchorEnterSeat(final int index, UserInfo user) {
-        com.blankj.utilcode.util.c_2.a(new Object[]{"onAnchorEnterSeat", index + " " + user});
+        LogUtils.d(new Object[]{"onAnchorEnterSeat", index + " " + user});
         if (user != null && user.userId != null && Integer.parseInt(user.userId) == RoomManager.getSelfUserId()) {
             if (micState.micToggle == 3) {
                 voiceRoom.stopMicrophone();
@@ -435,7 +437,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
     @Override
     public final void onAnchorLeaveSeat(final int index, UserInfo user) {
-        com.blankj.utilcode.util.c_2.a(new Object[]{"onAnchorLeaveSeat", index + " " + user});
+        LogUtils.d(new Object[]{"onAnchorLeaveSeat", index + " " + user});
 
         if (user != null && user.userId != null && Integer.parseInt(user.userId) == getSelfUserId()) {
             MicState it = micState;
@@ -459,13 +461,13 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     // 麦位列表变化
     @Override
     public final void onSeatListChange(final List<SeatInfo> seatInfoList) {
-        com.blankj.utilcode.util.c_2.a("onSeatListChange " + (seatInfoList != null ? MainKt.toJson(seatInfoList) : null));
+        LogUtils.d("onSeatListChange " + (seatInfoList != null ? MainKt.toJson(seatInfoList) : null));
         updateSeatInfoList(seatInfoList);
     }
 
     @Override
     public final void onSeatMute(final int index, final boolean flag) {
-        com.blankj.utilcode.util.c_2.a(index + " " + flag);
+        LogUtils.d(index + " " + flag);
         if (listener != null) {
             listener.onSeatMute(index, flag);
         }
@@ -475,7 +477,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     // 至少 1S 的时间
     @Override
     public final void onUserMicrophoneMute(final String userId, final boolean flag) {
-        com.blankj.utilcode.util.c_2.a("UserMicrophoneMute " + userId + " " + flag);
+        LogUtils.d("UserMicrophoneMute " + userId + " " + flag);
         if (!Intrinsics.areEqual(userId, String.valueOf(getSelfUserId()))) {
             (new Handler()).postDelayed(new GameBoxDelayedRunnable(this, userId, flag), 1000L);
         }
@@ -501,7 +503,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
     @Override
     public final void onAudienceEnter(UserInfo userInfo) {
-        com.blankj.utilcode.util.c_2.a(" " + userInfo);
+        LogUtils.d(" " + userInfo);
         if ((userInfo != null ? userInfo.userId : null) != null
                 && !Intrinsics.areEqual(userInfo.userId, String.valueOf(getSelfUserId()))) {
             List userIds = ListHelper.getUserIdList(userInfo.userId);
@@ -515,7 +517,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     // 用户退出房间
     @Override
     public final void onAudienceExit(UserInfo userInfo) {
-        com.blankj.utilcode.util.c_2.a(" " + userInfo);
+        LogUtils.d(" " + userInfo);
         if (listener != null) {
             listener.onAudienceExit(userInfo);
         }
@@ -523,7 +525,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
     @Override
     public final void onDebugLog(String message) {
-        com.blankj.utilcode.util.c_2.a("onDebugLog ");
+        LogUtils.d("onDebugLog ");
         if (listener != null) {
             listener.onDebugLog(message);
         }
@@ -532,18 +534,18 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     @Override
     public final void onError(final int errorCode, final String message) {
         if (errorCode != -1317) {
-            com.blankj.utilcode.util.c_2.a("onError ", message, errorCode);
+            LogUtils.d("onError ", message, errorCode);
             if (listener != null) {
                 listener.onError(errorCode, message);
             }
 
-            ConfigHolder.holder.getInstance().observe(IgnoreStringCallback.INSTANCE, false);
+            ConfigHolder.Companion.getInstance().exitRoom(IgnoreStringCallback.INSTANCE, false);
             resetRoomState();
             FloatViewLifecycle lifecycle = FloatViewLifecycle.instance;
             if (lifecycle != null) {
                 lifecycle.application.unregisterActivityLifecycleCallbacks(lifecycle);
-                MainThreadExecutor.post(new FloatViewDismisser());
-                lifecycle.floatViews.clear();
+                ThreadUtils.runOnUiThread(new FloatViewDismisser());
+                lifecycle.shownActivities.clear();
             }
 
             FloatViewLifecycle.instance = null;
@@ -559,7 +561,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
     @Override
     public final void onInviteeAccepted(String id, String invitee) {
-        com.blankj.utilcode.util.c_2.a("onInviteeAccepted", id, invitee);
+        LogUtils.d("onInviteeAccepted", id, invitee);
         if (listener != null) {
             listener.onInviteeAccepted(id, invitee);
         }
@@ -567,7 +569,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
     @Override
     public final void onInviteeRejected(String id, String invitee) {
-        com.blankj.utilcode.util.c_2.a("onInviteeRejected", id, invitee);
+        LogUtils.d("onInviteeRejected", id, invitee);
         if (listener != null) {
             listener.onInviteeRejected(id, invitee);
         }
@@ -582,13 +584,13 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
     @Override
     public final void onRoomDestroy(String roomId) {
-        com.blankj.utilcode.util.c_2.a("onRoomDestroy ");
-        ConfigHolder.holder.getInstance().observe(RoomDestroyCallback.INSTANCE, true);
+        LogUtils.d("onRoomDestroy ");
+        ConfigHolder.Companion.getInstance().exitRoom(RoomDestroyCallback.INSTANCE, true);
         FloatViewLifecycle lifecycle = FloatViewLifecycle.instance;
         if (lifecycle != null) {
             lifecycle.application.unregisterActivityLifecycleCallbacks(lifecycle);
-            MainThreadExecutor.post(new FloatViewDismisser());
-            lifecycle.floatViews.clear();
+            ThreadUtils.runOnUiThread(new FloatViewDismisser());
+            lifecycle.shownActivities.clear();
         }
         FloatViewLifecycle.instance = null;
         resetRoomState();
@@ -599,14 +601,14 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
     @Override
     public final void onRoomInfoChange(TRTCVoiceRoomDef.RoomInfo roomInfo) {
-        com.blankj.utilcode.util.c_2.a("{" + roomInfo + "}");
+        LogUtils.d("{" + roomInfo + "}");
         FootMarkEvent event = new FootMarkEvent(roomInfo.roomId, roomInfo.roomName, roomInfo.coverUrl, false, 8, null);
-        EventPoster.post(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
     public final void onSeatClose(int index, final boolean isClose) {
-        com.blankj.utilcode.util.c_2.a(index + " " + isClose);
+        LogUtils.d(index + " " + isClose);
         if (listener != null) {
             listener.onSeatClose(index, isClose);
         }
@@ -614,7 +616,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
     @Override
     public final void onRecvRoomTextMsg(String msg, UserInfo userInfo) {
-        com.blankj.utilcode.util.c_2.a("onRecvRoomTextMsg",
+        LogUtils.d("onRecvRoomTextMsg",
                 msg
         );
         String userId = userInfo != null ? userInfo.userId : null;
@@ -629,16 +631,16 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     public final void onRecvRoomCustomMsg(final String data, String message, UserInfo userInfo) {
 
         try {
-            com.blankj.utilcode.util.c_2.a(new Object[]{"onRecvRoomCustomMsg", data, message});
+            LogUtils.d(new Object[]{"onRecvRoomCustomMsg", data, message});
             JSONObject jsonObject = new JSONObject(data);
             int business_type = jsonObject.getInt("business_type");
             int type = jsonObject.getInt("type");
             String data1 = jsonObject.getString("data");
-            final DataSignal dataSignal = JsonUtils.fromJson(data1, DataSignal.class);
+            final DataSignal dataSignal = GsonUtils.fromJson(data1, DataSignal.class);
             if (listener != null) listener.onCustomMsg(business_type, type, dataSignal, userInfo);
             switch (business_type) {
                 case 1: {
-                    UpdateRoom msg = JsonUtils.fromJson(dataSignal.getAttach(), UpdateRoom.class);
+                    UpdateRoom msg = GsonUtils.fromJson(dataSignal.getAttach(), UpdateRoom.class);
                     if (msg.getRed_user_pk_score_map() == null && msg.getBlue_user_pk_score_map() == null) {
                         redPkScoreMap = new LinkedHashMap<>();
                         bluePkScoreMap = new LinkedHashMap<>();
@@ -651,7 +653,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     // 变更房间公告
                     if (!Intrinsics.areEqual(getRoomInfo().getNotice(), msg.getNotice())) {
                         getRoomInfo().setNotice(msg.getNotice());
-                        EventBusHolder.getInstance().post(
+                        EventBus.getDefault().post(
                                 new RoomMsgEvent(
                                         msg.getNotice(),
                                         3,
@@ -674,19 +676,19 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
                 case 6: {
                     // 踢人
-                    RemoveUser removeUser = JsonUtils.fromJson(dataSignal.getAttach(), RemoveUser.class);
+                    RemoveUser removeUser = GsonUtils.fromJson(dataSignal.getAttach(), RemoveUser.class);
 
                     if (getSelfUserId() == removeUser.getTo_user_id()) {
                         ToastUtil.show("你被房主踢出房间");
                         resetRoomState();
-                        ConfigHolder.holder.getInstance().observe(ExitRoomCallback.INSTANCE, false);
+                        ConfigHolder.Companion.getInstance().exitRoom(ExitRoomCallback.INSTANCE, false);
                     }
                     return;
                 }
 
                 case 15: {
                     // 禁麦解麦
-                    MicStatus micStatus = JsonUtils.fromJson(dataSignal.getAttach(), MicStatus.class);
+                    MicStatus micStatus = GsonUtils.fromJson(dataSignal.getAttach(), MicStatus.class);
 
                     boolean isSeatMute = micStatus.getMike_status() == 2;
                     int toUserId = micStatus.getTo_user_id();
@@ -723,7 +725,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
                 case 24: {
                     // 用户信息发生变化
-                    UserProfileChange userProfileChange = JsonUtils.fromJson(dataSignal.getAttach(), UserProfileChange.class);
+                    UserProfileChange userProfileChange = GsonUtils.fromJson(dataSignal.getAttach(), UserProfileChange.class);
                     UserDataManager userDataManager = UserDataManager.Companion.getInstance();
                     String key = String.valueOf(dataSignal.getFromId());
 
@@ -771,7 +773,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                     }
 
                     UserProfileCallback profileCallback = new UserProfileCallback();
-                    androidx.lifecycle.l0_2 liveData = new androidx.lifecycle.l0_2<>();
+                    androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
                     LruCache cache = userDataManager.userCache;
                     UserInfo cached = (UserInfo) cache.get(key);
                     if (cached != null) {
@@ -780,12 +782,12 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                             json.put("enter_room_status", userProfileChange.getEnter_room_hide());
                             byte[] bytes = json.toString().getBytes(Charsets.UTF_8);
                             cached.customInfo.put("profile", bytes);
-                            LogHelper.log("enter_room_hide has data: ", userProfileChange.getEnter_room_hide(),
+                            LogUtils.d("enter_room_hide has data: ", userProfileChange.getEnter_room_hide(),
                                     "UserDataManager");
                         }
                         if (ExtraFunctionKt.isNotNullOrNotEmpty(userProfileChange.getUser_name())) {
                             cached.userName = userProfileChange.getUser_name();
-                            androidx.fragment.app.m0_2.b("user_name has data: ", userProfileChange.getUser_name(),
+                            LogUtils.d("user_name has data: ", userProfileChange.getUser_name(),
                                     "UserDataManager");
                         }
                         if (ExtraFunctionKt.isNotNullOrNotEmpty(userProfileChange.getLive_level())) {
@@ -795,7 +797,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                             byte[] activeBytes = String.valueOf(System.currentTimeMillis() / 1000 + 3600)
                                     .getBytes(charset);
                             cached.customInfo.put("IsActive", activeBytes);
-                            androidx.fragment.app.m0_2.b("live_level has data: ", userProfileChange.getLive_level(),
+                            LogUtils.d("live_level has data: ", userProfileChange.getLive_level(),
                                     "UserDataManager");
                         }
                         if (ExtraFunctionKt.isNotNullOrNotEmpty(userProfileChange.getUser_level())) {
@@ -803,12 +805,12 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                             byte[] bytes = String.valueOf(System.currentTimeMillis() / 1000 + 3600)
                                     .getBytes(Charsets.UTF_8);
                             cached.customInfo.put("UserAct", bytes);
-                            androidx.fragment.app.m0_2.b("user_level has data: ", userProfileChange.getUser_level(),
+                            LogUtils.d("user_level has data: ", userProfileChange.getUser_level(),
                                     "UserDataManager");
                         }
                         if (ExtraFunctionKt.isNotNullOrNotEmpty(userProfileChange.getUser_avatar())) {
                             cached.userAvatar = userProfileChange.getUser_avatar();
-                            androidx.fragment.app.m0_2.b("live_level has data: ", userProfileChange.getUser_avatar(),
+                            LogUtils.d("live_level has data: ", userProfileChange.getUser_avatar(),
                                     "UserDataManager");
                         }
                         if (userProfileChange.getUserMallMap() != null) {
@@ -820,10 +822,10 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                                 byte[] bytes = userProfileChange.getUser_mall().getBytes(Charsets.UTF_8);
                                 cached.customInfo.put("UserMall", bytes);
                             }
-                            androidx.fragment.app.m0_2.b("user_mall has data: ",
+                            LogUtils.d("user_mall has data: ",
                                     MainKt.toJson(userProfileChange.getUser_mall()), "UserDataManager");
                         }
-                        List<UserInfo> cachedUsers = userDataManager.userList.d();
+                        List<UserInfo> cachedUsers = userDataManager.userList.getValue();
                         if (cachedUsers == null) {
                             cachedUsers = new ArrayList<>();
                         }
@@ -834,7 +836,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                                 break;
                             }
                         }
-                        liveData.j(cached);
+                        liveData.postValue(cached);
                         profileCallback.invoke(cached);
                         cache.put(key, cached);
                         return;
@@ -844,7 +846,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
                 case 26: {
                     int fromId = dataSignal.getFromId();
-                    CommonFlutter commonFlutter = JsonUtils.fromJson(dataSignal.getAttach(), CommonFlutter.class);
+                    CommonFlutter commonFlutter = GsonUtils.fromJson(dataSignal.getAttach(), CommonFlutter.class);
                     int roomChatNotify = commonFlutter != null ? commonFlutter.getRoom_chat_notify() : 0;
                     boolean isGift = type == 1;
                     List userIdList = ListHelper.getUserIdList(String.valueOf(fromId));
@@ -854,7 +856,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
                 case 101: {
                     // 礼物
-                    final BoxGift giftInfo = JsonUtils.fromJson(dataSignal.getAttach(), BoxGift.class);
+                    final BoxGift giftInfo = GsonUtils.fromJson(dataSignal.getAttach(), BoxGift.class);
                     List<BoxGift.BoxEvent.Gift> gifts = giftInfo.getBox_event().getGiftList();
                     final LinkedHashMap<Integer, BoxGift.BoxEvent.Gift> giftMap = new LinkedHashMap<>();
                     for (BoxGift.BoxEvent.Gift gift : gifts) {
@@ -869,7 +871,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
                 case 200: {
                     // 贴纸
-                    Stickers.Sticker sticker = JsonUtils.fromJson(data1, Stickers.Sticker.class);
+                    Stickers.Sticker sticker = GsonUtils.fromJson(data1, Stickers.Sticker.class);
                     String uid;
                     if (userInfo == null || (uid = userInfo.userId) == null || uid.length() <= 0) {
                         return;
@@ -882,7 +884,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
 
                 case 9: {
                     // 礼物
-                    GiftMsg giftMsg = JsonUtils.fromJson(dataSignal.getAttach(), GiftMsg.class);
+                    GiftMsg giftMsg = GsonUtils.fromJson(dataSignal.getAttach(), GiftMsg.class);
                     if (giftMsg.getGift_name().length() != 0 && giftMsg.getGift_id() > 0) {
                         final Ref.ObjectRef<UserInfo> userRef = new Ref.ObjectRef<>();
                         UserInfo info = new UserInfo();
@@ -897,7 +899,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                 }
 
                 case 10: { // 普通
-                    LoudSpeaker loudSpeaker = JsonUtils.fromJson(dataSignal.getAttach(), LoudSpeaker.class);
+                    LoudSpeaker loudSpeaker = GsonUtils.fromJson(dataSignal.getAttach(), LoudSpeaker.class);
                     ArrayList<String> userIds = new ArrayList<>();
                     userIds.add(String.valueOf(loudSpeaker.getForm_user_id()));
                     UserDataManager.Companion.getInstance().loadUsers(userIds, new LoudSpeakerCallback(loudSpeaker), false);
@@ -905,7 +907,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
                 }
 
                 case 11: {
-                    LoudSpeaker loudSpeaker = JsonUtils.fromJson(dataSignal.getAttach(), LoudSpeaker.class);
+                    LoudSpeaker loudSpeaker = GsonUtils.fromJson(dataSignal.getAttach(), LoudSpeaker.class);
                     ArrayList<String> userIds = new ArrayList<>();
                     userIds.add(String.valueOf(loudSpeaker.getForm_user_id()));
                     UserDataManager.Companion.getInstance().loadUsers(userIds, new LoudSpeakerVipCallback(loudSpeaker), false);
@@ -948,7 +950,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         MicState state = micState;
         if (state.seatState != 1) {
             state.seatState = 1;
-            com.blankj.utilcode.util.c_2.a("userOnSeat ", String.valueOf(state != null ? MainKt.toJson(state) : null));
+            LogUtils.d("userOnSeat ", String.valueOf(state != null ? MainKt.toJson(state) : null));
             voiceRoom.getVoiceRoomTRTCService().switchToAnchor(new AnchorSwitchCallback());
 
             if (listener != null) {
@@ -956,6 +958,13 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
             }
         }
 
+    }
+
+    /** Leaves the voice room (its seat too) and forgets the room's state. */
+    public final void exitRoom() {
+        voiceRoom.exitRoom(null);
+        resetRoomState();
+        roomInfo = null;
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

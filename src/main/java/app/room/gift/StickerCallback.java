@@ -6,7 +6,7 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef.UserInfo;
 
 import java.util.List;
 
-import events.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ public final class StickerCallback extends Lambda implements Function1 {
             RoomMsgEvent event = new RoomMsgEvent(
                     "", 9, url, null, found, null, null, null, 0, null, false, 0, 0, 8168, null);
 
-            EventPoster.post(event);
+            EventBus.getDefault().post(event);
         }
 
         return Unit.INSTANCE;

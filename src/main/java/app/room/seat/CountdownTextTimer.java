@@ -50,7 +50,7 @@ public final class CountdownTextTimer {
                 TextView textView = CountdownTextTimer.this.textViewRef.get();
                 if (textView != null) {
                     String format = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(j5), Long.valueOf(j6)}, 2));
-                    Intrinsics.e(format, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     textView.setText(format);
                 }
             }

@@ -23,7 +23,7 @@ public final class CreationExtrasGetter extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         HasDefaultViewModelProviderFactory factoryOwner;
-        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
         // An owner without a default factory gets CreationExtras.Empty. The view model then
         // receives no default arguments or saved-state support from here.
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {

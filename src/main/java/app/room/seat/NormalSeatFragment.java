@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.SeatPageBinding;
 import app.room.gift.RoomManager;
-import app.room.ui.SeatUserHolder;
-import app.room.ui2.PurchaseResultJob;
+import seat.SeatUserInfo;
+import app.room.ui2.SeatAdapter;
 import app.ui.BaseFragment;
 
 import cn.symx.yuelv.R;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.common.event.RoomMsgEvent;
 import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.bean.signalling.GiftMsg;
@@ -27,16 +27,14 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import lo.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import o0.t0_2;
+import app.annotation.BindEventBus;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import v4.x_2;
+import com.blankj.utilcode.util.ThreadUtils;
 
-import v9.AvatarUrlRunnable;
-import v9.SeatListRunnable;
 
 import java.util.Iterator;
 import java.util.List;
@@ -45,8 +43,9 @@ import java.util.List;
  * Seat page backed by one RecyclerView. Of the seat-state callbacks, only list changes and the
  * user-holder change do anything here.
  */
-public final class NormalSeatFragment extends BaseFragment<SeatPageBinding> implements RoomSeatViewModel.SeatStateListener {
-    public final PurchaseResultJob seatAdapter = new PurchaseResultJob();
+@BindEventBus
+public final class NormalSeatFragment extends BaseFragment<SeatPageBinding, RoomSeatViewModel> implements RoomSeatViewModel.SeatStateListener {
+    public final SeatAdapter seatAdapter = new SeatAdapter();
     public RoomSeatViewModel.SeatClickListener listener;
     public static final int DEFAULT_SEAT_INDEX = 0;
 
@@ -54,8 +53,8 @@ public final class NormalSeatFragment extends BaseFragment<SeatPageBinding> impl
         // The store, extras and factory getters share one lazy owner, so they all resolve this
         // same fragment.
         OwnerFragmentGetter ownerFragmentGetter = new OwnerFragmentGetter(this);
-        Lazy ownerLazy = ak.a_2.e(new StoreOwnerGetter(ownerFragmentGetter));
-        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(RoomSeatViewModel.class), new ViewModelStoreGetter(ownerLazy), new CreationExtrasGetter(ownerLazy), new ViewModelFactoryGetter(this, ownerLazy));
+        Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerGetter(ownerFragmentGetter));
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RoomSeatViewModel.class), new ViewModelStoreGetter(ownerLazy), new CreationExtrasGetter(ownerLazy), new ViewModelFactoryGetter(this, ownerLazy));
     }
 
     @Override // app.ui.BaseFragment
@@ -72,33 +71,33 @@ public final class NormalSeatFragment extends BaseFragment<SeatPageBinding> impl
 
     @Override // app.ui.BaseFragment
     public final void initView(SeatPageBinding seatPageBinding) {
-        Intrinsics.f(seatPageBinding, "<this>");
+        Intrinsics.checkNotNullParameter(seatPageBinding, "<this>");
         ((SeatPageBinding) this.mBinding).rvList.setAdapter(this.seatAdapter);
         ((SeatPageBinding) this.mBinding).rvList.setItemAnimator(null);
-        PurchaseResultJob seatAdapter = this.seatAdapter;
+        SeatAdapter seatAdapter = this.seatAdapter;
         RecyclerView rvList = ((SeatPageBinding) this.mBinding).rvList;
-        Intrinsics.e(rvList, "mBinding.rvList");
+        Intrinsics.checkNotNullExpressionValue(rvList, "mBinding.rvList");
         seatAdapter.getClass();
         // The adapter keeps the RecyclerView so holders can later be found by position, as
         // onDestroy and onSendMsgEvent do.
         seatAdapter.recyclerView = rvList;
         // Taps go to whatever listener onSeatUserChanged last stored, so clicks before then are
         // dropped.
-        seatAdapter.onSeatClick = new SeatClickForwarder(this);
+        seatAdapter.onItemClickListener = new SeatClickForwarder(this);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onDestroy() {
         super.onDestroy();
         this.seatAdapter.getClass();
-        c_2.a("releaseAllViewHolders");
+        LogUtils.d("releaseAllViewHolders");
         // Only positions with a currently bound holder are deactivated. Positions without a view
         // holder yield null and are skipped.
         int itemCount = this.seatAdapter.getItemCount();
         for (int i = 0; i < itemCount; i++) {
             RecyclerView recyclerView = this.seatAdapter.recyclerView;
             RecyclerView.ViewHolder viewHolder = recyclerView != null ? recyclerView.findViewHolderForAdapterPosition(i) : null;
-            PurchaseResultJob.SeatViewHolder seatViewHolder = viewHolder instanceof PurchaseResultJob.SeatViewHolder ? (PurchaseResultJob.SeatViewHolder) viewHolder : null;
+            SeatAdapter.SeatViewHolder seatViewHolder = viewHolder instanceof SeatAdapter.SeatViewHolder ? (SeatAdapter.SeatViewHolder) viewHolder : null;
             if (seatViewHolder != null) {
                 seatViewHolder.seatView.setActive(false);
             }
@@ -109,9 +108,9 @@ public final class NormalSeatFragment extends BaseFragment<SeatPageBinding> impl
      * ASYNC delivery runs off the main thread, so the view change below is posted to the main
      * looper.
      */
-    @l_2(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public final void onSendMsgEvent(RoomMsgEvent roomMsgEvent) {
-        Intrinsics.f(roomMsgEvent, "event");
+        Intrinsics.checkNotNullParameter(roomMsgEvent, "event");
         // Events of any other type are ignored.
         if (roomMsgEvent.getType() == 9) {
             TRTCVoiceRoomDef.UserInfo userInfo = roomMsgEvent.getUserInfo();
@@ -131,7 +130,7 @@ public final class NormalSeatFragment extends BaseFragment<SeatPageBinding> impl
             }
             if (i != -1) {
                 RecyclerView recyclerView = this.seatAdapter.recyclerView;
-                View view = recyclerView != null ? t0_2.b(recyclerView, i) : null;
+                View view = recyclerView != null ? recyclerView.getChildAt(i) : null;
                 // Only an AvatarView at that position is updated, and a null url skips the update.
                 if (view != null && (view instanceof AvatarView)) {
                     String url = roomMsgEvent.getUrl();
@@ -145,8 +144,8 @@ public final class NormalSeatFragment extends BaseFragment<SeatPageBinding> impl
 
     @Override // com.star.cosmo.room.ui.message.RoomSeatViewModel.SeatStateListener
     public final void onSeatListChange(List<SeatBean> list) {
-        Intrinsics.f(list, "list");
-        x_2.b(new SeatListRunnable(this, 1, list));
+        Intrinsics.checkNotNullParameter(list, "list");
+        ThreadUtils.runOnUiThread(new SeatListRunnable(this, 1, list));
     }
 
     /**
@@ -170,7 +169,7 @@ public final class NormalSeatFragment extends BaseFragment<SeatPageBinding> impl
     }
 
     @Override // com.star.cosmo.room.ui.message.RoomSeatViewModel.SeatStateListener
-    public final void onSeatUserChanged(SeatUserHolder seatUserHolder) {
+    public final void onSeatUserChanged(SeatUserInfo seatUserHolder) {
         // The holder becomes the click listener that SeatClickForwarder calls.
         this.listener = seatUserHolder;
     }

@@ -25,7 +25,7 @@ public final class SeatClickForwarder extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         SeatBean seatBean = (SeatBean) obj;
         int intValue = ((Number) obj2).intValue();
-        Intrinsics.f(seatBean, "item");
+        Intrinsics.checkNotNullParameter(seatBean, "item");
         RoomSeatViewModel.SeatClickListener seatClickListener = this.fragment.listener;
         // With no listener set, the click is dropped. Unit is returned either way.
         if (seatClickListener != null) {

@@ -29,7 +29,7 @@ public final class ViewModelFactoryGetter extends Lambda implements Function0 {
     public final Object invoke() {
         HasDefaultViewModelProviderFactory factoryOwner;
         ViewModelProvider.Factory defaultViewModelProviderFactory;
-        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
         } else {
@@ -40,7 +40,7 @@ public final class ViewModelFactoryGetter extends Lambda implements Function0 {
         // returned.
         if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
             defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
-            Intrinsics.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         }
         return defaultViewModelProviderFactory;
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.BaseActivity;
-import app.viewmodel.ScreenViewModel;
+import viewmodel.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Base activity that builds its component lazily and injects once through HiltActivityInjector.
  */
-public abstract class InjectedActivity<VB extends ViewBinding, VM extends ScreenViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManager<Object> {
+public abstract class InjectedActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.BaseFragment;
-import app.viewmodel.ScreenViewModel;
+import viewmodel.BaseViewModel;
 import com.star.cosmo.room.ui.roombase.RoomFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * Base room fragment that sets up dependency injection. It builds the component lazily, wraps the
  * context and injects once per instance.
  */
-public abstract class InjectedRoomFragment<VB extends ViewBinding, VM extends ScreenViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
+public abstract class InjectedRoomFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -85,7 +85,7 @@ public abstract class InjectedRoomFragment<VB extends ViewBinding, VM extends Sc
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context that refers to this fragment, so they
         // can reach its component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class InjectedRoomFragment<VB extends ViewBinding, VM extends Sc
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 

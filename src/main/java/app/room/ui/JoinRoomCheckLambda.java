@@ -3,7 +3,7 @@ package app.room.ui;
 import androidx.fragment.app.FragmentActivity;
 
 import app.config.ConfigHolder;
-import app.util.ToastUtil;
+import toast.ToastUtil;
 import com.star.cosmo.room.ui.roombase.RoomFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -3,7 +3,7 @@ package app.room.ui;
 import androidx.fragment.app.FragmentActivity;
 
 import app.config.ConfigHolder;
-import app.util.ToastUtil;
+import toast.ToastUtil;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class RoomJoinLambda extends Lambda implements Function1 {
             FragmentActivity activity = room.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             // MineDialogRepository gets the same target id that enterRoom gets.
-            ConfigHolder.Companion.getInstance().enterRoom(activity, id, new MineDialogRepository(room, id));
+            ConfigHolder.Companion.getInstance().enterRoom(activity, id, new ExitRoomLambda(room, room.getRoomId(), id));
         }
         return Unit.INSTANCE;
     }

@@ -2,11 +2,11 @@ package app.room.ui2;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.room.bean.SeatBean;
 
-import fm.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a seat tap to the adapter's optional callback with the seat and its position.
@@ -32,16 +32,16 @@ public final class SeatItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SeatBean item = this.item;
-        gm.m_2.f(item, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
         SeatAdapter adapter = this.adapter;
-        gm.m_2.f(adapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
         Object[] objArr = new Object[3];
         objArr[0] = "onItemClick";
         int position = this.position;
         objArr[1] = Integer.valueOf(position);
         objArr[2] = MainKt.toJson(item);
-        c_2.e(objArr);
-        p_2 onItemClick = adapter.onItemClickListener;
+        LogUtils.i(objArr);
+        Function2 onItemClick = adapter.onItemClickListener;
         // With no callback set, the tap is only logged.
         if (onItemClick != null) {
             onItemClick.invoke(item, Integer.valueOf(position));

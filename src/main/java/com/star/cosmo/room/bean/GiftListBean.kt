@@ -3,7 +3,9 @@ package com.star.cosmo.room.bean
 /** The gift index: gifts and boxes. */
 class GiftListBean(var gift: List<Gift>? = null, var box: List<Box>? = null) {
     class Gift(
+        var id: Int = 0,
         var name: String? = null,
+        var gift_diamond: Int = 0,
         var gift_img: String? = null,
         var nobel_level: Int = 0,
         var bag_num: Int = 0,

@@ -3,7 +3,13 @@ package com.star.cosmo.room.bean
 /** The room's details as the room API answers them. */
 class RoomInfoBean(
     var room_id: Int = 0,
+    var room_name: String? = null,
     var owner_id: Int = 0,
+    var seat_count: Int = 0,
+    /** 1: anyone takes a free seat; 2: seats are given by the owner's approval. */
+    var mic_mode: Int = 1,
+    /** The entry ticket joinRoom answers with. */
+    var token: String? = null,
     var notice: String? = null,
     var room_bg: String? = null,
     var cover_path: String? = null,

@@ -1,5 +1,7 @@
 package com.star.cosmo.room.bean
 
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef.SeatInfo
+
 /** One seat of the room with the user on it (userId is null or empty when the seat is free). */
 class SeatBean(
     var index: Int = 0,
@@ -20,5 +22,11 @@ class SeatBean(
         customInfo = null
         seatMute = false
         offScore = false
+    }
+
+    companion object {
+        /** The seat of the voice room's seat list at index (0 is the owner's seat). */
+        @JvmStatic
+        fun convert(info: SeatInfo, index: Int) = SeatBean(index = index, userId = info.userId, seatMute = info.mute)
     }
 }

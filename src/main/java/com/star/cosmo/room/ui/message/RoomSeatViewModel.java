@@ -31,6 +31,10 @@ public final class RoomSeatViewModel extends BaseViewModel {
 
         void onSeatListChange(List<SeatBean> seatList);
 
+        void onSeatsCleared();
+
+        void onSeatsRefreshed();
+
         void onSeatStatusChanged(int roomId, int seatIndex, int status);
 
         void onSeatUserChanged(SeatUserInfo seatUserInfo);

@@ -1,0 +1,8 @@
+@file:JvmName("MainKt")
+
+package com.star.cosmo.common.ktx
+
+import com.google.gson.Gson
+
+/** The object as JSON text (for logs and payloads). */
+fun Any?.toJson(): String = Gson().toJson(this)

@@ -1,0 +1,237 @@
+package com.star.cosmo.room.ui.roombase
+
+import android.util.Log
+import androidx.viewbinding.ViewBinding
+import app.annotation.BindEventBus
+import app.binding2.RoomGameBinding
+import app.config.ConfigHolder
+import app.floating.LogoutResultHandler
+import app.ktx.launch
+import app.room.gift.RoomListener
+import app.room.gift.RoomManager
+import app.room.seat.NormalSeatFragment
+import app.room.ui.JoinRoomCheckLambda
+import app.room.ui.SeatMoveCallback
+import app.room.ui.SeatRequestTask
+import cn.symx.yuelv.R
+import com.star.cosmo.common.event.StartRoomEvent
+import com.star.cosmo.room.bean.SeatBean
+import com.star.cosmo.room.bean.signalling.DataSignal
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
+import com.tencent.trtc.TRTCCloudDef
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import seat.SeatUserInfo
+import toast.ToastUtil
+
+/**
+ * The room screen: enters the room (RoomManager), shows the owner's seat, the seats (seat page)
+ * and the own microphone, and takes the taps on them. The seat menus are opened through
+ * onSelfSeatClick and showSeatUserDialog.
+ */
+@BindEventBus
+open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
+    private var seatFragment: NormalSeatFragment? = null
+    private val roomBinding: RoomGameBinding get() = mBinding as RoomGameBinding
+
+    override fun createBinding(): ViewBinding = RoomGameBinding.inflate(layoutInflater, null, false)
+
+    override fun bindViews(binding: ViewBinding) {
+        initViews()
+        initClickListeners()
+    }
+
+    open fun initViews() {
+        val seats = NormalSeatFragment()
+        childFragmentManager.beginTransaction().replace(R.id.seatContainer, seats).commitNow()
+        seats.onSeatUserChanged(this)
+        seatFragment = seats
+        showMicState(RoomManager.instanceHolder.getInstance().micState)
+        showGiftEffect()
+    }
+
+    open fun initClickListeners() {
+        roomBinding.roomOwnerView.setOnClickListener { onOwnerSeatClick() }
+        roomBinding.tvMic.setOnClickListener { RoomManager.instanceHolder.getInstance().toggleMicrophone() }
+        roomBinding.tvLeaveSeat.setOnClickListener { leaveSeat() }
+        roomBinding.tvExit.setOnClickListener { exitRoom() }
+        roomBinding.tvGiftEffect.setOnClickListener {
+            RoomManager.toggleGiftEffect()
+            showGiftEffect()
+        }
+    }
+
+    override fun observeViewModel() {
+        val viewModel = getViewModel()
+        viewModel.seatList.observe(viewLifecycleOwner) { seatFragment?.onSeatListChange(it) }
+        viewModel.ownerSeat.observe(viewLifecycleOwner) {
+            roomBinding.roomOwnerView.setSeat(it)
+            getRoomViewModel().seatLiveData.value = it
+        }
+        viewModel.micState.observe(viewLifecycleOwner) { showMicState(it) }
+        viewModel.roomInfo.observe(viewLifecycleOwner) {
+            roomBinding.tvRoomName.text = it.room_name
+            roomBinding.roomOwnerView.setFromRoomOwner(RoomManager.instanceHolder.getInstance().isSelfRoomOwner)
+        }
+    }
+
+    override fun loadData() {
+        val manager = RoomManager.instanceHolder.getInstance()
+        manager.listener = this
+        manager.enterRoom(getRoomId()) { code, msg, micState ->
+            if (code == 0 || code == -999) {
+                getRoomViewModel().setCurrentRoomId(getRoomId())
+                getViewModel().roomInfo.value = manager.roomInfo
+                getViewModel().micState.value = micState
+            } else {
+                ToastUtil.show(msg)
+                activity?.finish()
+            }
+        }
+    }
+
+    /** The seat page's taps: one's own seat, another user's, or a free seat to take or move to. */
+    override fun onSeatClicked(seatInfo: SeatBean, player: Int?, status: Int) {
+        val userId = seatInfo.userId
+        if (!userId.isNullOrEmpty()) {
+            if (userId == RoomManager.getSelfUserId().toString()) onSelfSeatClick(seatInfo.index) else showSeatUserDialog(seatInfo)
+        } else {
+            takeSeat(seatInfo.index)
+        }
+    }
+
+    /** The owner's seat: one's own opens the own-seat menu, another user's the seat menu, a free one is taken. */
+    fun onOwnerSeatClick() {
+        val seat = getViewModel().ownerSeat.value
+        val userId = seat?.userId
+        if (userId.isNullOrEmpty()) {
+            takeSeat(0)
+        } else if (userId == RoomManager.getSelfUserId().toString()) {
+            onSelfSeatClick(0)
+        } else {
+            showSeatUserDialog(seat)
+        }
+    }
+
+    private fun takeSeat(index: Int) {
+        val manager = RoomManager.instanceHolder.getInstance()
+        if (manager.isSelfOnSeat) {
+            if (getViewModel().isSeatApplyRequired && !manager.isSelfRoomOwner) {
+                getViewModel().launch { SeatRequestTask(getViewModel(), getRoomId(), index, null).run() }
+            } else {
+                getSeatController().moveSeat(index, SeatMoveCallback(this, index))
+            }
+        } else {
+            applyForSeat(index)
+        }
+    }
+
+    /** Takes the free seat, or applies for it where seats are given by the owner's approval. */
+    fun applyForSeat(index: Int) {
+        if (getViewModel().isSeatApplyRequired && !RoomManager.instanceHolder.getInstance().isSelfRoomOwner) {
+            getViewModel().launch { SeatRequestTask(getViewModel(), getRoomId(), index, null).run() }
+        } else {
+            getSeatController().enterSeat(index, SeatMoveCallback(this, index))
+        }
+    }
+
+    fun leaveSeat() {
+        getSeatController().leaveSeat(SeatMoveCallback(this, -1))
+    }
+
+    fun getSeatController(): TRTCVoiceRoom = getApi()
+
+    /** Opens the own-seat menu (the room dialogs' RoomSelfDialog) for the seat. */
+    open fun onSelfSeatClick(index: Int) {
+        Log.d(TAG, "onSelfSeatClick $index")
+    }
+
+    /** Opens the menu of another user's seat (the room dialogs' seat manager). */
+    open fun showSeatUserDialog(seat: SeatBean) {
+        Log.d(TAG, "showSeatUserDialog ${seat.index} ${seat.userId}")
+    }
+
+    /** Leaves the room on the server and in the voice room, and closes the screen. */
+    fun exitRoom() {
+        ConfigHolder.getInstance().exitRoom({
+            LogoutResultHandler.INSTANCE.invoke(it)
+            activity?.finish()
+        }, false)
+    }
+
+    /** Another room is picked while in this one. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onStartRoomEvent(event: StartRoomEvent) {
+        JoinRoomCheckLambda(this, getRoomId()).invoke(event.roomId)
+    }
+
+    private fun showMicState(state: RoomManager.MicState) {
+        val onSeat = state.seatState == 1
+        roomBinding.tvMic.visibility = if (onSeat) android.view.View.VISIBLE else android.view.View.GONE
+        roomBinding.tvLeaveSeat.visibility = roomBinding.tvMic.visibility
+        roomBinding.tvMic.setText(if (state.micToggle == 2) R.string.room_mic_close else R.string.room_mic_open)
+    }
+
+    private fun showGiftEffect() {
+        roomBinding.tvGiftEffect.setText(
+            if (RoomManager.isGiftEffectEnabled()) R.string.room_gift_effect_on else R.string.room_gift_effect_off
+        )
+    }
+
+    override fun onDestroyView() {
+        val manager = RoomManager.instanceHolder.getInstance()
+        if (manager.listener === this) manager.listener = null
+        super.onDestroyView()
+    }
+
+    // RoomManager's reports.
+    override fun onSeatListChanged(seats: List<SeatBean>) = getViewModel().seatList.postValue(ArrayList(seats))
+
+    override fun onAnchorChanged(anchorSeat: SeatBean) = getViewModel().ownerSeat.postValue(anchorSeat)
+
+    override fun onMicStateChanged(micState: RoomManager.MicState) = getViewModel().micState.postValue(micState)
+
+    override fun onSeatsRefreshed() {}
+
+    override fun getSeatInfoList(seatInfoList: List<TRTCVoiceRoomDef.SeatInfo>) {}
+
+    override fun onSeatMute(index: Int, isMute: Boolean) {}
+
+    override fun onVolumeUpdated(volumes: List<TRTCCloudDef.TRTCVolumeInfo>) {}
+
+    override fun onWarning(code: Int, message: String) {}
+
+    override fun onAudienceEnter(userInfo: TRTCVoiceRoomDef.UserInfo) {}
+
+    override fun onAudienceExit(userInfo: TRTCVoiceRoomDef.UserInfo) {}
+
+    override fun onDebugLog(message: String) {}
+
+    override fun onError(code: Int, message: String) {
+        ToastUtil.show(message)
+        activity?.finish()
+    }
+
+    override fun onInvitationCancelled(id: String, inviter: String) {}
+
+    override fun onInviteeAccepted(id: String, invitee: String) {}
+
+    override fun onInviteeRejected(id: String, invitee: String) {}
+
+    override fun onReceiveNewInvitation(id: String, inviter: String, cmd: String, content: String) {}
+
+    override fun onRoomDestroy(roomId: String) {
+        activity?.finish()
+    }
+
+    override fun onSeatClose(index: Int, isClose: Boolean) {}
+
+    override fun onCustomMsg(businessType: Int, type: Int, dataSignal: DataSignal, userInfo: TRTCVoiceRoomDef.UserInfo) {}
+
+    override fun onRecvRoomTextMsg(message: String, userInfo: TRTCVoiceRoomDef.UserInfo) {}
+
+    companion object {
+        const val TAG = "RoomBaseFragment"
+    }
+}
