@@ -80,6 +80,71 @@ public final class RoomEndpoints {
 
         s.on("v1/goods/decorationList", c -> st.seed.getAsJsonArray("decorations"));
 
+        // The gift index: all gifts (genre 7 only when asked) and the boxes.
+        s.on("v1/gift/index", c -> {
+            c.requireUser();
+            String genre = c.str("genre");
+            JsonArray gifts = new JsonArray();
+            for (JsonElement e : st.seed.getAsJsonArray("gifts")) {
+                if (genre == null || genre.equals(e.getAsJsonObject().get("genre").getAsString())) gifts.add(e);
+            }
+            JsonObject data = new JsonObject();
+            data.add("gift", gifts);
+            data.add("box", st.seed.getAsJsonArray("gift_boxes"));
+            return data;
+        });
+
+        // The own bag: the gifts one holds, with their count as bag_num.
+        s.on("v1/gift/bag", c -> {
+            JsonObject bag = bag(st, c.requireUser());
+            JsonArray gifts = new JsonArray();
+            for (String id : bag.keySet()) {
+                JsonObject gift = gift(st, id).deepCopy();
+                gift.add("bag_num", bag.get(id));
+                gifts.add(gift);
+            }
+            JsonObject data = new JsonObject();
+            data.add("gift", gifts);
+            return data;
+        });
+
+        // Sends num of the gift to each user: from the bag (from_bag 1) or for its price in diamonds;
+        // each receiver's gift is recorded in gift_records.
+        s.on("v1/gift/send", c -> {
+            JsonObject u = c.requireUser();
+            room(st, c);
+            JsonObject gift = gift(st, c.need("gift_id"));
+            int num = Integer.parseInt(c.need("num"));
+            JsonElement to = c.body.get("to_user_ids");
+            if (num <= 0 || to == null || !to.isJsonArray() || to.getAsJsonArray().size() == 0) throw new ApiError(400, "请选择收礼人");
+            int receivers = to.getAsJsonArray().size();
+            String id = gift.get("id").getAsString();
+            if ("1".equals(c.str("from_bag"))) {
+                JsonObject bag = bag(st, u);
+                int held = bag.has(id) ? bag.get(id).getAsInt() : 0;
+                if (held < num * receivers) throw new ApiError(400, "背包礼物不足");
+                if (held == num * receivers) bag.remove(id); else bag.addProperty(id, held - num * receivers);
+            } else {
+                long cost = gift.get("gift_diamond").getAsLong() * num * receivers;
+                long diamond = u.get("diamond").getAsLong();
+                if (diamond < cost) throw new ApiError(400, "钻石不足");
+                u.addProperty("diamond", diamond - cost);
+            }
+            if (!st.seed.has("gift_records")) st.seed.add("gift_records", new JsonArray());
+            for (JsonElement receiver : to.getAsJsonArray()) {
+                JsonObject record = new JsonObject();
+                record.add("room_id", c.body.get("room_id"));
+                record.add("from_user_id", u.get("user_id"));
+                record.addProperty("to_user_id", receiver.getAsString());
+                record.addProperty("gift_id", gift.get("id").getAsInt());
+                record.addProperty("num", num);
+                st.seed.getAsJsonArray("gift_records").add(record);
+            }
+            JsonObject data = new JsonObject();
+            data.add("diamond", u.get("diamond"));
+            return data;
+        });
+
         s.on("v1/wallet/balance", c -> {
             JsonObject u = c.requireUser();
             JsonObject data = new JsonObject();
@@ -95,6 +160,21 @@ public final class RoomEndpoints {
         String id = c.need("room_id");
         if (!rooms.has(id)) throw new ApiError(404, "房间不存在");
         return rooms.getAsJsonObject(id);
+    }
+
+    static JsonObject gift(Store st, String id) throws ApiError {
+        for (JsonElement e : st.seed.getAsJsonArray("gifts")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        throw new ApiError(404, "礼物不存在");
+    }
+
+    /** The user's bag (gift id -> count) in the seed's gift_bags. */
+    static JsonObject bag(Store st, JsonObject user) {
+        JsonObject bags = st.seed.getAsJsonObject("gift_bags");
+        String id = user.get("user_id").getAsString();
+        if (!bags.has(id)) bags.add(id, new JsonObject());
+        return bags.getAsJsonObject(id);
     }
 
     private static JsonArray members(JsonObject room) {

@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Applies a gift count, chosen as text, to the dialog.
@@ -29,7 +29,7 @@ public final class GiftCountInputCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(text, "it");
         RoomSelectGiftDialog roomSelectGiftDialog = this.dialog;
         if (roomSelectGiftDialog.getSingleSeat() != null) {
-            RoomSelectGiftDialog.updateSeatGiftCount(roomSelectGiftDialog, text);
+            roomSelectGiftDialog.setSelectCount(text);
         }
         TextView textView = roomSelectGiftDialog.inputNumText;
         if (textView != null) {

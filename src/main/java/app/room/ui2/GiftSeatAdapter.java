@@ -14,7 +14,7 @@ import java.util.List;
  * Gift target seat adapter. A selected seat shows the select icon with empty text. Otherwise the
  * label is the seat number, and seat 1 can show the host label instead.
  */
-public final class GiftSeatAdapter extends x5.j_2 {
+public final class GiftSeatAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<GiftSeatBean, BaseViewHolder> {
 
     // when true the first seat shows its number instead of the host label
     public final boolean showFirstIndex;
@@ -25,19 +25,19 @@ public final class GiftSeatAdapter extends x5.j_2 {
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object obj) {
+    public final void convert(BaseViewHolder holder, GiftSeatBean obj) {
         String string;
         GiftSeatBean item = (GiftSeatBean) obj;
-        gm.m_2.f(holder, "holder");
-        gm.m_2.f(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         TextView view = (TextView) holder.getView(R.id.tv_num);
         ImageView view2 = (ImageView) holder.getView(R.id.iv_img);
         String userAvatar = item.getUserAvatar();
-        i2.g_2 imageDisposable = i2.a_2.e(view2.getContext());
-        s2.g_2.a_2 imageRequestBuilder = new s2.g_2.a_2(view2.getContext());
-        imageRequestBuilder.c = userAvatar;
-        imageRequestBuilder.d(view2);
-        imageDisposable.c(imageRequestBuilder.a());
+        coil.ImageLoader imageDisposable = coil.Coil.imageLoader(view2.getContext());
+        coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(view2.getContext());
+        imageRequestBuilder.data(userAvatar);
+        imageRequestBuilder.target(view2);
+        imageDisposable.enqueue(imageRequestBuilder.build());
         // Index 1 is the only seat whose unselected label depends on showFirstIndex.
         if (item.getIndex() == 1) {
             if (!item.isSelected()) {

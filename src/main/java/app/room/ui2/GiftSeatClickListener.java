@@ -26,11 +26,11 @@ public final class GiftSeatClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GiftSeatBean giftSeatBean = this.item;
-        gm.m_2.f(giftSeatBean, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(giftSeatBean, "$item");
         GiftSeatAdapter giftSeatAdapter = this.adapter;
-        gm.m_2.f(giftSeatAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(giftSeatAdapter, "this$0");
         BaseViewHolder holder = this.holder;
-        gm.m_2.f(holder, "$holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$holder");
         giftSeatBean.setSelected(!giftSeatBean.isSelected());
         // The holder's position is read at click time, so the row that gets refreshed is the one
         // now showing this item.

@@ -1,7 +1,7 @@
 package com.star.cosmo.room.ui.dialog
 
 import app.room.ui2.GiftFragmentAdapter
-import vh.RoomSelectGiftFragment
+import app.room.ui2.RoomSelectGiftFragment
 
 /**
  * Reloads favourite gifts on the gift pager's fourth page.

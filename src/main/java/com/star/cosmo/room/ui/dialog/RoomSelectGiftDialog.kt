@@ -29,14 +29,14 @@ import app.room.gift.AppEventBus
 import app.room.gift.RoomManager
 import kotlinx.coroutines.launch
 import app.ui.dialog.ConfirmDialog
-import lo.EventBusHolder
+import org.greenrobot.eventbus.EventBus
 import me.AppContext
-import oe.visible
-import rc.toast
-import rh.GiftSendEvent
-import v4.DimensionUtils
-import vd.ScreenUtils
-import vh.RoomSelectGiftFragment
+import androidx.core.view.isVisible
+import com.star.cosmo.common.ktx.toast
+import app.room.gift.GiftSendEvent
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
+import app.room.ui2.RoomSelectGiftFragment
 import app.room.dialog.GiftCountInputCallback
 import app.room.dialog.GiftPageListener
 import app.room.dialog.PageChangeListener
@@ -72,7 +72,8 @@ class RoomSelectGiftDialog(
     /**
      * Starts at 1 to match the "x 1" label. Boxes are capped at 99 per send.
      */
-    private var selectCount = 1
+    @JvmField
+    var selectCount = 1
     var boxCallback: ((index: Int, num: Int, seats: List<GiftSeatBean>, box: GiftListBean.Box) -> Unit)? =
         null
 
@@ -82,7 +83,8 @@ class RoomSelectGiftDialog(
     private var tabLayout: SlidingTabLayout2? = null
     private var llAllSeat: LinearLayout? = null
     private var tvSelectAll: TextView? = null
-    private var inputNumText: TextView? = null
+    @JvmField
+    var inputNumText: TextView? = null
     private var tvSend: TextView? = null
     private var flBtn: FrameLayout? = null
     private var llPerson: LinearLayout? = null
@@ -111,7 +113,7 @@ class RoomSelectGiftDialog(
                 val seats = mutableListOf<GiftSeatBean>()
                 val seat = GiftSeatBean()
                 // Throws if the fixed seat has no userId.
-                seat.index = RoomManager.instance.findSeatIndex(si.userId!!)
+                seat.index = RoomManager.instanceHolder.getInstance().findSeatIndex(si.userId!!)
                 seat.userId = si.userId
                 seat.userAvatar = si.userAvatar
                 seats.add(seat)
@@ -144,16 +146,16 @@ class RoomSelectGiftDialog(
             dismiss()
         }
         singleSeat?.let { ss ->
-            llPerson?.visible(true)
-            llAllSeat?.visible(false)
+            llPerson?.isVisible = true
+            llAllSeat?.isVisible = false
             ivHead?.load(ss.userAvatar) {
-                val radius = DimensionUtils.dpToPx(15f)
+                val radius = SizeUtils.dp2px(15f).toFloat()
                 transformations(RoundedCornersTransformation(radius, radius, radius, radius))
             }
             tvName?.text = "${ss.userName} x 1"
         } ?: let {
-            llPerson?.visible(false)
-            llAllSeat?.visible(true)
+            llPerson?.isVisible = false
+            llAllSeat?.isVisible = true
             selectSeat = ArrayList()
             seatList?.forEach {
                 // Seats without a user and the sender's own seat cannot receive gifts
@@ -187,7 +189,7 @@ class RoomSelectGiftDialog(
                     GiftNumInputDialog(v.context).apply {
                         setOnClick(GiftCountInputCallback(this@RoomSelectGiftDialog))
                         popupInfo = PopupInfo().apply {
-                            i = true
+                            autoOpenSoftInput = true
                         }
                     }.show()
                 } else {
@@ -222,14 +224,14 @@ class RoomSelectGiftDialog(
         val tabs = tabLayout!!
         val tempTitle = ArrayList<String>()
         Collections.addAll(tempTitle, *tTabs!!)
-        tabs.g(viewPager, tempTitle)
+        tabs.setViewPager(viewPager!!, tempTitle)
         // Keeps one page on each side alive while swiping.
         viewPager!!.offscreenPageLimit = 1
 
         viewPager!!.registerOnPageChangeCallback(PageChangeListener(this))
     }
 
-    private fun setSelectCount(count: String) {
+    fun setSelectCount(count: String) {
         tvName?.text = "${singleSeat?.userName} x $count"
     }
 
@@ -274,7 +276,7 @@ class RoomSelectGiftDialog(
                                         it,
                                     )
                                 } ?: let { _ ->
-                                EventBusHolder.getDefault().post(
+                                EventBus.getDefault().post(
                                     GiftSendEvent(it.id, selectCount, seatList, it)
                                 )
                             }
@@ -316,7 +318,7 @@ class RoomSelectGiftDialog(
     /**
      * Caps the popup at 85% of the screen, for example 1700 px on a 2000 px screen.
      */
-    override fun getMaxHeight(): Int = (ScreenUtils.getScreenHeight(context) * 0.85f).toInt()
+    override fun getMaxHeight(): Int = (ScreenUtils.getScreenHeight() * 0.85f).toInt()
     override fun onShow() {
         super.onShow()
         // Gift lists are reloaded on every show. Nothing needs to run after the refresh.

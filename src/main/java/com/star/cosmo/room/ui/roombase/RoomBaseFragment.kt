@@ -17,6 +17,7 @@ import cn.symx.yuelv.R
 import com.star.cosmo.common.event.StartRoomEvent
 import com.star.cosmo.room.bean.SeatBean
 import com.star.cosmo.room.bean.signalling.DataSignal
+import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
 import com.tencent.trtc.TRTCCloudDef
@@ -56,6 +57,7 @@ open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
         roomBinding.tvMic.setOnClickListener { RoomManager.instanceHolder.getInstance().toggleMicrophone() }
         roomBinding.tvLeaveSeat.setOnClickListener { leaveSeat() }
         roomBinding.tvExit.setOnClickListener { exitRoom() }
+        roomBinding.tvGift.setOnClickListener { showGiftDialog(null) }
         roomBinding.tvGiftEffect.setOnClickListener {
             RoomManager.toggleGiftEffect()
             showGiftEffect()
@@ -150,6 +152,14 @@ open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
     /** Opens the menu of another user's seat (the room dialogs' seat manager). */
     open fun showSeatUserDialog(seat: SeatBean) {
         Log.d(TAG, "showSeatUserDialog ${seat.index} ${seat.userId}")
+    }
+
+    /** Opens the gift panel for the users on the seats (or the one seat's user). */
+    fun showGiftDialog(singleSeat: SeatBean?) {
+        val manager = RoomManager.instanceHolder.getInstance()
+        val info = manager.roomInfo ?: return
+        RoomSelectGiftDialog(requireActivity(), listOf(manager.anchorSeat) + manager.seats, info,
+            RoomManager.getSelfUserId(), singleSeat).show()
     }
 
     /** Leaves the room on the server and in the voice room, and closes the screen. */

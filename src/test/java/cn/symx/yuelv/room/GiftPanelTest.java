@@ -1,0 +1,136 @@
+package cn.symx.yuelv.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.JsonObject;
+import com.star.cosmo.room.bean.GiftListBean;
+import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.room.gift.RoomManager;
+import app.room.ui2.GiftFragmentAdapter;
+import app.room.ui2.GiftItemAdapter;
+import cn.symx.yuelv.R;
+import cn.symx.yuelv.StubBackend;
+import stubserver.StubServer;
+
+/** The gift panel of the room screen: gift pages, receivers on the seats, the count, sending. */
+@RunWith(RobolectricTestRunner.class)
+public class GiftPanelTest {
+    private StubServer server;
+
+    @Before
+    public void start() {
+        server = StubBackend.start();
+    }
+
+    @After
+    public void signOut() {
+        RoomTests.signOut();
+    }
+
+    /** The room with Bob on seat 1, and the gift panel opened from its gift button. */
+    private RoomSelectGiftDialog openPanel() throws Exception {
+        RoomCommonActivity room = RoomTests.enterRoom(RoomTests.signIn("100001", "123456"), 10);
+        TRTCVoiceRoom.sharedInstance(room).pickSeat(1, "2", null);
+        RoomTests.waitFor(() -> "2".equals(RoomManager.instanceHolder.getInstance().seats.get(0).getUserId()));
+        room.findViewById(R.id.tvGift).performClick();
+        RoomTests.idle();
+        RoomSelectGiftDialog panel = (RoomSelectGiftDialog) ((ViewGroup) ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.content)).getChildAt(0);
+        RoomTests.waitFor(() -> page(panel, 0).getData().size() > 0 && balance(panel).contains("钻石"));
+        return panel;
+    }
+
+    private static GiftItemAdapter page(RoomSelectGiftDialog panel, int index) {
+        ViewPager2 pager = panel.findViewById(R.id.viewPager);
+        return ((GiftFragmentAdapter) pager.getAdapter()).getFragments().get(index).getAdapter();
+    }
+
+    private static String balance(RoomSelectGiftDialog panel) {
+        return ((TextView) panel.findViewById(R.id.tv_balance)).getText().toString();
+    }
+
+    private static void pick(RoomSelectGiftDialog panel, int page, String name) {
+        GiftItemAdapter adapter = page(panel, page);
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            GiftListBean.Gift gift = adapter.getData().get(i).getGift();
+            if (gift != null && name.equals(gift.getName())) {
+                adapter.getOnItemClickListener().onItemClick(adapter, new View(panel.getContext()), i);
+                return;
+            }
+        }
+        throw new AssertionError("no gift " + name);
+    }
+
+    @Test
+    public void sendsAGiftToTheChosenSeatsForDiamonds() throws Exception {
+        RoomSelectGiftDialog panel = openPanel();
+        assertTrue(balance(panel).contains("1000"));
+        // Receivers: the users on the seats but oneself; select all picks Bob.
+        RecyclerView receivers = panel.findViewById(R.id.rv_list_user);
+        assertEquals(1, receivers.getAdapter().getItemCount());
+        panel.findViewById(R.id.tv_select_all).performClick();
+
+        pick(panel, 0, "跑车");
+        panel.findViewById(R.id.et_input_num).performClick();
+        PopupWindow counts = org.robolectric.Shadows.shadowOf(RoomTests.app()).getLatestPopupWindow();
+        ViewGroup list = (ViewGroup) counts.getContentView();
+        list.getChildAt(1).performClick();
+        assertEquals("10", ((TextView) panel.findViewById(R.id.et_input_num)).getText().toString());
+
+        panel.findViewById(R.id.tv_send).performClick();
+        RoomTests.waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject sent = server.last("v1/gift/send").body;
+        assertEquals(602, sent.get("gift_id").getAsInt());
+        assertEquals(10, sent.get("num").getAsInt());
+        assertEquals("2", sent.getAsJsonArray("to_user_ids").get(0).getAsString());
+        assertEquals(0, server.store().user(1).get("diamond").getAsInt());
+        RoomTests.waitFor(() -> balance(panel).contains(" 0 ") || balance(panel).contains("余额 0"));
+
+        // Nothing left to pay with: the server's refusal is shown.
+        panel.findViewById(R.id.tv_send).performClick();
+        RoomTests.waitFor(() -> "钻石不足".equals(ShadowToast.getTextOfLatestToast()));
+        server.store().user(1).addProperty("diamond", 1000);
+    }
+
+    @Test
+    public void sendsFromTheBagAndSwitchesTheGiftEffect() throws Exception {
+        RoomSelectGiftDialog panel = openPanel();
+        ((ViewPager2) panel.findViewById(R.id.viewPager)).setCurrentItem(3, false);
+        RoomTests.waitFor(() -> page(panel, 3).getData().size() > 0);
+        panel.findViewById(R.id.tv_select_all).performClick();
+        pick(panel, 3, "玫瑰");
+        panel.findViewById(R.id.tv_send).performClick();
+        RoomTests.waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.last("v1/gift/send").body.get("from_bag").getAsInt());
+        assertEquals(4, server.store().seed.getAsJsonObject("gift_bags").getAsJsonObject("1").get("601").getAsInt());
+        assertEquals(1000, server.store().user(1).get("diamond").getAsInt());
+        panel.dismiss();
+
+        boolean effect = RoomManager.isGiftEffectEnabled();
+        RoomCommonActivity room = (RoomCommonActivity) panel.getActivity();
+        room.findViewById(R.id.tvGiftEffect).performClick();
+        assertFalse(effect == RoomManager.isGiftEffectEnabled());
+        assertEquals(effect ? "特效关" : "特效开", ((TextView) room.findViewById(R.id.tvGiftEffect)).getText().toString());
+    }
+}
