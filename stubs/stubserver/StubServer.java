@@ -62,6 +62,7 @@ public class StubServer {
         HomeEndpoints.register(this);
         RankEndpoints.register(this);
         MineEndpoints.register(this);
+        RoomEndpoints.register(this);
     }
 
     /** Starts a server with a fresh store from seed.json on 127.0.0.1 and a free port. */

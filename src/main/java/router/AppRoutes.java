@@ -42,6 +42,7 @@ public final class AppRoutes {
         // room
         routes.put("/module_room/GlobalRankActivity", com.star.cosmo.room.ui.rank.global.GlobalRankActivity.class);
         routes.put("/module_room/ManagerSettingActivity", com.star.cosmo.room.ui.manager.ManagerSettingActivity.class);
+        routes.put("/module_room/RoomCommonActivity", com.star.cosmo.room.ui.roombase.RoomCommonActivity.class);
     }
 
     /** Starts ARouter and registers its own services and the app's routes. */

@@ -89,7 +89,8 @@ public final class ActivityRetainedComponentBuilder implements
             GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             cinema.ManagerInjectable,
-            app.ui.callbacks.SetWalletPasswordActivity_GeneratedInjector {
+            app.ui.callbacks.SetWalletPasswordActivity_GeneratedInjector,
+            app.room.ui.InjectedActivityComponent {
         public final ActivityRetainedComponentBuilder retainedComponent;
         public Activity activity;
 
@@ -126,7 +127,8 @@ public final class ActivityRetainedComponentBuilder implements
     public static class FragmentComponentImpl implements FragmentComponentBuilder, FragmentComponent,
             GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
             app.home.fragments.InjectRefresher, app.home.fragments.Reloadable, app.home.fragments.Refreshable2, app.home.fragments.FragmentInjector,
-            app.mine.FragmentInjector {
+            app.mine.FragmentInjector,
+            app.room.ui.InjectedRoomFragmentComponent {
         public final ActivityRetainedComponentBuilder retainedComponent;
         public Fragment fragment;
 
@@ -138,6 +140,11 @@ public final class ActivityRetainedComponentBuilder implements
         public FragmentComponentBuilder fragment(Fragment fragment) {
             this.fragment = fragment;
             return this;
+        }
+
+        // The fragments' injectors have nothing to inject: their members come from the view models.
+        @Override
+        public void inject() {
         }
 
         @Override

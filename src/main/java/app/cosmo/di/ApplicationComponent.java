@@ -42,7 +42,8 @@ import wallet.WalletApi;
  */
 public final class ApplicationComponent implements GeneratedComponent, GeneratedInjector,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NetworkEntryPoint,
-        FragmentContextFixEntryPoint {
+        FragmentContextFixEntryPoint,
+        app.room.ui.FragmentContextFixEntryPoint {
     public final NetworkModule networkModule;
     public final ConfigModule configModule;
     public final RetrofitModule retrofitModule;

@@ -67,7 +67,7 @@ class RoomCommonRepository(context: Context) {
 
     suspend fun getBalance(): BaseResponse<Balance>? = api?.getBalance(body(JSONObject()))
 
-    suspend fun getUserBalance() = getBalance()
+    suspend fun getUserBalance() = api!!.getUserBalance(toRequestBody(JSONObject()))
 
     suspend fun clearSeatScore(roomId: Int, index: Int, userId: Int) =
         api?.clearSeatScore(body(json("room_id" to roomId, "seat_index" to index, "user_id" to userId)))
@@ -92,6 +92,15 @@ class RoomCommonRepository(context: Context) {
     suspend fun getUserContribute(params: JSONObject): BaseResponse<ContributeList>? = api?.userContribute(body(params))
 
     suspend fun getDecorationList(params: JSONObject): BaseResponse<DecorationBean>? = api?.getDecorationList(body(params))
+
+    suspend fun joinRoom(roomId: Int) = api!!.joinRoom(toRequestBody(JSONObject().put("room_id", roomId)))
+
+    suspend fun exitRoom(roomId: Int) = api!!.exitRoom(toRequestBody(JSONObject().put("room_id", roomId)))
+
+    suspend fun getRoomInfo(roomId: Int) = api!!.getRoomInfo(toRequestBody(JSONObject().put("room_id", roomId)))
+
+    suspend fun applyMic(roomId: Int, seatIndex: Int) =
+        api!!.applyMic(toRequestBody(JSONObject().put("room_id", roomId).put("seat_index", seatIndex)))
 
     companion object {
         private val JSON_TYPE = "application/json; charset=utf-8".toMediaType()
