@@ -63,6 +63,7 @@ public class StubServer {
         RankEndpoints.register(this);
         MineEndpoints.register(this);
         RoomEndpoints.register(this);
+        SquareEndpoints.register(this);
     }
 
     /** Starts a server with a fresh store from seed.json on 127.0.0.1 and a free port. */

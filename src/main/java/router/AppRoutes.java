@@ -25,6 +25,8 @@ public final class AppRoutes {
 
         // home, square, messages, web
         routes.put("/module_web/WebActivity", com.star.cosmo.web.ui.WebActivity.class);
+        routes.put("/module_square/publishPosterActivity", com.star.cosmo.square.ui.PublishPosterActivity.class);
+        routes.put("/module_square/CommentActivity", com.star.cosmo.square.ui.CommentActivity.class);
 
         // mine, decoration, business
         routes.put("/module_mine/InputContentActivity", com.star.cosmo.mine.ui.settings.InputContentActivity.class);

@@ -35,6 +35,14 @@ public class StateLayout extends FrameLayout {
         showContent();
     }
 
+    public void showLoading(Object tag, boolean silent, boolean refresh) {
+        showLoading();
+    }
+
+    public void showError(Object tag) {
+        showError();
+    }
+
     public void showEmpty(Object tag) {
         showEmpty();
     }

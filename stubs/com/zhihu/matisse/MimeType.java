@@ -1,18 +1,23 @@
-// Stand-in for Matisse's MimeType (com.zhihu.matisse; not served here, see README "Stand-ins"):
-// the kinds of media the picker lists.
+// Stand-in for Matisse (com.zhihu.matisse, not served): the media types a pick may return.
 package com.zhihu.matisse;
 
 import java.util.EnumSet;
-import java.util.Set;
 
 public enum MimeType {
-    JPEG, PNG, GIF, WEBP, MP4;
+    JPEG("image/jpeg"), PNG("image/png"), GIF("image/gif"), BMP("image/bmp"), WEBP("image/webp"),
+    MPEG("video/mpeg"), MP4("video/mp4"), QUICKTIME("video/quicktime"), THREEGPP("video/3gpp"), WEBM("video/webm");
 
-    public static Set<MimeType> ofImage() {
-        return EnumSet.of(JPEG, PNG, GIF, WEBP);
+    public final String mimeType;
+
+    MimeType(String mimeType) {
+        this.mimeType = mimeType;
     }
 
-    public static Set<MimeType> ofVideo() {
-        return EnumSet.of(MP4);
+    public static EnumSet<MimeType> ofImage() {
+        return EnumSet.of(JPEG, PNG, GIF, BMP, WEBP);
+    }
+
+    public static EnumSet<MimeType> ofVideo() {
+        return EnumSet.of(MPEG, MP4, QUICKTIME, THREEGPP, WEBM);
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewerUtils")
+
 package viewer.ui
 
 import android.view.View
@@ -6,11 +8,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import app.ui.BaseActivity
 import cn.symx.yuelv.R
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.common.imageviewer.SimpleViewerCustomizer
-import imageviewer.ImageViewerBuilder
-import imageviewer.core.ImagePreviewData
-import imageviewer.core.ImageTransformer
+import com.github.iielse.imageviewer.ImageViewerBuilder
+import com.github.iielse.imageviewer.core.ImagePreviewData
+import com.github.iielse.imageviewer.core.ImageTransformer
 import util.isVideoUrl
 
 /**
@@ -65,7 +67,7 @@ fun View.getViewLifecycleOwner(): LifecycleOwner {
 
     addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) {
-            c_2.b("onViewAttachedToWindow")
+            LogUtils.d("onViewAttachedToWindow")
             state.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
             state.handleLifecycleEvent(Lifecycle.Event.ON_START)
             state.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -73,7 +75,7 @@ fun View.getViewLifecycleOwner(): LifecycleOwner {
         }
 
         override fun onViewDetachedFromWindow(v: View) {
-            c_2.b("onViewDetachedFromWindow")
+            LogUtils.d("onViewDetachedFromWindow")
             state.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
             state.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
             // DESTROYED is final for a LifecycleRegistry. The tag and listener are removed, so
@@ -87,7 +89,7 @@ fun View.getViewLifecycleOwner(): LifecycleOwner {
     return owner
 }
 
-fun BaseActivity.showImageViewer(
+fun android.app.Activity.showImageViewer(
     items: List<String>,
     position: Int,
     transformer: ImageTransformer

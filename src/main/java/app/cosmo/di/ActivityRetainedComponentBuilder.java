@@ -128,7 +128,8 @@ public final class ActivityRetainedComponentBuilder implements
             GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
             app.home.fragments.InjectRefresher, app.home.fragments.Reloadable, app.home.fragments.Refreshable2, app.home.fragments.FragmentInjector,
             app.mine.FragmentInjector,
-            app.room.ui.InjectedRoomFragmentComponent {
+            app.room.ui.InjectedRoomFragmentComponent,
+            app.square.async.FragmentInjector, app.square.async.GiftsCoroutineInjector {
         public final ActivityRetainedComponentBuilder retainedComponent;
         public Fragment fragment;
 

@@ -43,7 +43,8 @@ import wallet.WalletApi;
 public final class ApplicationComponent implements GeneratedComponent, GeneratedInjector,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, NetworkEntryPoint,
         FragmentContextFixEntryPoint,
-        app.room.ui.FragmentContextFixEntryPoint {
+        app.room.ui.FragmentContextFixEntryPoint,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final NetworkModule networkModule;
     public final ConfigModule configModule;
     public final RetrofitModule retrofitModule;

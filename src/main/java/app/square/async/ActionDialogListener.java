@@ -7,7 +7,7 @@ import com.star.cosmo.square.data.MomentsDetails;
 import com.star.cosmo.square.ui.CommentActivity;
 import com.star.cosmo.square.ui.CommentViewModel;
 
-import coroutine.Launcher;
+import app.ktx.ViewModelExt;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class ActionDialogListener implements ActionSheetDialog.OnOptionSel
          Intrinsics.checkNotNull(details);
          int momentsId = details.getMomentsId();
          Objects.requireNonNull(model);
-         Launcher.launch(model, new DeleteMomentCoroutine3(model, momentsId, null));
+         ViewModelExt.launch(model, (scope, cont) -> new DeleteMomentCoroutine3(model, momentsId).execute(cont));
       }
 
    }

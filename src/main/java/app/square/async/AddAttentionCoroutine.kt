@@ -18,13 +18,13 @@ suspend fun SquareRecommondViewModel.addAttention(addAttentionParam: AddAttentio
         // A thrown error reports the fixed network message instead of a server msg, and
         // recommendResult is not set.
         it.printStackTrace()
-        recommendMessage.k("网络异常")
+        recommendMessage.postValue("网络异常")
     }
         .collect {
             if (it.code != 200) {
-                recommendMessage.k(it.msg)
+                recommendMessage.postValue(it.msg)
             } else {
-                recommendResult.k(Empty())
+                recommendResult.postValue(Empty())
             }
         }
 }

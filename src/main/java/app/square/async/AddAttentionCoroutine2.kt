@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 
-suspend fun CommentViewModel.AddAttentionRequest(addAttentionParam: AddAttentionParam): Flow<BaseResponse> =
+suspend fun CommentViewModel.AddAttentionRequest(addAttentionParam: AddAttentionParam): Flow<BaseResponse<*>> =
     repository.request {
         emit(repository.api().addAttention(addAttentionParam))
     }

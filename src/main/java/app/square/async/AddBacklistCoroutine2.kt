@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 
-suspend fun CommentViewModel.AddBacklistRequest(blocked_user_id: Int): Flow<BaseResponse> =
+suspend fun CommentViewModel.AddBacklistRequest(blocked_user_id: Int): Flow<BaseResponse<*>> =
     repository.request {
         val result =
             repository.api().addBlacklist(blocked_user_id)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 //评论点赞
 suspend fun AddCommentLikeCoroutine(
-    collector: FlowCollector<BaseResponse>,
+    collector: FlowCollector<BaseResponse<*>>,
     repository:SquareRepository,
     commentLikeParam: CommentLikeParam,
 

@@ -25,7 +25,7 @@ public final class BlacklistCallback extends LiveRequestCallback<Empty> {
       Intrinsics.checkNotNullParameter(throwable, "throwable");
       super.onFailure(throwable);
       LoadingViewKt.toggleVisibility(this.activity.getLoadingDialog(), false);
-      rc.o_2.e("网络异常");
+      toast.ToastUtil.show("网络异常");
    }
 
    @Override
@@ -40,6 +40,6 @@ public final class BlacklistCallback extends LiveRequestCallback<Empty> {
          message = "拉黑成功";
       }
 
-      rc.o_2.e(message);
+      toast.ToastUtil.show(message);
    }
 }

@@ -14,7 +14,7 @@ import com.star.cosmo.square.data.CommentLikeParam;
 import com.star.cosmo.square.ui.CommentActivity;
 import com.star.cosmo.square.ui.CommentViewModel;
 
-import coroutine.Launcher;
+import app.ktx.ViewModelExt;
 import dialog.ConfirmDialogConfig;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +49,7 @@ public final class CommentItemClickListener implements OnItemChildClickListener 
          CommentLikeParam param = new CommentLikeParam(comment.getCommentId(), comment.getMomentsId(), comment.getAlreadyThumbsupFlag());
          CommentViewModel model = activity.getCommentViewModel();
          Objects.requireNonNull(model);
-         Launcher.launch(model, new CommentLikeCoroutine(model, param, null));
+         ViewModelExt.launch(model, (scope, cont) -> new CommentLikeCoroutine(model, param).execute(cont));
          commentAdapter.notifyItemChanged(position);
       } else if(id == R.id.avatar) {
          Comment comment = (Comment)commentAdapter.getData().get(position);
@@ -58,14 +58,14 @@ public final class CommentItemClickListener implements OnItemChildClickListener 
          boolean keyboardShown;
          // A positive result takes the first branch. Otherwise the tapped comment becomes the
          // reply target.
-         if(v4.m_2.c(activity.getWindow()) > 0) {
+         if(com.blankj.utilcode.util.KeyboardUtils.isSoftInputVisible(activity)) {
             keyboardShown = true;
          } else {
             keyboardShown = false;
          }
 
          if(keyboardShown) {
-            v4.m_2.e(((CommentBinding)activity.getBinding()).inputContent);
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(((CommentBinding)activity.getBinding()).inputContent);
          } else {
             // Set before the hint is built, because the hint reads the author name from it.
             activity.replyComment = (Comment)commentAdapter.getData().get(position);
@@ -75,7 +75,7 @@ public final class CommentItemClickListener implements OnItemChildClickListener 
             Comment replyComment = activity.replyComment;
             Intrinsics.checkNotNull(replyComment);
             input.setHint("回复" + replyComment.getUserNikename() + ":");
-            v4.m_2.g(((CommentBinding)activity.getBinding()).inputContent);
+            com.blankj.utilcode.util.KeyboardUtils.showSoftInput(((CommentBinding)activity.getBinding()).inputContent);
             TextView inputContent = ((CommentBinding)activity.getBinding()).inputContent;
             Intrinsics.checkNotNullExpressionValue(inputContent, "mBinding.inputContent");
             inputContent.addTextChangedListener(new CommentLengthWatcher(activity));

@@ -29,7 +29,7 @@ public final class CommentLengthWatcher implements TextWatcher {
       }
 
       if(tooLong) {
-         rc.o_2.e("已经超出评论最大长度");
+         toast.ToastUtil.show("已经超出评论最大长度");
       }
 
    }

@@ -24,7 +24,7 @@ public final class DeleteCommentCallback extends LiveRequestCallback<Empty> {
       Intrinsics.checkNotNullParameter(throwable, "throwable");
       super.onFailure(throwable);
       LoadingViewKt.toggleVisibility(this.activity.getLoadingDialog(), false);
-      rc.o_2.e("网络异常");
+      toast.ToastUtil.show("网络异常");
    }
 
    @Override
@@ -34,9 +34,9 @@ public final class DeleteCommentCallback extends LiveRequestCallback<Empty> {
       LoadingViewKt.toggleVisibility(activity.getLoadingDialog(), false);
       // A non-200 code only shows the server message; the list is not refreshed.
       if(msg.getCode() != 200) {
-         rc.o_2.e(msg.getMsg());
+         toast.ToastUtil.show(msg.getMsg());
       } else {
-         rc.o_2.e("删除评论成功");
+         toast.ToastUtil.show("删除评论成功");
          // Runs before the reload and only on code 200.
          activity.onCommentDeleted();
          activity.loadComments(false);

@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 //删除评论
 suspend fun DeleteCommentCoroutine(
-    collector: FlowCollector<BaseResponse>,
+    collector: FlowCollector<BaseResponse<*>>,
     momentsId: Int,
     commentId: Int,
     repository:SquareRepository,

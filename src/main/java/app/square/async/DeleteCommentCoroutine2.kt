@@ -23,8 +23,8 @@ class DeleteCommentCoroutine2(
             // thrown by the callback.
             request(
                 DeleteCommentCoroutine(
-                    commentId,
                     momentId,
+                    commentId,
                     this
                 )
             ).catch(DeleteCommentErrorHandler(callback))
@@ -38,21 +38,21 @@ class DeleteCommentCoroutine2(
 
     private class DeleteCommentCallback(
         private val callback: LiveRequestCallback<Empty>
-    ) : FlowCollector<BaseResponse> {
+    ) : FlowCollector<BaseResponse<*>> {
 
         /**
          * Posts every response as is, whatever its code; success and failure both reach the same
          * callback.
          */
-        override suspend fun emit(value: BaseResponse) {
+        override suspend fun emit(value: BaseResponse<*>) {
             callback.postValue(value)
         }
     }
 
     private class DeleteCommentErrorHandler(
         private val callback: LiveRequestCallback<Empty>
-    ) : suspend (FlowCollector<BaseResponse>, Throwable) -> Unit {
-        override suspend fun invoke(collector: FlowCollector<BaseResponse>, error: Throwable) {
+    ) : suspend (FlowCollector<BaseResponse<*>>, Throwable) -> Unit {
+        override suspend fun invoke(collector: FlowCollector<BaseResponse<*>>, error: Throwable) {
             error.printStackTrace()
             callback.postValue(error)
         }

@@ -8,7 +8,7 @@ import com.star.cosmo.square.data.MomentsDetails;
 import com.star.cosmo.square.ui.CommentActivity;
 import com.star.cosmo.square.ui.CommentViewModel;
 
-import coroutine.Launcher;
+import app.ktx.ViewModelExt;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +47,7 @@ public final class DeleteCommentHandler extends Lambda implements Function1 {
          int commentId = comment.getCommentId();
          DeleteCommentCallback callback = new DeleteCommentCallback(activity);
          Objects.requireNonNull(model);
-         Launcher.launch(model, new DeleteCommentCoroutine2(model, momentsId, commentId, callback, null));
+         ViewModelExt.launch(model, (scope, cont) -> new DeleteCommentCoroutine2(model, commentId, momentsId, callback).execute(cont));
       }
 
       return Unit.INSTANCE;

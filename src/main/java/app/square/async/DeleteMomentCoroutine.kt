@@ -16,13 +16,13 @@ suspend fun SquareRecommondViewModel.deleteMoment(
         )
     ).catch {
         it.printStackTrace()
-        recommendError.k("网络异常")
+        recommendError.postValue("网络异常")
     }.collect {
         if (it.code != 200) {
-            recommendError.k(it.msg)
+            recommendError.postValue(it.msg)
         } else {
             // On success the deleted moment's id goes to recommendCount.
-            recommendCount.k(momentId)
+            recommendCount.postValue(momentId)
         }
     }
 }

@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 //删除帖子
 suspend fun DeleteMomentCoroutine2(
-    collector: FlowCollector<BaseResponse>,
+    collector: FlowCollector<BaseResponse<*>>,
     momentId: Int,
     repository:SquareRepository,
 

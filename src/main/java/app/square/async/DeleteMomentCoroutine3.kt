@@ -28,9 +28,9 @@ class DeleteMomentCoroutine3(
 
     class DeleteMomentCallback(
         private val viewModel: CommentViewModel
-    ) : FlowCollector<BaseResponse> {
+    ) : FlowCollector<BaseResponse<*>> {
 
-        override suspend fun emit(value: BaseResponse) {
+        override suspend fun emit(value: BaseResponse<*>) {
             // Only code 200 counts as success; any other code surfaces the server's msg instead.
             when (value.code) {
                 200 -> viewModel.reportResult.value = Empty()
@@ -41,11 +41,11 @@ class DeleteMomentCoroutine3(
 
     private class DeleteMomentErrorHandler(
         private val viewModel: CommentViewModel
-    ) : suspend (FlowCollector<BaseResponse>, Throwable) -> Unit {
+    ) : suspend (FlowCollector<BaseResponse<*>>, Throwable) -> Unit {
         /**
          * Emits nothing, so collection ends quietly after a failure, leaving only a fixed message.
          */
-        override suspend fun invoke(collector: FlowCollector<BaseResponse>, error: Throwable) {
+        override suspend fun invoke(collector: FlowCollector<BaseResponse<*>>, error: Throwable) {
             error.printStackTrace()
             viewModel.reportMessage.value = "网络异常"
         }

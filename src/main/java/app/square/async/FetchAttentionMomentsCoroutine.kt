@@ -1,6 +1,7 @@
 package app.square.async
 
 import com.star.cosmo.square.data.MomentListParam
+import com.star.cosmo.square.data.MomentsData
 import com.star.cosmo.square.ui.SquareRecommondViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -15,17 +16,17 @@ suspend fun SquareRecommondViewModel.fetchAttentionMoments(param: MomentListPara
         )
     ).catch {
         it.printStackTrace()
-        momentsMessage.k("网络异常")
+        momentsMessage.postValue("网络异常")
         // Loading is hidden after a thrown error as well as after any response, success or not.
-        loadingState.k(LoadingStatus.HIDE)
+        loadingState.postValue(LoadingStatus.HIDE)
     }.collect {
         if (it.code != 200) {
-            momentsMessage.k(it.msg)
+            momentsMessage.postValue(it.msg)
         } else {
             // Only code 200 replaces moments; other codes pass the server msg instead.
-            moments.k(it.data)
+            moments.postValue(it.data as MomentsData)
         }
-        loadingState.k(LoadingStatus.HIDE)
+        loadingState.postValue(LoadingStatus.HIDE)
     }
 
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 //封面图
 suspend fun FetchBannerListCoroutine(
-    collector: FlowCollector<BaseResponse>,
+    collector: FlowCollector<BaseResponse<*>>,
     repository:SquareRepository,
 
     ) {

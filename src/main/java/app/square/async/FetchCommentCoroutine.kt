@@ -1,6 +1,7 @@
 package app.square.async
 
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.square.data.CommentListData
 import com.star.cosmo.square.data.CommentListParam
 import com.star.cosmo.square.ui.CommentViewModel
 import kotlinx.coroutines.delay
@@ -34,14 +35,14 @@ class FetchCommentCoroutine(
 
     private class FetchCommentCallback(
         private val viewModel: CommentViewModel
-    ) : FlowCollector<BaseResponse> {
+    ) : FlowCollector<BaseResponse<*>> {
 
-        override suspend fun emit(value: BaseResponse) {
+        override suspend fun emit(value: BaseResponse<*>) {
             // Code 200 requires non-null data, otherwise this throws; other codes show the server
             // msg.
             when (value.code) {
                 200 -> viewModel.commentList.value =
-                    value.data!!
+                    value.data as CommentListData
 
                 else -> viewModel.commentMessage.value = value.msg
             }
@@ -50,8 +51,8 @@ class FetchCommentCoroutine(
 
     private class FetchCommentErrorHandler(
         private val viewModel: CommentViewModel
-    ) : suspend (FlowCollector<BaseResponse>, Throwable) -> Unit {
-        override suspend fun invoke(collector: FlowCollector<BaseResponse>, error: Throwable) {
+    ) : suspend (FlowCollector<BaseResponse<*>>, Throwable) -> Unit {
+        override suspend fun invoke(collector: FlowCollector<BaseResponse<*>>, error: Throwable) {
             error.printStackTrace()
             viewModel.commentMessage.value = "网络异常"
         }

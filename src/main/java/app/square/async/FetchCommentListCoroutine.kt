@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 //评论列表
 suspend fun FetchCommentListCoroutine(
-    collector: FlowCollector<BaseResponse>,
+    collector: FlowCollector<BaseResponse<*>>,
     repository:SquareRepository,
     commentListParam: CommentListParam,
 

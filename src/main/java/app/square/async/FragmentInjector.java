@@ -5,5 +5,6 @@ package app.square.async;
  * on first attach.
  */
 public interface FragmentInjector {
-    void inject();
+    default void inject() {
+    }
 }

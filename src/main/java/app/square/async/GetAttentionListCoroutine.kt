@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 //关注人的列表
 suspend fun GetAttentionListCoroutine(
-    collector: FlowCollector<BaseResponse>,
+    collector: FlowCollector<BaseResponse<*>>,
     repository:SquareRepository,
     momentListParam: MomentListParam,
 

@@ -12,7 +12,7 @@ class GetMomentListCoroutine(
      * Emits exactly one response; a failing call throws to whoever collects, and nothing is
      * emitted.
      */
-    suspend fun execute(collector: FlowCollector<BaseResponse>) = with(repository) {
+    suspend fun execute(collector: FlowCollector<BaseResponse<*>>) = with(repository) {
         val response = api().getMomentList(
             listParam
         )

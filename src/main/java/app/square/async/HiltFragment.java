@@ -97,13 +97,13 @@ public abstract class HiltFragment<VB extends ViewBinding, VM extends BaseViewMo
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // The cloned inflater gives inflated views the fragment-scoped wrapper instead of the plain
       // activity context.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void initContextWrapper() {
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new FragmentContextWrapper(context, this);
+         this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          // This is computed only once, together with the wrapper, from the first attached context.
          this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }

@@ -96,13 +96,13 @@ public abstract class HiltInjectFragment<VB extends ViewBinding, VM extends Base
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views receive the fragment-scoped wrapper as their context.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void initContextWrapper() {
       if(this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new FragmentContextWrapper(context, this);
+         this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          // This is evaluated once, at the same time the wrapper is first built.
          this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }

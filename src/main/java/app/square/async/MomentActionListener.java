@@ -9,7 +9,7 @@ import com.star.cosmo.square.ui.CommentActivity;
 import com.star.cosmo.square.ui.CommentViewModel;
 
 import app.config.WebUrls;
-import coroutine.Launcher;
+import app.ktx.ViewModelExt;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +67,7 @@ public final class MomentActionListener implements ActionSheetDialog.OnOptionSel
          int userId = details.getUserId();
          BlacklistCallback callback = new BlacklistCallback(activity);
          Objects.requireNonNull(model);
-         Launcher.launch(model, new AddBacklistCoroutine2(model, userId, callback, null));
+         ViewModelExt.launch(model, (scope, cont) -> AddBacklistCoroutine2Kt.AddBacklistCoroutine2(scope, model, userId, callback, cont));
       }
 
    }

@@ -5,7 +5,7 @@ import com.star.cosmo.square.data.SquareEvent;
 import com.star.cosmo.square.ui.CommentActivity;
 import com.star.cosmo.square.ui.SquareRecommondViewModel;
 
-import coroutine.Launcher;
+import app.ktx.ViewModelExt;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
@@ -36,7 +36,7 @@ public final class MomentsEventRunnable implements Runnable {
       MomentsDetails details = activity.getMomentsDetails();
       Intrinsics.checkNotNull(details);
       Objects.requireNonNull(viewModel);
-      Launcher.launch(viewModel, new UpdateMomentCoroutine(viewModel, details, null));
+      ViewModelExt.launch(viewModel, (scope, cont) -> new UpdateMomentCoroutine(viewModel, details).execute(cont));
       // Posted right after launching, not after the update completes.
       SquareEvent event = new SquareEvent(1, moments.getMomentsId(), moments);
       EventBus.getDefault().post(event);

@@ -26,10 +26,10 @@ public final class OpenChatHandler extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object view) {
       Intrinsics.checkNotNullParameter((View)view, "it");
-      b3.a_2 router = b3.a_2.b();
+      com.alibaba.android.arouter.launcher.ARouter router = com.alibaba.android.arouter.launcher.ARouter.getInstance();
       Objects.requireNonNull(router);
       // The chat type is fixed at 1 for this route.
-      Postcard postcard = b3.a_2.a("/tuichat/TUIC2CChatActivity").withInt("chatType", 1);
+      Postcard postcard = router.build("/tuichat/TUIC2CChatActivity").withInt("chatType", 1);
       int noValue = CommentActivity.NO_VALUE;
       CommentActivity activity = this.activity;
       MomentsDetails details = activity.getMomentsDetails();

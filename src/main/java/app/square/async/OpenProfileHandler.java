@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import router.ViewRouteNavigator;
+import router.ARouterNavigator;
 
 /**
  * Opens the profile page of the moment's author.
@@ -25,7 +25,7 @@ public final class OpenProfileHandler extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object view) {
-      Postcard postcard = ViewRouteNavigator.build((View)view, "it", "/module_main/PersonalHomePageActivity");
+      Postcard postcard = ARouterNavigator.build((View)view, "it", "/module_main/PersonalHomePageActivity");
       int noValue = CommentActivity.NO_VALUE;
       CommentActivity activity = this.activity;
       MomentsDetails details = activity.getMomentsDetails();

@@ -12,7 +12,7 @@ class PostMomentCoroutine(
     /**
      * Emits one response per call; a failed call throws and emits nothing.
      */
-    suspend fun execute(collector: FlowCollector<BaseResponse>) = with(repository) {
+    suspend fun execute(collector: FlowCollector<BaseResponse<*>>) = with(repository) {
         //发动态
         val response = api().postMoment(
             moment

@@ -11,7 +11,7 @@ import com.star.cosmo.square.data.PublishMoment;
 import com.star.cosmo.square.ui.PublishPosterActivity;
 import com.star.cosmo.square.ui.PublishPosterViewModel;
 
-import coroutine.Launcher;
+import app.ktx.ViewModelExt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -50,7 +50,7 @@ public final class PublishClickHandler extends Lambda implements Function1 {
       }
 
       if(flag) {
-         rc.o_2.e("发布的内容不能为空");
+         toast.ToastUtil.show("发布的内容不能为空");
       } else {
          PublishPosterActivity activity = this.activity;
          BaseQuickAdapter adapter = activity.localImagesAdapter;
@@ -75,9 +75,9 @@ public final class PublishClickHandler extends Lambda implements Function1 {
                while(iterator.hasNext()) {
                   Object item = iterator.next();
                   String url = ((LocalImage)item).accessUrl;
-                  // Entries with an empty url are dropped. Three items, one with an empty url,
-                  // yield two urls.
-                  if(((CharSequence)url).length() > 0) {
+                  // Entries with an empty url, and failed uploads ("-1"), are dropped. Three items,
+                  // one with an empty url, yield two urls.
+                  if(((CharSequence)url).length() > 0 && !"-1".equals(url)) {
                      flag = true;
                   } else {
                      flag = false;
@@ -93,7 +93,7 @@ public final class PublishClickHandler extends Lambda implements Function1 {
 
             // Shown before launch. Nothing in this handler hides it.
             activity.getLoadingDialog().show();
-            PublishPosterViewModel viewModel = (PublishPosterViewModel)this.activity.viewModel.getValue();
+            PublishPosterViewModel viewModel = (PublishPosterViewModel)this.activity.viewModel$delegate.getValue();
             String content = text.toString();
             boolean videoMode = this.activity.videoMode;
             Objects.requireNonNull(viewModel);
@@ -109,7 +109,7 @@ public final class PublishClickHandler extends Lambda implements Function1 {
             }
 
             PublishMoment moment = new PublishMoment(content, MainKt.concatByComma(images), "1", type, "");
-            Launcher.launch(viewModel, new PublishMomentCoroutine(viewModel, moment, null));
+            ViewModelExt.launch(viewModel, (scope, cont) -> new PublishMomentCoroutine(viewModel, moment).execute(cont));
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");
             throw null;

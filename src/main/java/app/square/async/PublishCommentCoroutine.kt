@@ -11,7 +11,7 @@ class PublishCommentCoroutine(
     /**
      * One response is emitted per call; errors from the call propagate uncaught.
      */
-    suspend fun execute(collector: FlowCollector<BaseResponse>) = with(repository) {
+    suspend fun execute(collector: FlowCollector<BaseResponse<*>>) = with(repository) {
         //发评论
         val response = api().publishComment(
             commentParam

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.star.cosmo.square.ui.PublishPosterActivity;
 
-import common.AppContext;
+import me.AppContext;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.Set;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref;
  * Permission result handler. The picker is configured and opened only when granted; a denial does
  * nothing.
  */
-public final class PublishPosterResultCallback implements ee.a_2 {
+public final class PublishPosterResultCallback implements com.permissionx.guolindev.callback.RequestCallback {
    public final PublishPosterActivity activity;
    public final Set types;
    public final Ref.IntRef max;
@@ -36,22 +36,22 @@ public final class PublishPosterResultCallback implements ee.a_2 {
       Intrinsics.checkNotNullParameter(activity, "this$0");
       Intrinsics.checkNotNullParameter(max, "$max");
       if(granted) {
-         yj.a_2 picker = new yj.a_2(activity, null);
-         androidx.room.n_2 creator = new androidx.room.n_2(picker, this.types);
-         creator.a();
-         creator.e();
-         bk.d_2 spec = bk.d_2.a_2.a;
-         spec.h = false;
-         spec.i = new k3.d_2();
+         com.zhihu.matisse.Matisse picker = com.zhihu.matisse.Matisse.from(activity);
+         com.zhihu.matisse.SelectionCreator creator = picker.choose(this.types);
+         creator.countable(true);
+         creator.showSingleMediaType(true);
+         com.zhihu.matisse.internal.entity.SelectionSpec spec = com.zhihu.matisse.internal.entity.SelectionSpec.getInstance();
+         spec.showPreview = false;
+         spec.onSelectedListener = (uriList, pathList) -> { };
          // max.element is read at callback time, so changes to the shared IntRef after
          // construction take effect. The same value goes to both the creator and the spec.
-         creator.c(max.element);
-         creator.d();
-         spec.o = max.element;
+         creator.maxSelectable(max.element);
+         creator.originalEnable(false);
+         spec.maxSelectable = max.element;
          Context appContext = AppContext.context;
-         Context context = AppContext.Companion.getContext();
-         spec.l = new gf.a_2(context);
-         creator.b(this.count);
+         Context context = AppContext.get();
+         spec.imageEngine = new com.zhihu.matisse.engine.impl.GlideEngine();
+         creator.forResult(this.count);
       }
 
    }

@@ -25,7 +25,7 @@ public final class RealNameDialogListener implements CommonDialog.OnDialogClickL
       Postcard postcard = ARouterNavigator.build("/module_mine/RealNameAuthenticationActivity");
       GiftsCoroutine fragment = this.fragment;
       postcard.navigation(fragment.getActivity());
-      androidx.fragment.app.r_2 dialog = fragment.realNameDialog;
+      androidx.fragment.app.DialogFragment dialog = fragment.realNameDialog;
       // realNameDialog may be unset, in which case only the navigation happens.
       if(dialog != null) {
          dialog.dismissNow();

@@ -9,7 +9,7 @@ class RemoveBlackListCoroutine(
     private val attentionId: Int
 ) {
 
-    suspend fun execute(collector: FlowCollector<BaseResponse>) = with(repository) {
+    suspend fun execute(collector: FlowCollector<BaseResponse<*>>) = with(repository) {
         //移除黑名单
         val response = api().removeBlackList(
             JSONObject().apply {

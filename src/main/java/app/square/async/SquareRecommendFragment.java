@@ -8,7 +8,7 @@ import com.drake.statelayout.StateLayout;
 import com.star.cosmo.square.data.MomentListParam;
 import com.star.cosmo.square.ui.SquareRecommondViewModel;
 
-import coroutine.Launcher;
+import app.ktx.ViewModelExt;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,11 +24,11 @@ public final class SquareRecommendFragment extends MomentListFragment {
       Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
       // loadFirstPage updates the state layout before fetching. reloadData sends the same request
       // without touching it.
-      StateLayout.i(stateLayout, null, 7);
+      stateLayout.showLoading(null, false, true);
       SquareRecommondViewModel model = getSquareViewModel();
       MomentListParam param = new MomentListParam(1, 20, 0);
       Objects.requireNonNull(model);
-      Launcher.launch(model, new FetchAttentionMomentsCoroutine(model, param, null));
+      ViewModelExt.launch(model, (scope, cont) -> SquareRequestsKt.fetchMoments(model, param, cont));
    }
 
    @Override
@@ -36,6 +36,6 @@ public final class SquareRecommendFragment extends MomentListFragment {
       SquareRecommondViewModel model = getSquareViewModel();
       MomentListParam param = new MomentListParam(1, 20, 0);
       Objects.requireNonNull(model);
-      Launcher.launch(model, new FetchAttentionMomentsCoroutine(model, param, null));
+      ViewModelExt.launch(model, (scope, cont) -> SquareRequestsKt.fetchMoments(model, param, cont));
    }
 }

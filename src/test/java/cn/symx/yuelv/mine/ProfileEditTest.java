@@ -71,6 +71,7 @@ public class ProfileEditTest {
         shadowOf(edit).receiveResult(request, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
         waitFor(() -> ((TextView) edit.findViewById(R.id.tv_nickname)).getText().toString().equals("Bobby the"));
         assertEquals("Bobby the", server.last("v1/user/updateNickName").body.get("nickname").getAsString());
+        server.store().user(2).addProperty("nickname", before);
     }
 
     @Test

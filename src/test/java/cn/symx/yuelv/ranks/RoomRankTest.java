@@ -82,7 +82,7 @@ public class RoomRankTest {
                 .map(k -> server.last("v1/room/getRoomUserList").body.get(k).getAsInt()).toList());
 
         view.findViewById(R.id.tv_action).performClick();
-        RankScreens.waitFor(() -> "解除成功".equals(ShadowToast.getTextOfLatestToast()));
+        RankScreens.waitFor(() -> ShadowToast.showedToast("解除成功"));
         assertEquals(3, server.last("v1/room/removeKickOut").body.get("to_user_id").getAsInt());
         assertEquals(new JsonArray(), room.getAsJsonArray("kicked"));
         RankScreens.waitFor(() -> !RankScreens.texts(view).contains("Carol"));
@@ -102,7 +102,7 @@ public class RoomRankTest {
         RankScreens.waitForTexts(view, "Carol", "解除");
         room.add("kicked", new JsonArray());
         view.findViewById(R.id.tv_action).performClick();
-        RankScreens.waitFor(() -> "the user is not kicked out".equals(ShadowToast.getTextOfLatestToast()));
+        RankScreens.waitFor(() -> ShadowToast.showedToast("the user is not kicked out"));
         assertTrue(RankScreens.texts(view).contains("Carol"));
     }
 }

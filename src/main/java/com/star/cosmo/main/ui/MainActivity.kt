@@ -24,7 +24,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     /** The fragment of each tab, in the order of R.array.main_tabs; null where none is built yet. */
     val tabs: List<() -> Fragment?> = listOf(
         { app.home.fragments.HomeFragment2() },
-        { null },
+        { app.square.async.GiftsCoroutine() },
         { com.star.cosmo.message.ui.interaction.SystemMessageFragment() },
         { app.mine.MineFragment() },
     )

@@ -1,7 +1,12 @@
 package com.star.cosmo.square.data;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Payload bean of the API answers.
+ * One page of moments.
  */
 public class MomentsData {
+    public List<MomentsDetails> list = new ArrayList<>();
+    public int total;
 }

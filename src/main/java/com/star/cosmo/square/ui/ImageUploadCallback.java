@@ -6,7 +6,7 @@ import app.cos.upload.UriUploadListener;
 
 import adapter.LocalImage;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

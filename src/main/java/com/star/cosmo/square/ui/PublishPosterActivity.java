@@ -20,9 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.symx.yuelv.R;
 
-import app.decoration.ListItemListener;
 
-import app.pager.NavigationClickListener;
 
 import square.BaseSquareActivity;
 import app.square.async.ContentCounterWatcher;
@@ -49,33 +47,33 @@ import bindingutils.ViewBindings;
 import adapter.LocalImage;
 import adapter.LocalImageAdapter;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.IntRef;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import collections.CacheStore;
+import kotlin.collections.CollectionsKt;
 
-import observer.FunctionObserver;
+import app.ui.callbacks.FunctionObserver;
 
-import permission.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
 import viewext.ViewUtils;
 
 import toast.ToastUtil;
 
-import core.Pair;
-import core.Unit;
+import androidx.core.util.Pair;
+import kotlin.Unit;
 
-import v4.DimensionUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import matisse.MimeType;
+import com.zhihu.matisse.MimeType;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -103,6 +101,10 @@ public final class PublishPosterActivity extends BaseSquareActivity {
     public final ViewModelLazy viewModel$delegate;
 
     public final String logTag = "PublishPosterActivity";
+
+    /** Markers that the listeners of this screen read (no value of their own). */
+    public static final int NO_VALUE = 0;
+    public static final int INIT_MARKER = 0;
 
     public PublishPosterActivity() {
         super();
@@ -175,17 +177,17 @@ public final class PublishPosterActivity extends BaseSquareActivity {
     public final void initView(ViewBinding viewBinding) {
         Intrinsics.checkNotNullParameter(viewBinding, "<this>");
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.o();
-        immersionBar.m(false);
-        immersionBar.g();
+        immersionBar.reset();
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
         Toolbar toolbar = ((PublishPosterBinding) getMBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "mBinding.toolbar");
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 2));
+        toolbar.setNavigationOnClickListener(v -> onBackPressed());
 
         LinearLayoutCompat videoPanel = ((PublishPosterBinding) viewBinding).videoPanel;
         Intrinsics.checkNotNullExpressionValue(videoPanel, "videoPanel");
@@ -197,7 +199,7 @@ public final class PublishPosterActivity extends BaseSquareActivity {
         RecyclerView imagesRecyclerView = ((PublishPosterBinding) viewBinding).imagesRecyclerView;
         // Three-column grid with 6dp gaps between cells.
         imagesRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        imagesRecyclerView.addItemDecoration(new SpaceItemDecoration(DimensionUtils.dp2px(6.0f)));
+        imagesRecyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(6.0f)));
         LocalImageAdapter localImageAdapter = new LocalImageAdapter();
         this.localImagesAdapter = localImageAdapter;
         localImageAdapter.activity = this;
@@ -208,7 +210,6 @@ public final class PublishPosterActivity extends BaseSquareActivity {
             Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");
             throw null;
         }
-        adapter.setOnItemChildClickListener(new ListItemListener(this, 2));
         BaseQuickAdapter adapter2 = this.localImagesAdapter;
         if (adapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");
@@ -239,7 +240,7 @@ public final class PublishPosterActivity extends BaseSquareActivity {
         // activity's lifecycle.
         LiveData publishResult = ((PublishPosterViewModel)this.viewModel$delegate.getValue()).publishResult;
         PublishResultHandler resultHandler = new PublishResultHandler();
-        publishResult.observe(this, new FunctionObserver(1, resultHandler));
+        publishResult.observe(this, new FunctionObserver(resultHandler));
     }
 
     @Override
@@ -299,7 +300,7 @@ public final class PublishPosterActivity extends BaseSquareActivity {
             for (Uri uri : (List<Uri>) result.second) {
                 int i = index + 1;
                 if (index < 0) {
-                    CacheStore.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String str = (index >= ((List) result.first).size() || (str = (String) ((List) result.first).get(index)) == null) ? "" : str;
@@ -373,9 +374,9 @@ public final class PublishPosterActivity extends BaseSquareActivity {
         List list;
         String[] permissions = Build.VERSION.SDK_INT >= 33 ? ( new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}) : ( new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
         if (Build.VERSION.SDK_INT >= 33) {
-            list = CacheStore.permissionsOf(permissions);
+            list = CollectionsKt.listOf(permissions);
          } else {
-            list = CacheStore.permissionOf(permissions[0]);
+            list = CollectionsKt.listOf(permissions[0]);
          }
 
         IntRef maxSelectable = new IntRef();
@@ -401,7 +402,7 @@ public final class PublishPosterActivity extends BaseSquareActivity {
             enumSetPdf = MimeType.ofVideo();
         }
         PublishPosterResultCallback resultCallback = new PublishPosterResultCallback(publishPosterActivity, enumSetPdf, maxSelectable, requestCode);
-        new PermissionRequester(publishPosterActivity).permissions(list).request(resultCallback);
+        PermissionX.init(publishPosterActivity).permissions(list).request(resultCallback);
     }
 
     /**

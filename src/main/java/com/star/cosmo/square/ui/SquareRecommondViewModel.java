@@ -43,6 +43,9 @@ public final class SquareRecommondViewModel  extends BaseViewModel {
 
     public final MutableLiveData<String> recommendError;
 
+    /** The list's loading view: HIDE once the page asked for answered. */
+    public final MutableLiveData<state.LoadingStatus> loadingState = new MutableLiveData<>();
+
     /**
      * Only stores the repository. Every LiveData starts empty, so observers receive nothing until
      * a value is posted.
