@@ -15,6 +15,24 @@ public final class HomeEndpoints {
     static void register(StubServer s) {
         JsonObject home = s.store().seed.getAsJsonObject("home");
 
+        // The listed rooms can be entered: v1/room/joinRoom finds a room in the seed's "rooms".
+        JsonObject enterable = s.store().seed.getAsJsonObject("rooms");
+        for (JsonElement e : home.getAsJsonArray("rooms")) {
+            JsonObject room = e.getAsJsonObject();
+            if (!enterable.has(room.get("room_id").getAsString())) {
+                JsonObject entry = new JsonObject();
+                entry.add("room_id", room.get("room_id"));
+                entry.add("room_name", room.get("room_name"));
+                entry.add("owner_id", room.get("owner_id"));
+                entry.addProperty("seat_count", 9);
+                entry.addProperty("mic_mode", 1);
+                entry.add("cover_path", room.get("room_cover"));
+                entry.addProperty("notice", "");
+                entry.addProperty("room_bg", "");
+                enterable.add(room.get("room_id").getAsString(), entry);
+            }
+        }
+
         s.on("v1/home/homeData", c -> {
             JsonObject data = new JsonObject();
             data.add("banner_list", home.getAsJsonArray("banners"));

@@ -224,8 +224,9 @@ class HomeFragment4 : HiltInjectedFragment<HomePageBinding, HomeViewModel>() {
     override fun loadData() {
         // Set before the request so the observers treat the next results as a refresh and clear
         // the spinner. A load (the first one or a pull-to-refresh) starts again from the first
-        // page, with no room seen yet.
+        // page, with no room seen yet; load more waits for that page (the rooms observer enables it).
         mBinding.swipeLayout.isRefreshing = true
+        adapter.loadMoreModule.isEnableLoadMore = false
         shownRoomIds.clear()
         getViewModel().mRefreshCount = 1
 
