@@ -45,6 +45,9 @@ public final class AppRoutes {
         routes.put("/module_room/GlobalRankActivity", com.star.cosmo.room.ui.rank.global.GlobalRankActivity.class);
         routes.put("/module_room/ManagerSettingActivity", com.star.cosmo.room.ui.manager.ManagerSettingActivity.class);
         routes.put("/module_room/RoomCommonActivity", com.star.cosmo.room.ui.roombase.RoomCommonActivity.class);
+        routes.put("/module_business/BeautifulNumberActivity", com.star.cosmo.business.ui.bn.BeautifulNumberActivity.class);
+        routes.put("/module_business/NobleActivity", com.star.cosmo.business.ui.noble.NobleActivity.class);
+        routes.put("/module_business/MyLevelActivity", com.star.cosmo.business.ui.level.MyLevelActivity.class);
     }
 
     /** Starts ARouter and registers its own services and the app's routes. */

@@ -2,9 +2,7 @@ package app.business;
 
 import android.content.Context;
 
-import com.star.cosmo.business.ui.BusinessActivity;
-
-import d.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * <p>{@link app.business.InjectableActivity} 上下文可用时执行注入的监听器</p>
@@ -30,7 +28,6 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
         // The generated component must implement InjectorEntryPoint, or this cast throws
         // ClassCastException.
         InjectorEntryPoint injector = (InjectorEntryPoint) injectableActivity.generatedComponent();
-        BusinessActivity businessActivity = (BusinessActivity) injectableActivity;
         injector.inject();
 
     }

@@ -4,12 +4,12 @@ import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
 
-class BuyPrettyNumberContinuation(private val repository: BusinessRepository) {
+class BuyPrettyNumberContinuation(private val repository: ApiHolderBase) {
 
     /**
      * Cold flow: the purchase request is sent only when collected, and again on every collection.
      */
-    fun buyPrettyNumber(numberId: Int, days: Int) = flow<BaseResponse> {
+    fun buyPrettyNumber(numberId: Int, days: Int) = flow<BaseResponse<*>> {
         val json = JSONObject()
         json.put("id", numberId)
         json.put("days", days)

@@ -4,9 +4,9 @@ import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
 
-class FetchPrettyNumberContinuation(private val repository: BusinessRepository) {
+class FetchPrettyNumberContinuation(private val repository: ApiHolderBase) {
 
-    fun fetchPrettyNumber(category: Int, page: Int) = flow<BaseResponse> {
+    fun fetchPrettyNumber(category: Int, page: Int) = flow<BaseResponse<*>> {
         val json = JSONObject()
         json.put("category", category)
         json.put("page", page)

@@ -4,8 +4,8 @@ import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
 
-class FetchUserLevelContinuation(private val repository: BusinessRepository) {
-    fun fetchUserLevel() = flow<BaseResponse> {
+class FetchUserLevelContinuation(private val repository: ApiHolderBase) {
+    fun fetchUserLevel() = flow<BaseResponse<*>> {
         // No parameters: the body is built from an empty JSON object.
         val json = JSONObject()
         val body = repository.body(json);

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import pk.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import re.ViewModelContract;
+import viewmodel.BaseViewModel;
 
-import rk.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.BaseActivity;
 
@@ -20,9 +20,9 @@ import app.ui.BaseActivity;
  */
 public abstract class InjectableActivity<
         VB extends ViewBinding,
-        VM extends ViewModelContract>
+        VM extends BaseViewModel>
         extends BaseActivity<VB, VM>
-        implements ComponentHolder {
+        implements GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -50,7 +50,7 @@ public abstract class InjectableActivity<
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the framework's default factory rather than replacing it.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

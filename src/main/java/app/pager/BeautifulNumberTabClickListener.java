@@ -14,8 +14,8 @@ public final class BeautifulNumberTabClickListener implements android.view.View.
 
     @Override
     public final void onClick(android.view.View view) {
-        qe.BeautifulNumberPresenter beautifulNumberPresenter = this.activity;
-        gm.Intrinsics.f(beautifulNumberPresenter, "this$0");
+        app.base.BeautifulNumberPresenter beautifulNumberPresenter = this.activity;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beautifulNumberPresenter, "this$0");
         int noValue = com.star.cosmo.business.ui.bn.BeautifulNumberActivity.NO_VALUE;
         xe.BeautifulNumberBinding binding = (xe.BeautifulNumberBinding) beautifulNumberPresenter.getBinding();
         // An out-of-range index is clamped by ViewPager2, not rejected.

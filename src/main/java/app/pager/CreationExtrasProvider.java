@@ -3,17 +3,17 @@ package app.pager;
 /**
  * Supplies creation extras from the owner's defaults.
  */
-public final class CreationExtrasProvider extends gm.Lambda implements fm.Function0 {
-    public final tl.d_2 viewModelOwner;
+public final class CreationExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.Lazy viewModelOwner;
 
-    public CreationExtrasProvider(tl.d_2 ownerLazy) {
+    public CreationExtrasProvider(kotlin.Lazy ownerLazy) {
         super(0);
         this.viewModelOwner = ownerLazy;
     }
 
     @Override
     public final java.lang.Object invoke() {
-        androidx.lifecycle.ViewModelStoreOwner owner = androidx.fragment.app.FragmentViewModelLazyKt.a(this.viewModelOwner);
+        androidx.lifecycle.ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.viewModelOwner.getValue());
         androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = null;
         if (!(owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory)) {
             owner = null;
@@ -29,6 +29,6 @@ public final class CreationExtrasProvider extends gm.Lambda implements fm.Functi
             }
         }
         // Every other owner gets empty extras.
-        return l1.CreationExtras.Empty.b;
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.pager;
 /**
  * Returns the fragment it was built with; it serves as the ViewModel owner.
  */
-public final class FragmentProvider extends gm.Lambda implements fm.Function0 {
+public final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final androidx.fragment.app.Fragment fragment;
 
     public FragmentProvider(androidx.fragment.app.Fragment fragment) {

@@ -22,24 +22,24 @@ public final class NavigationClickListener implements android.view.View.OnClickL
             case 0:
                 com.star.cosmo.business.ui.bn.BeautifulNumberActivity beautifulNumberActivity = (com.star.cosmo.business.ui.bn.BeautifulNumberActivity) target;
                 int activityNoValue = com.star.cosmo.business.ui.bn.BeautifulNumberActivity.NO_VALUE;
-                gm.Intrinsics.f(beautifulNumberActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(beautifulNumberActivity, "this$0");
                 beautifulNumberActivity.onBackPressed();
                 break;
             case 1:
                 com.star.cosmo.room.bean.GuardianBean.GuardianBeanItem guardianBeanItem = (com.star.cosmo.room.bean.GuardianBean.GuardianBeanItem) target;
-                gm.Intrinsics.f(guardianBeanItem, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guardianBeanItem, "$item");
                 // User id 0 opens no page and only shows a toast.
                 if (guardianBeanItem.getReceiver_user_info().getUser_id() != 0) {
-                    m6.Router.build("/module_main/PersonalHomePageActivity").withInt("extraCommon", guardianBeanItem.getReceiver_user_info().getUser_id()).navigation();
+                    router.ARouterNavigator.build("/module_main/PersonalHomePageActivity").withInt("extraCommon", guardianBeanItem.getReceiver_user_info().getUser_id()).navigation();
                     break;
                 } else {
-                    rc.ToastUtil.show("神秘人");
+                    toast.ToastUtil.show("神秘人");
                     break;
                 }
             default:
                 com.star.cosmo.square.ui.PublishPosterActivity publishPosterActivity = (com.star.cosmo.square.ui.PublishPosterActivity) target;
                 int posterNoValue = com.star.cosmo.square.ui.PublishPosterActivity.NO_VALUE;
-                gm.Intrinsics.f(publishPosterActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(publishPosterActivity, "this$0");
                 publishPosterActivity.onBackPressed();
                 break;
         }

@@ -6,20 +6,20 @@ import cn.symx.yuelv.R;
  * Binds PrettyNumberData rows. colorStyle 1 picks the first pink background and any other value
  * the second. Clicks on buyPanel are reported as child clicks.
  */
-public final class PrettyNumberAdapter extends x5.BaseQuickAdapter implements f6.e_2 {
+public final class PrettyNumberAdapter extends com.chad.library.adapter.base.BaseQuickAdapter implements com.chad.library.adapter.base.module.LoadMoreModule {
     public final int colorStyle;
 
     public PrettyNumberAdapter(int colorStyle) {
-        super(R.layout.business_beautiful_number_recyclerview_item, null, 2, null);
+        super(R.layout.business_beautiful_number_recyclerview_item);
         this.colorStyle = colorStyle;
         addChildClickViewIds(R.id.buyPanel);
     }
 
-    @Override // x5.BaseQuickAdapter
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public final void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder baseViewHolder, java.lang.Object obj) {
         com.star.cosmo.business.data.PrettyNumberData prettyNumberData = (com.star.cosmo.business.data.PrettyNumberData) obj;
-        gm.Intrinsics.f(baseViewHolder, "holder");
-        gm.Intrinsics.f(prettyNumberData, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prettyNumberData, "item");
         ((android.widget.TextView) baseViewHolder.getView(R.id.goods)).setText(java.lang.String.valueOf(prettyNumberData.getNumber()));
         com.star.cosmo.business.data.PriceItem priceItem = prettyNumberData.getPriceItem();
         // Without a price item only the number is bound. The price, days and status styling are

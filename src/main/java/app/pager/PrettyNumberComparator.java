@@ -16,13 +16,13 @@ public final class PrettyNumberComparator implements java.util.Comparator {
         // Equal numbers with prices are ordered by their duration in days.
         if (prettyNumberData.getNumber() != prettyNumberData2.getNumber() || prettyNumberData.getPriceItem() == null || prettyNumberData2.getPriceItem() == null) {
             // If either price item is null, equal numbers compare as 0.
-            return gm.Intrinsics.h(prettyNumberData.getNumber(), prettyNumberData2.getNumber());
+            return kotlin.jvm.internal.Intrinsics.compare(prettyNumberData.getNumber(), prettyNumberData2.getNumber());
         }
         com.star.cosmo.business.data.PriceItem priceItem = prettyNumberData.getPriceItem();
-        gm.Intrinsics.c(priceItem);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(priceItem);
         int days = priceItem.getDays();
         com.star.cosmo.business.data.PriceItem priceItem2 = prettyNumberData2.getPriceItem();
-        gm.Intrinsics.c(priceItem2);
-        return gm.Intrinsics.h(days, priceItem2.getDays());
+        kotlin.jvm.internal.Intrinsics.checkNotNull(priceItem2);
+        return kotlin.jvm.internal.Intrinsics.compare(days, priceItem2.getDays());
     }
 }

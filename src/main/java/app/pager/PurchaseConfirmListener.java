@@ -22,21 +22,21 @@ public final class PurchaseConfirmListener implements app.ui.dialog.PurchaseBott
         // position must still index the current list. The list may have been reloaded since the
         // sheet opened.
         java.lang.Object obj = purchaseListFragment.list.get(this.position);
-        gm.Intrinsics.e(obj, "list[position]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
         com.star.cosmo.business.data.PrettyNumberData prettyNumberData = (com.star.cosmo.business.data.PrettyNumberData) obj;
         // Rows without a price item are ignored silently.
         if (prettyNumberData.getPriceItem() != null) {
             if (prettyNumberData.getStatus() != 0) {
                 int status = prettyNumberData.getStatus();
                 if (status == 1) {
-                    rc.ToastUtil.show("已下架");
+                    toast.ToastUtil.show("已下架");
                     return;
                 } else {
                     // Statuses other than 0, 1 and 2 are ignored with no message.
                     if (status != 2) {
                         return;
                     }
-                    rc.ToastUtil.show("已售出");
+                    toast.ToastUtil.show("已售出");
                     return;
                 }
             }
@@ -45,10 +45,10 @@ public final class PurchaseConfirmListener implements app.ui.dialog.PurchaseBott
             com.star.cosmo.business.ui.BusinessViewModel viewModel = (com.star.cosmo.business.ui.BusinessViewModel) purchaseListFragment.viewModel$delegate.getValue();
             int id = prettyNumberData.getId();
             com.star.cosmo.business.data.PriceItem priceItem = prettyNumberData.getPriceItem();
-            gm.Intrinsics.c(priceItem);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(priceItem);
             int days = priceItem.getDays();
             PurchaseCallback purchaseCallback = new PurchaseCallback(purchaseListFragment);
-            l0.ViewModelScopes.launch(viewModel, new app.business.BuyPrettyNumberBlock(viewModel, id, days, purchaseCallback, null));
+            app.ktx.ViewModelExt.launch(viewModel, new app.business.BuyPrettyNumberBlock(viewModel, id, days, purchaseCallback, null));
         }
     }
 }

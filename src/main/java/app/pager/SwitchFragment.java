@@ -9,17 +9,21 @@ public final class SwitchFragment extends app.ui.BaseFragment {
     /**
      * The titles come from resources on first read, so the fragment must be attached by then.
      */
-    public final tl.i_2 titles$delegate = ak.a_2.f(new TitlesProvider());
+    public final kotlin.Lazy<java.lang.String[]> titles$delegate = kotlin.LazyKt.lazy(new TitlesProvider());
 
-    public final class TitlesProvider extends gm.Lambda<java.lang.String[]> implements fm.Function0<java.lang.String[]> {
+    public final kotlin.Lazy<java.lang.String[]> getTitles() {
+        return titles$delegate;
+    }
+
+    public final class TitlesProvider extends kotlin.jvm.internal.Lambda<java.lang.String[]> implements kotlin.jvm.functions.Function0<java.lang.String[]> {
         public TitlesProvider() {
             super(0);
         }
 
-        @Override // fm.Function0
+        @Override // kotlin.jvm.functions.Function0
         public final java.lang.String[] invoke() {
             java.lang.String[] stringArray = SwitchFragment.this.getResources().getStringArray(cn.symx.yuelv.R.array.business_common_array);
-            gm.Intrinsics.e(stringArray, "resources.getStringArray…ay.business_common_array)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray…ay.business_common_array)");
             return stringArray;
         }
     }
@@ -31,22 +35,22 @@ public final class SwitchFragment extends app.ui.BaseFragment {
     public SwitchFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // Loads the lazy-mode enum class before the lazy owner is created.
-        tl.e_2[] lazyModes = tl.e_2.$VALUES;
-        tl.d_2 ownerLazy = ak.a_2.e(new ViewModelStoreOwnerProvider(fragmentProvider));
-        androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, gm.Reflection.a(com.star.cosmo.business.ui.BusinessViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        kotlin.LazyThreadSafetyMode[] lazyModes = kotlin.LazyThreadSafetyMode.values();
+        kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
+        androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.star.cosmo.business.ui.BusinessViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     @Override // app.ui.BaseFragment
-    public final f2.ViewBinding createBinding() {
+    public final androidx.viewbinding.ViewBinding createBinding() {
         android.view.View inflate = getLayoutInflater().inflate(cn.symx.yuelv.R.layout.business_fragment_switch, null, false);
         // Id of the view reported when the binding cannot be built.
         int missingId = cn.symx.yuelv.R.id.magicIndicator;
         // Views are checked in order, magicIndicator then viewPager. The exception names only the
         // first one missing.
-        net.lucode.hackware.magicindicator.MagicIndicator magicIndicator = (net.lucode.hackware.magicindicator.MagicIndicator) b2.c_2.d(cn.symx.yuelv.R.id.magicIndicator, inflate);
+        net.lucode.hackware.magicindicator.MagicIndicator magicIndicator = (net.lucode.hackware.magicindicator.MagicIndicator) androidx.viewbinding.ViewBindings.findChildViewById(inflate, cn.symx.yuelv.R.id.magicIndicator);
         if (magicIndicator != null) {
             missingId = cn.symx.yuelv.R.id.viewPager;
-            androidx.viewpager2.widget.ViewPager2 viewPager2 = (androidx.viewpager2.widget.ViewPager2) b2.c_2.d(cn.symx.yuelv.R.id.viewPager, inflate);
+            androidx.viewpager2.widget.ViewPager2 viewPager2 = (androidx.viewpager2.widget.ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(inflate, cn.symx.yuelv.R.id.viewPager);
             if (viewPager2 != null) {
                 // The layout root must be a LinearLayoutCompat, or this cast throws.
                 return new xe.SwitchFragmentBinding((androidx.appcompat.widget.LinearLayoutCompat) inflate, magicIndicator, viewPager2);
@@ -64,24 +68,24 @@ public final class SwitchFragment extends app.ui.BaseFragment {
     }
 
     @Override // app.ui.BaseFragment
-    public final void setupView(f2.ViewBinding viewBinding) {
+    public final void setupView(androidx.viewbinding.ViewBinding viewBinding) {
         xe.SwitchFragmentBinding switchFragmentBinding = (xe.SwitchFragmentBinding) viewBinding;
-        gm.Intrinsics.f(switchFragmentBinding, "<this>");
-        rn.CommonNavigator navigator = new rn.CommonNavigator(requireActivity());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(switchFragmentBinding, "<this>");
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator navigator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(requireActivity());
         // 0.25 keeps the selected title about a quarter of the way across while the bar scrolls.
         navigator.setScrollPivotX(0.25f);
         navigator.setAdapter(new TextTitleAdapter(this));
-        f2.ViewBinding binding = this.binding;
-        gm.Intrinsics.c(binding);
+        androidx.viewbinding.ViewBinding binding = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         ((xe.SwitchFragmentBinding) binding).magicIndicator.setNavigator(navigator);
-        f2.ViewBinding binding2 = this.binding;
-        gm.Intrinsics.c(binding2);
+        androidx.viewbinding.ViewBinding binding2 = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
         androidx.viewpager2.widget.ViewPager2 viewPager2 = ((xe.SwitchFragmentBinding) binding2).viewPager;
-        gm.Intrinsics.e(viewPager2, "mBinding.viewPager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewPager2, "mBinding.viewPager");
         androidx.fragment.app.FragmentManager childFragmentManager = getChildFragmentManager();
-        gm.Intrinsics.e(childFragmentManager, "this@SwitchFragment.childFragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "this@SwitchFragment.childFragmentManager");
         androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
-        gm.Intrinsics.e(lifecycle, "this@SwitchFragment.lifecycle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycle, "this@SwitchFragment.lifecycle");
         // commonExtra is read only here, so it must be set before setupView runs. Changing it
         // later does not reach the page.
         int extra = this.commonExtra;
@@ -91,15 +95,15 @@ public final class SwitchFragment extends app.ui.BaseFragment {
         purchaseListFragment.setArguments(bundle);
         // The pager gets exactly one page. Adding tabs means adding fragments here and titles in
         // the array.
-        com.star.cosmo.common.ktx.MainKt.bindFragment(viewPager2, childFragmentManager, lifecycle, ka.a_2.i(purchaseListFragment));
-        f2.ViewBinding binding3 = this.binding;
-        gm.Intrinsics.c(binding3);
+        com.star.cosmo.common.ktx.MainKt.bindFragment(viewPager2, childFragmentManager, lifecycle, kotlin.collections.CollectionsKt.listOf(purchaseListFragment));
+        androidx.viewbinding.ViewBinding binding3 = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
         net.lucode.hackware.magicindicator.MagicIndicator magicIndicator = ((xe.SwitchFragmentBinding) binding3).magicIndicator;
-        gm.Intrinsics.e(magicIndicator, "mBinding.magicIndicator");
-        f2.ViewBinding binding4 = this.binding;
-        gm.Intrinsics.c(binding4);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(magicIndicator, "mBinding.magicIndicator");
+        androidx.viewbinding.ViewBinding binding4 = this.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding4);
         androidx.viewpager2.widget.ViewPager2 viewPager22 = ((xe.SwitchFragmentBinding) binding4).viewPager;
-        gm.Intrinsics.e(viewPager22, "mBinding.viewPager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewPager22, "mBinding.viewPager");
         // Forwards pager swipes to the indicator so both stay on the same tab.
         viewPager22.registerOnPageChangeCallback(new com.star.cosmo.common.view.MagicIndicatorPageCallback(magicIndicator));
     }

@@ -14,11 +14,11 @@ public final class SwitchTabClickListener implements android.view.View.OnClickLi
 
     @Override
     public final void onClick(android.view.View view) {
-        qe.SwitchFragmentPresenter switchFragmentPresenter = this.fragment;
-        gm.Intrinsics.f(switchFragmentPresenter, "this$0");
+        app.base.SwitchFragmentPresenter switchFragmentPresenter = this.fragment;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(switchFragmentPresenter, "this$0");
         int defaultTab = SwitchFragment.DEFAULT_TAB;
-        f2.ViewBinding binding = switchFragmentPresenter.binding;
-        gm.Intrinsics.c(binding);
+        androidx.viewbinding.ViewBinding binding = switchFragmentPresenter.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         xe.SwitchFragmentBinding switchFragmentBinding = (xe.SwitchFragmentBinding) binding;
         // ViewPager2 clamps the index to the adapter's range and ignores the call with no items.
         switchFragmentBinding.viewPager.setCurrentItem(this.index);

@@ -4,11 +4,11 @@ package app.pager;
  * Picks the ViewModel factory. The owner's default factory comes first, and the fragment's own
  * default factory is the fallback.
  */
-public final class ViewModelFactoryProvider extends gm.Lambda implements fm.Function0 {
+public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final androidx.fragment.app.Fragment fragment;
-    public final tl.d_2 viewModelOwner;
+    public final kotlin.Lazy viewModelOwner;
 
-    public ViewModelFactoryProvider(androidx.fragment.app.Fragment fragment, tl.d_2 ownerLazy) {
+    public ViewModelFactoryProvider(androidx.fragment.app.Fragment fragment, kotlin.Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.viewModelOwner = ownerLazy;
@@ -17,7 +17,7 @@ public final class ViewModelFactoryProvider extends gm.Lambda implements fm.Func
     @Override
     public final java.lang.Object invoke() {
         androidx.lifecycle.ViewModelProvider.Factory factory;
-        androidx.lifecycle.ViewModelStoreOwner owner = androidx.fragment.app.FragmentViewModelLazyKt.a(this.viewModelOwner);
+        androidx.lifecycle.ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.viewModelOwner.getValue());
         androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = null;
         if (!(owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory)) {
             owner = null;
@@ -34,7 +34,7 @@ public final class ViewModelFactoryProvider extends gm.Lambda implements fm.Func
         }
         // Used when the owner has no default factory or returns null for it.
         androidx.lifecycle.ViewModelProvider.Factory fragmentFactory = this.fragment.getDefaultViewModelProviderFactory();
-        gm.Intrinsics.e(fragmentFactory, "defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentFactory, "defaultViewModelProviderFactory");
         return fragmentFactory;
     }
 }

@@ -3,8 +3,8 @@ package app.pager;
 /**
  * Casts the provider's result to ViewModelStoreOwner. Any other object throws ClassCastException.
  */
-public final class ViewModelStoreOwnerProvider extends gm.Lambda implements fm.Function0 {
-    public final fm.Function0 provider;
+public final class ViewModelStoreOwnerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 provider;
 
     public ViewModelStoreOwnerProvider(FragmentProvider fragmentProvider) {
         super(0);

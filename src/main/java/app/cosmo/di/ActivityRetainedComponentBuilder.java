@@ -89,6 +89,7 @@ public final class ActivityRetainedComponentBuilder implements
             GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             cinema.ManagerInjectable,
+            app.business.InjectorEntryPoint,
             app.ui.callbacks.SetWalletPasswordActivity_GeneratedInjector,
             app.room.ui.InjectedActivityComponent {
         public final ActivityRetainedComponentBuilder retainedComponent;
