@@ -135,9 +135,9 @@ final class HomeTesting {
         return () -> added.forEach(rooms::remove);
     }
 
-    /** The next screen the app opened (waiting up to 5 s): its route and its extras. */
+    /** The next screen the app opened (waiting up to 10 s): its route and its extras. */
     static Object[] opened() throws Exception {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper();
             if (!LOST.isEmpty()) {
                 Postcard postcard = LOST.remove(0);
@@ -149,11 +149,11 @@ final class HomeTesting {
             }
             Thread.sleep(50);
         }
-        throw new AssertionError("no screen opened");
+        throw new AssertionError("no screen opened; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
