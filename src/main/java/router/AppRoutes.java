@@ -27,6 +27,9 @@ public final class AppRoutes {
         routes.put("/module_web/WebActivity", com.star.cosmo.web.ui.WebActivity.class);
         routes.put("/module_square/publishPosterActivity", com.star.cosmo.square.ui.PublishPosterActivity.class);
         routes.put("/module_square/CommentActivity", com.star.cosmo.square.ui.CommentActivity.class);
+        routes.put("/module_main/PersonalHomePageActivity", com.star.cosmo.main.user.PersonalHomePageActivity.class);
+        routes.put("/tuichat/TUIC2CChatActivity", com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity.class);
+        routes.put("/module_mine/VisitorsActivity", com.star.cosmo.mine.ui.relationship.VisitorsActivity.class);
 
         // mine, decoration, business
         routes.put("/module_mine/InputContentActivity", com.star.cosmo.mine.ui.settings.InputContentActivity.class);

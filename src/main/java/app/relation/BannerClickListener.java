@@ -2,11 +2,11 @@ package app.relation;
 
 import com.star.cosmo.common.bean.Album;
 import com.star.cosmo.common.bean.UserCenterData;
-import com.star.cosmo.common.imageviewer.XLiveTransformer;
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 import com.youth.banner.listener.OnBannerListener;
 
 import kotlin.jvm.internal.Intrinsics;
+import viewer.ui.ViewerTransformer;
 import viewer.ui.ViewerUtils;
 
 import java.util.ArrayList;
@@ -17,9 +17,9 @@ import java.util.ArrayList;
 public final class BannerClickListener implements OnBannerListener {
     public final UserCenterData userCenterData;
     public final PersonalHomePageActivity activity;
-    public final XLiveTransformer clearableTransformer;
+    public final ViewerTransformer clearableTransformer;
 
-    public BannerClickListener(UserCenterData userCenterData, PersonalHomePageActivity activity, XLiveTransformer clearableTransformer) {
+    public BannerClickListener(UserCenterData userCenterData, PersonalHomePageActivity activity, ViewerTransformer clearableTransformer) {
         this.userCenterData = userCenterData;
         this.activity = activity;
         this.clearableTransformer = clearableTransformer;
@@ -33,7 +33,7 @@ public final class BannerClickListener implements OnBannerListener {
         Intrinsics.checkNotNullParameter(userCenterData, "$userCenterData");
         PersonalHomePageActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        XLiveTransformer clearableTransformer = this.clearableTransformer;
+        ViewerTransformer clearableTransformer = this.clearableTransformer;
         Intrinsics.checkNotNullParameter(clearableTransformer, "$clearableTransformer");
         // Capacity equals the album count. The list holds each album's getPic value in album
         // order, so position picks the same image.

@@ -2,18 +2,18 @@ package app.relation;
 
 import androidx.viewbinding.ViewBinding;
 
+import app.ktx.ViewModelExt;
+import app.square.async.SquareRequestsKt;
+import binding.SquareListBinding;
+
 import com.drake.statelayout.StateLayout;
 import com.star.cosmo.main.user.PersonalHomePageActivity;
 import com.star.cosmo.square.data.MomentListParam;
 import com.star.cosmo.square.ui.SquareRecommondViewModel;
 
-import coroutine.ViewModelExtKt;
 import kotlin.jvm.internal.Intrinsics;
-import moment.BaseMomentFragment;
-import moment.LoadMomentListJob;
-import squarebinding.MomentListBinding;
 
-public final class MomentListFragment extends BaseMomentFragment {
+public final class MomentListFragment extends app.square.async.MomentListFragment {
     public static final int tabIndex;
     public PersonalHomePageActivity activity;
     /**
@@ -25,14 +25,13 @@ public final class MomentListFragment extends BaseMomentFragment {
         tabIndex = 0;
     }
 
-    @Override
     public final void refresh() {
         // mBinding must exist, so refresh only works while the view is alive.
-        ViewBinding viewBinding = this.mBinding;
+        ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        StateLayout stateLayout = ((MomentListBinding) viewBinding).stateLayout;
+        StateLayout stateLayout = ((SquareListBinding) viewBinding).stateLayout;
         Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
-        StateLayout.i(stateLayout, null, 7);
+        stateLayout.showLoading(null, false, true);
         loadData();
     }
 
@@ -41,7 +40,7 @@ public final class MomentListFragment extends BaseMomentFragment {
         SquareRecommondViewModel viewModel = getViewModel();
         // Loads pages of 20 moments for currentUserId, starting at the current page.
         MomentListParam momentListParam = new MomentListParam(this.page, 20, this.currentUserId);
-        ViewModelExtKt.launch(viewModel, new LoadMomentListJob(viewModel, momentListParam, null));
+        ViewModelExt.launch(viewModel, (scope, cont) -> SquareRequestsKt.fetchMoments(viewModel, momentListParam, cont));
     }
 
     @Override
@@ -59,11 +58,28 @@ public final class MomentListFragment extends BaseMomentFragment {
             requireActivity().finish();
         } else {
             // The adapter is switched to personal mode only for a real user id.
-            getAdapter().isPersonalPage = true;
+            adapter.isPersonalPage = true;
         }
     }
 
     @Override
     public final void observeData() {
+        super.observeData();
+    }
+
+    // The square list's hooks: the first page with the loading state, a refresh and a later page.
+    @Override
+    public final void loadFirstPage() {
+        refresh();
+    }
+
+    @Override
+    public final void reloadData() {
+        loadData();
+    }
+
+    @Override
+    public final void loadPage(int page) {
+        loadData();
     }
 }

@@ -2,7 +2,7 @@ package app.relation;
 
 import android.view.View;
 
-import navigation.ARouterNavigator;
+import router.ARouterNavigator;
 
 /**
  * Opens the profile page of userId, passed as the "extraCommon" extra and fixed at construction.

@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import f2.ViewBinding;
-import nk.FragmentGetContextFix;
-import pk.DefaultViewModelFactories;
-import re.BaseViewModel;
-import rk.GeneratedComponentManager;
-import y3.Preconditions;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodel.BaseViewModel;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base fragment. It builds the fragment component lazily, wraps the context for Hilt and
@@ -81,7 +81,7 @@ public abstract class HiltListFragmentBase<VB extends ViewBinding, VM extends Ba
             contextMatches = true;
         }
 
-        Preconditions.b(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         // The injected flag stops a second inject() when the fragment is attached again.
         if (!injected) {
@@ -96,7 +96,7 @@ public abstract class HiltListFragmentBase<VB extends ViewBinding, VM extends Ba
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that refers back to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeContextWrapper() {
@@ -104,7 +104,7 @@ public abstract class HiltListFragmentBase<VB extends ViewBinding, VM extends Ba
         // context changes.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             hiltContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

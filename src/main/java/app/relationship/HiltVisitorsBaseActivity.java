@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import f2.ViewBinding;
-import pk.DefaultViewModelFactories;
-import re.BaseViewModel;
-import rk.GeneratedComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodel.BaseViewModel;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base activity. It builds the activity component lazily, supplies a Hilt-aware view model

@@ -5,30 +5,26 @@ import android.annotation.SuppressLint;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ak.LazyKt;
-import bh.RelationshipAdapter;
+import kotlin.LazyKt;
 import com.drake.statelayout.StateLayout;
 import com.star.cosmo.mine.bean.VisitorData;
 import com.star.cosmo.mine.ui.relationship.RelationshipViewModel;
-import f2.ViewBinding;
-import fm.Function0;
-import fm.Function1;
-import gm.Intrinsics;
-import gm.Lambda;
-import gm.Reflection;
-import ig.FunctionObserver;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.home.fragments.FunctionObserver;
 import java.util.ArrayList;
-import l0.Coroutines;
+import app.ktx.ViewModelExt;
 import org.jetbrains.annotations.NotNull;
-import p6.Status;
-import tl.Lazy;
-import tl.SynchronizedLazyImpl;
-import tl.Unit;
-import xg.RelationshipListBinding;
+import com.drake.statelayout.Status;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Paged list of {@link VisitorData} for one relationship tab, chosen by {@link #tabType}.
@@ -38,7 +34,7 @@ public final class RelationshipListFragment extends HiltListFragmentBase {
      * INITIAL_PAGE is 0, while pageNumber starts at 1 and the first-page checks compare against 1.
      */
     public static final int INITIAL_PAGE = 0;
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
     /**
      * Stays -1 until the pager adapter sets it. requestList treats every value other than 0,
      * including -1, as the gift tab.
@@ -53,19 +49,19 @@ public final class RelationshipListFragment extends HiltListFragmentBase {
     /**
      * Resolved on the first getAdapter() call, which reads tabType at that moment.
      */
-    public final SynchronizedLazyImpl adapterLazy = LazyKt.f(new AdapterFactory());
+    public final Lazy<RelationshipAdapter> adapterLazy = LazyKt.lazy(new AdapterFactory());
 
     public RelationshipListFragment() {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-        Lazy ownerLazy = LazyKt.e(new ViewModelOwnerProvider(ownerProvider));
+        Lazy ownerLazy = LazyKt.lazy(new ViewModelOwnerProvider(ownerProvider));
         // The view model is scoped to this fragment's own store. The owner is resolved only on
         // first access.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(RelationshipViewModel.class), new ViewModelStoreProvider(ownerLazy), new ViewModelExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RelationshipViewModel.class), new ViewModelStoreProvider(ownerLazy), new ViewModelExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     @Override
     public final void observeViewModel() {
-        ViewModelLazy viewModel = this.viewModel;
+        Lazy viewModel = this.viewModel;
         LiveData visitorListData = ((RelationshipViewModel) viewModel.getValue()).visitorListData;
         final class VisitorListCallback extends Lambda implements Function1 {
             VisitorListCallback() {
@@ -79,14 +75,14 @@ public final class RelationshipListFragment extends HiltListFragmentBase {
                 if (o != null) {
                     ArrayList list = (ArrayList) o;
                     ViewBinding binding = RelationshipListFragment.this.binding;
-                    Intrinsics.c(binding);
-                    if (((RelationshipListBinding) binding).refreshLayout.d) {
+                    Intrinsics.checkNotNull(binding);
+                    if (((RelationshipListBinding) binding).refreshLayout.isRefreshing()) {
                         ViewBinding binding2 = RelationshipListFragment.this.binding;
-                        Intrinsics.c(binding2);
+                        Intrinsics.checkNotNull(binding2);
                         ((RelationshipListBinding) binding2).refreshLayout.setRefreshing(false);
                     }
-                    if (getAdapter().getLoadMoreModule().f()) {
-                        getAdapter().getLoadMoreModule().g();
+                    if (getAdapter().getLoadMoreModule().isLoading()) {
+                        getAdapter().getLoadMoreModule().loadMoreComplete();
                     }
                     // For the first page, pick content or empty state and drop rows from earlier
                     // loads before the new ones are added.
@@ -95,20 +91,19 @@ public final class RelationshipListFragment extends HiltListFragmentBase {
                             // 20 acts as the page size. For example, a first page of 20 rows takes
                             // this call and a page of 7 does not.
                             if (list.size() >= 20) {
-                                getAdapter().getLoadMoreModule().k(true);
+                                getAdapter().getLoadMoreModule().setEnableLoadMore(true);
                             }
                             ViewBinding binding3 = RelationshipListFragment.this.binding;
-                            Intrinsics.c(binding3);
+                            Intrinsics.checkNotNull(binding3);
                             StateLayout stateLayout = ((RelationshipListBinding) binding3).stateLayout;
-                            Intrinsics.e(stateLayout, "mBinding.stateLayout");
-                            StateLayout.g(stateLayout);
+                            Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
+                            stateLayout.showContent();
                         } else {
                             ViewBinding binding4 = RelationshipListFragment.this.binding;
-                            Intrinsics.c(binding4);
+                            Intrinsics.checkNotNull(binding4);
                             StateLayout stateLayout2 = ((RelationshipListBinding) binding4).stateLayout;
-                            Intrinsics.e(stateLayout2, "mBinding.stateLayout");
-                            int i = StateLayout.l;
-                            stateLayout2.j(Status.EMPTY, null);
+                            Intrinsics.checkNotNullExpressionValue(stateLayout2, "mBinding.stateLayout");
+                            stateLayout2.showEmpty(null);
                         }
                         // Cleared before addAll, so a refresh replaces the rows rather than
                         // appending to them.
@@ -117,7 +112,7 @@ public final class RelationshipListFragment extends HiltListFragmentBase {
                     // A short page, such as 7 rows, takes this call. A page of exactly 20 does
                     // not.
                     if (list.size() < 20) {
-                        getAdapter().getLoadMoreModule().h(false);
+                        getAdapter().getLoadMoreModule().loadMoreEnd(false);
                     }
                     // An empty page leaves visitorList and the adapter untouched.
                     if (!list.isEmpty()) {
@@ -135,7 +130,7 @@ public final class RelationshipListFragment extends HiltListFragmentBase {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         visitorListData.observe(this, new FunctionObserver(1, new VisitorListCallback()));
@@ -151,28 +146,28 @@ public final class RelationshipListFragment extends HiltListFragmentBase {
                 // Null emissions are ignored.
                 if (o != null) {
                     ViewBinding binding = RelationshipListFragment.this.binding;
-                    Intrinsics.c(binding);
-                    if (((RelationshipListBinding) binding).refreshLayout.d) {
+                    Intrinsics.checkNotNull(binding);
+                    if (((RelationshipListBinding) binding).refreshLayout.isRefreshing()) {
                         ViewBinding binding2 = RelationshipListFragment.this.binding;
-                        Intrinsics.c(binding2);
+                        Intrinsics.checkNotNull(binding2);
                         ((RelationshipListBinding) binding2).refreshLayout.setRefreshing(false);
                     }
-                    if (getAdapter().getLoadMoreModule().f()) {
-                        getAdapter().getLoadMoreModule().i();
+                    if (getAdapter().getLoadMoreModule().isLoading()) {
+                        getAdapter().getLoadMoreModule().loadMoreFail();
                     }
                     ViewBinding binding3 = RelationshipListFragment.this.binding;
-                    Intrinsics.c(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     // Only acts while the layout is still LOADING, such as a failed first load. An
                     // error on a later page leaves shown rows visible.
                     if (((RelationshipListBinding) binding3).stateLayout.getStatus() == Status.LOADING) {
                         ViewBinding binding4 = RelationshipListFragment.this.binding;
-                        Intrinsics.c(binding4);
+                        Intrinsics.checkNotNull(binding4);
                         StateLayout stateLayout = ((RelationshipListBinding) binding4).stateLayout;
-                        Intrinsics.e(stateLayout, "mBinding.stateLayout");
-                        stateLayout.h(null);
+                        Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
+                        stateLayout.showError(null);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         errorData.observe(this, new FunctionObserver(1, new ErrorCallback()));
@@ -183,10 +178,10 @@ public final class RelationshipListFragment extends HiltListFragmentBase {
         // Requests the current pageNumber again. It is not reset to 1 here.
         requestList();
         ViewBinding binding = this.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         StateLayout stateLayout = ((RelationshipListBinding) binding).stateLayout;
-        Intrinsics.e(stateLayout, "mBinding.stateLayout");
-        StateLayout.i(stateLayout, null, 7);
+        Intrinsics.checkNotNullExpressionValue(stateLayout, "mBinding.stateLayout");
+        stateLayout.showLoading();
     }
 
     @NotNull
@@ -202,22 +197,22 @@ public final class RelationshipListFragment extends HiltListFragmentBase {
 
     @Override
     public final void initView(@NonNull ViewBinding vb) {
-        Intrinsics.f(vb, "<this>");
+        Intrinsics.checkNotNullParameter(vb, "<this>");
         RecyclerView recyclerView = ((RelationshipListBinding)vb).recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         // visitorList is given to the adapter here. The observers change visitorList and then
         // notify the adapter.
         getAdapter().setNewInstance(visitorList);
-        getAdapter().getLoadMoreModule().l(new SeatAdapter(this));
+        getAdapter().getLoadMoreModule().setOnLoadMoreListener(new VisitorsLoadMoreListener(this));
         recyclerView.setAdapter(getAdapter());
         // Called with false at setup. The first-page observer calls it with true once a page holds
         // 20 or more rows.
-        getAdapter().getLoadMoreModule().k(false);
+        getAdapter().getLoadMoreModule().setEnableLoadMore(false);
         ((RelationshipListBinding)vb).refreshLayout.setOnRefreshListener(new ReloadRefreshListener(this));
         getAdapter().setOnItemChildClickListener(new VisitorAvatarClickListener(this));
     }
 
-    private final class AdapterFactory extends Lambda implements Function0<RelationshipAdapter> {
+    private final class AdapterFactory extends Lambda<RelationshipAdapter> implements Function0<RelationshipAdapter> {
         AdapterFactory() {
             super(0);
         }
@@ -240,10 +235,10 @@ public final class RelationshipListFragment extends HiltListFragmentBase {
         // pageNumber.
         if (tabType == 0) {
             RelationshipViewModel value = (RelationshipViewModel) this.viewModel.getValue();
-            Coroutines.i(value, new VisitorsListLoader(value, pageNumber, null));
+            ViewModelExt.launch(value, new VisitorsListLoader(value, pageNumber, null));
         } else {
             RelationshipViewModel value = (RelationshipViewModel) this.viewModel.getValue();
-            Coroutines.i(value, new GiftVisitorsListLoader(value, pageNumber, null));
+            ViewModelExt.launch(value, new GiftVisitorsListLoader(value, pageNumber, null));
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
-import gm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -18,7 +18,7 @@ public final class RelationshipPagerAdapter extends FragmentStateAdapter {
 
     public RelationshipPagerAdapter(@NotNull FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        Intrinsics.f(fragmentActivity, "activity");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
         // tabType is set before the adapter is first built.
         RelationshipListFragment relationshipListFragment = new RelationshipListFragment();
         relationshipListFragment.tabType=0;
@@ -32,7 +32,7 @@ public final class RelationshipPagerAdapter extends FragmentStateAdapter {
     @Override
     public final Fragment createFragment(int i) {
         Object obj= fragments.get(i);
-        Intrinsics.e(obj, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
         return (Fragment) obj;
     }
 

@@ -4,15 +4,15 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import fm.Function0;
-import gm.Lambda;
-import l1.CreationExtras;
-import tl.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
 
 /**
  * Supplies the creation extras for the view model.
  */
-public final class ViewModelExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class ViewModelExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy ownerLazy;
 
     public ViewModelExtrasProvider(Lazy lazyOwner) {
@@ -23,7 +23,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0<C
     @Override
     public final CreationExtras invoke() {
         HasDefaultViewModelProviderFactory defaultFactoryOwner;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         // An owner that offers default factories also supplies default creation extras.
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             defaultFactoryOwner = (HasDefaultViewModelProviderFactory) owner;

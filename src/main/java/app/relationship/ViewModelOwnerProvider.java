@@ -2,14 +2,14 @@ package app.relationship;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import fm.Function0;
-import gm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts the supplied object to ViewModelStoreOwner. A supplier of any other type fails with
  * ClassCastException on first use.
  */
-public final class ViewModelOwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class ViewModelOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0 ownerProvider;
 
     public ViewModelOwnerProvider(FragmentOwnerProvider fragmentOwnerProvider) {

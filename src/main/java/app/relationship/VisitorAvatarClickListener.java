@@ -9,10 +9,10 @@ import cn.symx.yuelv.R;
 
 import com.star.cosmo.mine.bean.VisitorData;
 
-import d6.OnItemChildClickListener;
-import gm.Intrinsics;
-import m6.ARouterNavigator;
-import x5.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import router.ARouterNavigator;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Opens the visitor's personal home page when its avatar is tapped. Taps on any other child view
@@ -30,15 +30,15 @@ public final class VisitorAvatarClickListener implements OnItemChildClickListene
     public final void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
         int i2 = RelationshipListFragment.INITIAL_PAGE;
         RelationshipListFragment fragment = this.fragment;
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.f(baseQuickAdapter, "adapter");
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (view.getId() == R.id.avatar) {
             // The position indexes visitorList, the list handed to the adapter in initView, so the
             // two must stay in step.
             Object obj = fragment.visitorList.get(i);
-            Intrinsics.e(obj, "list[position]");
-            ARouterNavigator.a("/module_main/PersonalHomePageActivity").withInt("extraCommon", ((VisitorData) obj).getUserId()).navigation(fragment.requireActivity());
+            Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
+            ARouterNavigator.build("/module_main/PersonalHomePageActivity").withInt("extraCommon", ((VisitorData) obj).getUserId()).navigation(fragment.requireActivity());
         }
     }
 }

@@ -2,7 +2,7 @@ package app.relationship;
 
 import android.content.Context;
 
-import d.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity once its context is available. The injected flag makes any later call do

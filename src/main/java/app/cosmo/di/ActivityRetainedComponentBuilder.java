@@ -90,6 +90,7 @@ public final class ActivityRetainedComponentBuilder implements
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             cinema.ManagerInjectable,
             app.ui.callbacks.SetWalletPasswordActivity_GeneratedInjector,
+            app.relationship.VisitorsActivityInjector,
             app.room.ui.InjectedActivityComponent {
         public final ActivityRetainedComponentBuilder retainedComponent;
         public Activity activity;
@@ -128,6 +129,7 @@ public final class ActivityRetainedComponentBuilder implements
             GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
             app.home.fragments.InjectRefresher, app.home.fragments.Reloadable, app.home.fragments.Refreshable2, app.home.fragments.FragmentInjector,
             app.mine.FragmentInjector,
+            app.relationship.FragmentInjector,
             app.room.ui.InjectedRoomFragmentComponent,
             app.square.async.FragmentInjector, app.square.async.GiftsCoroutineInjector {
         public final ActivityRetainedComponentBuilder retainedComponent;

@@ -321,4 +321,8 @@ public interface UserApi {
      */
     @POST("v1/relation/removeBlackList")
     Object removeBlackList(@Body RequestBody requestParams, Continuation<? super BaseResponse<Empty>> continuation);
+
+    /** Whether the signed-in user has blocked a user ({user_id}). */
+    @POST("v1/relation/isBlack")
+    Object getBlackState(@Body RequestBody requestParams, Continuation<? super BaseResponse<com.star.cosmo.common.bean.UserBlackListData>> continuation);
 }

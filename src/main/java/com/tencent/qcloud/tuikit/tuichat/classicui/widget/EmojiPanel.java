@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputView;
@@ -29,14 +28,14 @@ public class EmojiPanel extends FrameLayout {
     }
 
     public void showEmoji(Fragment fragment, InputView inputView) {
-        FaceFragment fragmentFind = (FaceFragment) fragment.getChildFragmentManager().D("FaceFragment");
+        FaceFragment fragmentFind = (FaceFragment) fragment.getChildFragmentManager().findFragmentByTag("FaceFragment");
         if (null == fragmentFind) {
             FaceFragment faceFragment = new FaceFragment();
             inputView.bindFaceFragment(faceFragment);
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-            b_2 mBeginTreasction = q_2.c(childFragmentManager, childFragmentManager);
-            mBeginTreasction.c(R.id.emojiContainer, faceFragment, "FaceFragment", 1);
-            mBeginTreasction.f();
+            FragmentTransaction mBeginTreasction = childFragmentManager.beginTransaction();
+            mBeginTreasction.add(R.id.emojiContainer, faceFragment, "FaceFragment");
+            mBeginTreasction.commit();
         }
     }
 

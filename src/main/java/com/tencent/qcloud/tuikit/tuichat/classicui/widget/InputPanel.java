@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputView;
@@ -29,14 +28,14 @@ public class InputPanel extends FrameLayout {
     }
 
     public void showEmoji(Fragment fragment, InputView inputView) {
-        InputMoreFragment fragmentFind = (InputMoreFragment) fragment.getChildFragmentManager().D("InputFragment");
+        InputMoreFragment fragmentFind = (InputMoreFragment) fragment.getChildFragmentManager().findFragmentByTag("InputFragment");
         if (null == fragmentFind) {
             InputMoreFragment faceFragment = new InputMoreFragment();
             inputView.bindInputFragment(faceFragment);
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-            b_2 mBeginTreasction = q_2.c(childFragmentManager, childFragmentManager);
-            mBeginTreasction.c(R.id.emojiContainer, faceFragment, "InputFragment", 1);
-            mBeginTreasction.f();
+            FragmentTransaction mBeginTreasction = childFragmentManager.beginTransaction();
+            mBeginTreasction.add(R.id.emojiContainer, faceFragment, "InputFragment");
+            mBeginTreasction.commit();
         }
     }
 

@@ -10,7 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.symx.yuelv.R;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.UserCenterData;
 import com.star.cosmo.common.ktx.ViewsKt;
@@ -20,30 +23,24 @@ import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageBaseH
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.event.UserInfoUpdateEvent;
 
-import i3.ServiceLocator;
+import api.BalanceApi;
 
-import kf.ApiProvider;
+import dagger.hilt.EntryPoints;
 
-import lo.EventBusHolder;
+import entry.NetworkEntryPoint;
 
-import m6.ARouterNavigator;
+import org.greenrobot.eventbus.EventBus;
 
 import me.AppContext;
 
 import org.json.JSONObject;
 
-import qf.BalanceApi;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import v4.JsonUtils;
-import v4.DimensionUtils;
-import v4.MainThread;
-
-import wl.Continuation;
-import wl.CoroutineContext;
-import wl.EmptyCoroutineContext;
-
-import wn.RequestParams;
-import wn.MediaType;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class MessageHeader1Holder extends MessageBaseHolder {
 
@@ -93,20 +90,20 @@ public class MessageHeader1Holder extends MessageBaseHolder {
         if (chatInfo == null) {
             return;
         }
-        m6.ARouterNavigator.build("/module_main/PersonalHomePageActivity")
+        router.ARouterNavigator.build("/module_main/PersonalHomePageActivity")
                 .withInt("extraCommon", Integer.parseInt(chatInfo.getId())).navigation();
     }
 
     private void fetch() {
-        BalanceApi fetchUserCenter = ((ApiProvider) ServiceLocator.get(
-                AppContext.application, ApiProvider.class)).balanceApi();
-        c_2.b(TAG, "fetchUserCenter:" + chatInfo.getId());
+        BalanceApi fetchUserCenter = EntryPoints.get(
+                AppContext.context, NetworkEntryPoint.class).serviceFactory().create(BalanceApi.class);
+        LogUtils.d(TAG, "fetchUserCenter:" + chatInfo.getId());
         JSONObject json = new JSONObject();
-        c_2.b("fetchUserCenter begin");
+        LogUtils.d("fetchUserCenter begin");
         try {
             json.put("user_id", Integer.parseInt(chatInfo.getId()));
             fetchUserCenter.getUserCenter(
-                    RequestParams.Companion.create(json.toString(),
+                    RequestBody.Companion.create(json.toString(),
                             MediaType.Companion.get("application/json; charset=utf-8")),
                     new Continuation<BaseResponse<UserCenterData>>() {
                         @Override
@@ -116,7 +113,7 @@ public class MessageHeader1Holder extends MessageBaseHolder {
 
                         @Override
                         public void resumeWith(Object o) {
-                            c_2.b(TAG, "fetchUserCenter:" + o.toString());
+                            LogUtils.d(TAG, "fetchUserCenter:" + o.toString());
                             if (!(o instanceof com.star.cosmo.common.bean.BaseResponse)) {
                                 return;
                             }
@@ -127,14 +124,14 @@ public class MessageHeader1Holder extends MessageBaseHolder {
                             if (baseResponse.getCode() != 200) {
                                 return;
                             }
-                            Log.e(TAG, "o:" + JsonUtils.toJson(o));
-                            MainThread.handler.post(() -> {
+                            Log.e(TAG, "o:" + GsonUtils.toJson(o));
+                            ThreadUtils.getMainHandler().post(() -> {
                                 userCenterData = (UserCenterData) baseResponse.getData();
                                 UserInfoUpdateEvent event = new UserInfoUpdateEvent();
                                 event.id = 1;
                                 event.data = userCenterData;
-                                EventBusHolder.getDefault().post(event);
-                                c_2.b("postEvent");
+                                EventBus.getDefault().post(event);
+                                LogUtils.d("postEvent");
                                 if (!username.isAttachedToWindow()) {
                                     return;
                                 }
@@ -150,7 +147,7 @@ public class MessageHeader1Holder extends MessageBaseHolder {
     public void setP2PBaseInfo(ChatInfo chatInfo) {
         layoutViews(null, 1);
         if (null == chatInfo) {
-            c_2.b("chatInfo is null");
+            LogUtils.d("chatInfo is null");
             return;
         }
         if (this.chatInfo == null) {
@@ -159,10 +156,10 @@ public class MessageHeader1Holder extends MessageBaseHolder {
             if (!TextUtils.isEmpty(chatInfo.getFaceUrl())) {
                 avatar.loadAvatar(chatInfo.getFaceUrl());
                 avatar.getAvatar().setPadding(
-                        DimensionUtils.dp2px(10.0F),
-                        DimensionUtils.dp2px(10.0F),
-                        DimensionUtils.dp2px(10.0F),
-                        DimensionUtils.dp2px(10.0F)
+                        SizeUtils.dp2px(10.0F),
+                        SizeUtils.dp2px(10.0F),
+                        SizeUtils.dp2px(10.0F),
+                        SizeUtils.dp2px(10.0F)
                 );
                 // Only an all-digit id can be used as a numeric user id
                 boolean onlyNumbers = true;
@@ -192,10 +189,10 @@ public class MessageHeader1Holder extends MessageBaseHolder {
         username.setText(userCenterData.getNickname());
         avatar.loadAvatar(userCenterData.getAvatar());
         avatar.getAvatar().setPadding(
-                DimensionUtils.dp2px(10.0F),
-                DimensionUtils.dp2px(10.0F),
-                DimensionUtils.dp2px(10.0F),
-                DimensionUtils.dp2px(10.0F)
+                SizeUtils.dp2px(10.0F),
+                SizeUtils.dp2px(10.0F),
+                SizeUtils.dp2px(10.0F),
+                SizeUtils.dp2px(10.0F)
 
         );
         avatar.bindUserId(userCenterData.getUserId(), true);

@@ -1,0 +1,42 @@
+package app.relation;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.star.cosmo.common.bean.UserCenterData;
+import com.star.cosmo.main.user.PersonalHomePageActivity;
+
+import cn.symx.yuelv.R;
+
+/**
+ * The info page of a user's home page (first page of RelationPagerAdapter): the user's nickname,
+ * age and gender, shown once the home page has fetched them.
+ */
+public final class PersonalInfoFragment extends Fragment {
+    public static final int STATIC_INIT = 0;
+    public PersonalHomePageActivity activity;
+
+    public PersonalInfoFragment() {
+        super(R.layout.main_fragment_personal_info);
+    }
+
+    public UserCenterData getUserData() {
+        return activity.userCenterData;
+    }
+
+    @Override
+    public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        show();
+    }
+
+    /** Shows the user's data, if the view and the data are there. */
+    public void show() {
+        UserCenterData data = getUserData();
+        if (getView() == null || data == null) return;
+        String gender = data.getSex() == 1 ? "男" : data.getSex() == 2 ? "女" : "";
+        ((TextView) getView().findViewById(R.id.infoText)).setText(getString(R.string.personal_home_info, data.getNickname(), data.getAge(), gender));
+    }
+}

@@ -1,0 +1,6 @@
+package app.relationship;
+
+/** Entry point cast from the activity component in HiltVisitorsBaseActivity. */
+public interface VisitorsActivityInjector {
+    void inject();
+}
