@@ -65,6 +65,7 @@ public class StubServer {
         RoomEndpoints.register(this);
         SquareEndpoints.register(this);
         PrettyEndpoints.register(this);
+        RelationEndpoints.register(this);
     }
 
     /** Starts a server with a fresh store from seed.json on 127.0.0.1 and a free port. */

@@ -91,6 +91,7 @@ public final class ActivityRetainedComponentBuilder implements
             cinema.ManagerInjectable,
             app.business.InjectorEntryPoint,
             app.ui.callbacks.SetWalletPasswordActivity_GeneratedInjector,
+            app.relationship.VisitorsActivityInjector,
             app.room.ui.InjectedActivityComponent {
         public final ActivityRetainedComponentBuilder retainedComponent;
         public Activity activity;
@@ -129,6 +130,7 @@ public final class ActivityRetainedComponentBuilder implements
             GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
             app.home.fragments.InjectRefresher, app.home.fragments.Reloadable, app.home.fragments.Refreshable2, app.home.fragments.FragmentInjector,
             app.mine.FragmentInjector,
+            app.relationship.FragmentInjector,
             app.room.ui.InjectedRoomFragmentComponent,
             app.square.async.FragmentInjector, app.square.async.GiftsCoroutineInjector {
         public final ActivityRetainedComponentBuilder retainedComponent;
