@@ -64,6 +64,7 @@ public class StubServer {
         MineEndpoints.register(this);
         RoomEndpoints.register(this);
         SquareEndpoints.register(this);
+        DecoEndpoints.register(this);
     }
 
     /** Starts a server with a fresh store from seed.json on 127.0.0.1 and a free port. */

@@ -40,6 +40,7 @@ public final class AppRoutes {
         routes.put("/module_mine/SetWalletPasswordActivity", com.star.cosmo.mine.ui.settings.SetWalletPasswordActivity.class);
         routes.put("/module_mine/RealNameAuthenticationActivity", com.star.cosmo.mine.ui.settings.RealNameAuthenticationActivity.class);
         routes.put("/module_mine/AdolescentVerifyActivity", com.star.cosmo.mine.ui.settings.AdolescentVerifyActivity.class);
+        routes.put("/module_mine/DecorationActivity", com.star.cosmo.mine.ui.decoration.DecorationActivity.class);
 
         // room
         routes.put("/module_room/GlobalRankActivity", com.star.cosmo.room.ui.rank.global.GlobalRankActivity.class);

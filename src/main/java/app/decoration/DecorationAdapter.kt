@@ -3,17 +3,17 @@ package app.decoration
 import android.widget.ImageView
 import android.widget.TextView
 import app.format.formatAutoUnitText
-import app.view.setVisible
 import cn.symx.yuelv.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.star.cosmo.common.ktx.loadImage
+import coil.load
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.star.cosmo.mine.bean.DecorationItem
-import f6.e_2
+import oe.ViewUtils
 
 class DecorationAdapter : BaseQuickAdapter<DecorationItem, BaseViewHolder>(
     R.layout.mine_decoration_recyclerview_item
-), e_2 {
+), LoadMoreModule {
 
     // Built on every construction but never read
     private val periodNameMap = mapOf(
@@ -41,12 +41,12 @@ class DecorationAdapter : BaseQuickAdapter<DecorationItem, BaseViewHolder>(
         val goodsName = holder.getView<TextView>(R.id.goodsName)
         val price = holder.getView<TextView>(R.id.price)
         val tvUnReadMsg = holder.getView<TextView>(R.id.tv_unRead_msg)
-        tvUnReadMsg.setVisible(true)
+        ViewUtils.setVisible(tvUnReadMsg, true)
         // A days value of -1 shows the fixed 永久 label. Any other value goes to formatAutoUnitText
         // with the 天 unit.
         tvUnReadMsg.text = if (item.days == -1) "永久" else formatAutoUnitText(item.days, "天")
 
-        goodsImage.loadImage(item.goodsImage)
+        goodsImage.load(item.goodsImage)
         goodsName.text = item.goodsName
         price.text = item.price.toString()
     }

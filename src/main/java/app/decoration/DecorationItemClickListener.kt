@@ -2,15 +2,16 @@ package app.decoration
 
 import android.os.Bundle
 import android.view.View
-import app.ext.visible
-import app.image.ImageBinder
+import coil.load
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.ui.dialog.PurchaseBottomSheet
 import app.ui.dialog.PurchaseConfirmListener
 import cn.symx.yuelv.R
 import com.star.cosmo.common.ktx.loadSvga
 import com.star.cosmo.common.ktx.loadSvgaWithEntity
 import com.star.cosmo.common.ktx.loadVapAnimation
-import com.star.cosmo.common.view.ImageViewLoader
+import oe.ViewUtils
 import com.star.cosmo.mine.ui.decoration.DecorationActivity
 import user.manager.UserManager
 
@@ -18,8 +19,8 @@ import user.manager.UserManager
  * Handles taps on list rows: goods taps preview the item on the hosting activity, and the buy
  * panel opens a purchase sheet.
  */
-class DecorationItemClickListener(val decorationActivity: DecorationListFragment) : d6.b_2 {
-    override fun b(adapter: x5.j_2<*, *>, view: View, position: Int) {
+class DecorationItemClickListener(val decorationActivity: DecorationListFragment) : OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
 
         when (view.id) {
@@ -37,17 +38,11 @@ class DecorationItemClickListener(val decorationActivity: DecorationListFragment
                         if (userInfo != null) {
                             val ivAvatar = activity.mBinding.ivAvatar
                             val avatar = userInfo.avatar
-                            val imageLoader = i2.a_2.e(ivAvatar.context)
-                            val builder = s2.g_2.a_2(ivAvatar.context)
-                            builder.c = avatar
-                            ImageViewLoader.load(builder, ivAvatar, imageLoader)
+                            ivAvatar.load(avatar)
                         }
                         val ivFrame = activity.mBinding.ivFrame
                         val animationPath = data[position].animationPath
-                        val imageLoader = i2.a_2.e(ivFrame.context)
-                        val builder = s2.g_2.a_2(ivFrame.context)
-                        builder.c = animationPath
-                        ImageBinder.load(builder, ivFrame, imageLoader)
+                        ivFrame.load(animationPath)
                     }
                     2 -> {
                         val userInfo = UserManager.getInstance().getLoginUserInfo()?.userInfo
@@ -61,10 +56,7 @@ class DecorationItemClickListener(val decorationActivity: DecorationListFragment
                     3 -> {
                         val ivBubble = activity.mBinding.ivBubble
                         val animationPath = data[position].animationPath
-                        val imageLoader = i2.a_2.e(ivBubble.context)
-                        val builder = s2.g_2.a_2(ivBubble.context)
-                        builder.c = animationPath
-                        ImageBinder.load(builder, ivBubble, imageLoader)
+                        ivBubble.load(animationPath)
                     }
                     4 -> {
                         // A path containing "svga" plays in the image view; any other path goes to
@@ -72,7 +64,7 @@ class DecorationItemClickListener(val decorationActivity: DecorationListFragment
                         if (data[position].animationPath.contains("svga")) {
                             data[position].animationPath.loadSvga(activity.mBinding.image)
                         }else{
-                            activity.mBinding.vapView.visible(true)
+                            ViewUtils.setVisible(activity.mBinding.vapView, true)
                             activity.mBinding.vapView.loadVapAnimation(data[position].animationPath,HideVapCallback(activity))
                             activity.mBinding.vapView.setOnClickListener(PurchaseConfirmListener(activity,1))
                             // Returning here ends handling right after the VAP view is set up.
@@ -85,10 +77,7 @@ class DecorationItemClickListener(val decorationActivity: DecorationListFragment
                         if (userInfo != null) {
                             val ivAvatar = activity.mBinding.ivAvatar
                             val avatar = userInfo.avatar
-                            val imageLoader = i2.a_2.e(ivAvatar.context)
-                            val builder = s2.g_2.a_2(ivAvatar.context)
-                            builder.c = avatar
-                            ImageViewLoader.load(builder, ivAvatar, imageLoader)
+                            ivAvatar.load(avatar)
                         }
                     }
                 }
@@ -104,7 +93,7 @@ class DecorationItemClickListener(val decorationActivity: DecorationListFragment
                 bundle.putString("goodsPrice", items[position].price.toString())
                 bundle.putString("goodsName", items[position].goodsName)
                 dialog.arguments = bundle
-                dialog.purchaseListener = DecorationPurchaseListener(decorationActivity, position)
+                dialog.confirmListener = DecorationPurchaseListener(decorationActivity, position)
                 dialog.show(decorationActivity.requireActivity().supportFragmentManager, dialog.tag)
             }
             else -> {}

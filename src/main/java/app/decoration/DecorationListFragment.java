@@ -1,6 +1,7 @@
 package app.decoration;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -12,18 +13,22 @@ import androidx.viewbinding.ViewBinding;
 
 import com.drake.statelayout.StateLayout;
 import com.drake.statelayout.Status;
-import com.star.cosmo.common.view.GridSpacingDecoration;
+import com.blankj.utilcode.util.SizeUtils;
+import com.star.cosmo.common.view.GridSpacingItemDecoration;
 import com.star.cosmo.mine.bean.DecorationItem;
 import com.star.cosmo.mine.ui.decoration.DecorationViewModel;
 import databinding.DecorationListBinding;
 import delegate.PropertyDelegate;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import refresh.DecorationRefreshListener;
 import request.RequestLauncher;
-import v4.DimensionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +38,7 @@ import java.util.List;
  * Replies arrive through the ViewModel's items and title LiveData, and a reply of 20 items counts
  * as a full page.
  */
-public class DecorationListFragment extends BaseHiltFragment {
+public class DecorationListFragment extends BaseHiltFragment<DecorationListBinding, DecorationViewModel> {
     public static final Companion Companion = new Companion();
     public final ViewModelLazy viewModel$delegate;
     public final ArrayList<DecorationItem> items;
@@ -45,19 +50,19 @@ public class DecorationListFragment extends BaseHiltFragment {
     public int page = 1;
     public final DecorationAdapter adapter = new DecorationAdapter();
 
-    public static final KProperty<Object>[] properties = new KProperty[]{new gm.p_2(DecorationListFragment.class, "goodsType", "getGoodsType()I")};
+    public static final KProperty<Object>[] properties = new KProperty[]{new MutablePropertyReference1Impl(DecorationListFragment.class, "goodsType", "getGoodsType()I", 0)};
 
     public DecorationListFragment() {
         this.items = new ArrayList<>();
         Function0<Fragment> ownerProducer = () -> this;
-        Lazy owner = ak.a_2.e((Function0<ViewModelStoreOwner>) () -> ownerProducer.invoke());
+        Lazy<ViewModelStoreOwner> owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0<ViewModelStoreOwner>) () -> ownerProducer.invoke());
         // Owner resolution matches MyBoxFragment. Extras and factory come from the owner when it
         // implements HasDefaultViewModelProviderFactory, otherwise CreationExtras.Empty and this
         // fragment's default factory are used.
-        this.viewModel$delegate = androidx.fragment.app.f1_2.b(this, gm.b0_2.a(DecorationViewModel.class), () -> androidx.fragment.app.f1_2.a(owner).getViewModelStore(), () -> {
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DecorationViewModel.class), () -> owner.getValue().getViewModelStore(), () -> {
             ViewModelStoreOwner hasDefaultViewModelProviderFactory;
             boolean z = false;
-            hasDefaultViewModelProviderFactory = androidx.fragment.app.f1_2.a(owner);
+            hasDefaultViewModelProviderFactory = owner.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory2 = null;
             if (hasDefaultViewModelProviderFactory instanceof HasDefaultViewModelProviderFactory) {
                 z = true;
@@ -72,7 +77,7 @@ public class DecorationListFragment extends BaseHiltFragment {
         }, () -> {
             ViewModelStoreOwner hasDefaultViewModelProviderFactory;
             boolean z = false;
-            hasDefaultViewModelProviderFactory = androidx.fragment.app.f1_2.a(owner);
+            hasDefaultViewModelProviderFactory = owner.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory2 = null;
             if (hasDefaultViewModelProviderFactory instanceof HasDefaultViewModelProviderFactory) {
                 z = true;
@@ -106,22 +111,22 @@ public class DecorationListFragment extends BaseHiltFragment {
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final DecorationListBinding createBinding() {
         return DecorationListBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public final void initView(ViewBinding viewBinding) {
-        DecorationListBinding listBinding = (DecorationListBinding) viewBinding;
+    public final void initView(DecorationListBinding viewBinding) {
+        DecorationListBinding listBinding = viewBinding;
         RecyclerView recyclerView = listBinding.recyclerView;
         recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
-        recyclerView.addItemDecoration(new GridSpacingDecoration(3, DimensionUtils.dp2px(1.0F), DimensionUtils.dp2px(2.0F), DimensionUtils.dp2px(4.0F)));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, SizeUtils.dp2px(1.0F), SizeUtils.dp2px(2.0F), SizeUtils.dp2px(4.0F)));
         // Later updates add to items in place and then notify the adapter, so this list must stay
         // the same instance.
         this.adapter.setNewInstance(this.items);
-        this.adapter.getLoadMoreModule().l(new BoxLoadMoreAction(this));
+        this.adapter.getLoadMoreModule().setOnLoadMoreListener(new BoxLoadMoreAction(this));
         recyclerView.setAdapter(this.adapter);
-        this.adapter.getLoadMoreModule().k(false);
+        this.adapter.getLoadMoreModule().setEnableLoadMore(false);
         listBinding.swipeRefreshLayout.setOnRefreshListener(new DecorationRefreshListener(this));
         this.adapter.setOnItemChildClickListener(new DecorationItemClickListener(this));
     }
@@ -132,11 +137,11 @@ public class DecorationListFragment extends BaseHiltFragment {
             if (value != null) {
                 List list = (List) value;
                 DecorationListBinding listBinding = (DecorationListBinding) this.binding;
-                if (listBinding.swipeRefreshLayout.d) {
+                if (listBinding.swipeRefreshLayout.isRefreshing()) {
                     listBinding.swipeRefreshLayout.setRefreshing(false);
                 }
-                if (this.adapter.getLoadMoreModule().f()) {
-                    this.adapter.getLoadMoreModule().g();
+                if (this.adapter.getLoadMoreModule().isLoading()) {
+                    this.adapter.getLoadMoreModule().loadMoreComplete();
                 }
                 // On page 1 the reply replaces the list because items is cleared before the add
                 // below. For example, 20 fresh items after a refresh leave exactly 20.
@@ -144,23 +149,23 @@ public class DecorationListFragment extends BaseHiltFragment {
                     if (!list.isEmpty()) {
                         // A full page means more may follow
                         if (list.size() >= 20) {
-                            this.adapter.getLoadMoreModule().k(true);
+                            this.adapter.getLoadMoreModule().setEnableLoadMore(true);
                         }
                         DecorationListBinding inner_binding = (DecorationListBinding) this.binding;
-                        StateLayout.g(inner_binding.stateLayout);
+                        inner_binding.stateLayout.showContent();
                     } else {
                         DecorationListBinding inner_binding2 = (DecorationListBinding) this.binding;
                         StateLayout stateLayout = inner_binding2.stateLayout;
                         // The EMPTY status is set only for an empty first page. An empty later
                         // page leaves the state layout alone.
-                        stateLayout.j(Status.EMPTY, null);
+                        stateLayout.showEmpty(null);
                     }
                     this.items.clear();
                 }
                 // Any reply shorter than 20 items takes this branch on any page, including page 1.
                 // For example, 12 items or 0 items both do.
                 if (list.size() < 20) {
-                    this.adapter.getLoadMoreModule().h(false);
+                    this.adapter.getLoadMoreModule().loadMoreEnd(false);
                 }
                 if (!list.isEmpty()) {
                     this.items.addAll(list);
@@ -169,7 +174,7 @@ public class DecorationListFragment extends BaseHiltFragment {
                     if (this.page == 1) {
                         this.adapter.notifyDataSetChanged();
                     } else {
-                        int startIndex = this.items.size() != 0 ? this.items.size() - 1 : 0;
+                        int startIndex = this.items.size() - list.size();
                         this.adapter.notifyItemRangeInserted(startIndex, list.size());
                     }
                 }
@@ -180,18 +185,18 @@ public class DecorationListFragment extends BaseHiltFragment {
             if (value != null) {
                 String message = (String) value;
                 DecorationListBinding listBinding = (DecorationListBinding) this.binding;
-                if (listBinding.swipeRefreshLayout.d) {
+                if (listBinding.swipeRefreshLayout.isRefreshing()) {
                     listBinding.swipeRefreshLayout.setRefreshing(false);
                 }
-                if (this.adapter.getLoadMoreModule().f()) {
-                    this.adapter.getLoadMoreModule().i();
+                if (this.adapter.getLoadMoreModule().isLoading()) {
+                    this.adapter.getLoadMoreModule().loadMoreFail();
                 }
                 DecorationListBinding inner_binding = (DecorationListBinding) this.binding;
                 // As in MyBoxFragment, the error view replaces content only while the layout is
                 // still LOADING. Errors during refresh or load-more keep the current items.
                 if (inner_binding.stateLayout.getStatus() == Status.LOADING) {
                     DecorationListBinding mineDecorationBind2 = (DecorationListBinding) this.binding;
-                    mineDecorationBind2.stateLayout.h(null);
+                    mineDecorationBind2.stateLayout.showError(null);
                 }
             }
             return Unit.INSTANCE;
@@ -205,7 +210,7 @@ public class DecorationListFragment extends BaseHiltFragment {
         requestDecorations();
         DecorationListBinding inner_binding = (DecorationListBinding) this.binding;
         StateLayout stateLayout = inner_binding.stateLayout;
-        StateLayout.i(stateLayout, null, 7);
+        stateLayout.showLoading();
     }
 
     public final void requestDecorations() {
@@ -216,6 +221,6 @@ public class DecorationListFragment extends BaseHiltFragment {
         int currentPage = this.page;
         // Nothing is returned here. This fragment reacts only through the items and title
         // observers registered in observeData.
-        RequestLauncher.launch(decorationViewModel, new FetchDecorationsTask(decorationViewModel, intValue, currentPage, null));
+        RequestLauncher.launch(decorationViewModel, new FetchDecorationsTask(decorationViewModel, intValue, currentPage));
     }
 }

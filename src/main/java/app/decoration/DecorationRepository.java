@@ -1,11 +1,11 @@
 package app.decoration;
 
-import viewmodel.BaseViewModel;
+import app.data.BaseRepository;
 import app.network.api.UserApi;
 
 /**
  * Holds the user service for the decoration screens.
  */
-public final class DecorationRepository extends BaseViewModel {
+public final class DecorationRepository extends BaseRepository {
     public UserApi api;
 }

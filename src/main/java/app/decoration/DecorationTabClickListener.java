@@ -1,10 +1,12 @@
 package app.decoration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.star.cosmo.mine.ui.decoration.DecorationActivity;
 
-import databinding.ActivityDecorationBinding;
+import binding.ActivityDecorationBinding;
 
 /**
  * Moves the decoration pager to the position fixed at construction. No range check is done here.
@@ -21,7 +23,7 @@ public final class DecorationTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DecorationActivity activity = this.activity;
-        gm.m_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ((ActivityDecorationBinding) activity.getMBinding()).viewPager.setCurrentItem(position);
     }
 }

@@ -32,7 +32,7 @@ class DecorationTitleAdapter(private val activity: DecorationActivity) : CommonN
     }
 
     @SuppressLint("MissingInflatedId")
-    override fun getTitleView(index: Int, context: Context): IPagerTitleView {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         val colorTransitionPagerTitleView = CommonPagerTitleView(context)
         // Inflated without a parent, so the root's layout params are not applied here;
         // CommonPagerTitleView hosts the view through setContentView.
@@ -46,7 +46,7 @@ class DecorationTitleAdapter(private val activity: DecorationActivity) : CommonN
         // The title text colour follows the pager's scroll through this listener.
         colorTransitionPagerTitleView.onPagerTitleChangeListener = TextColorListener(titleText)
         // Each click carries this tab's index to the activity.
-        colorTransitionPagerTitleView.setOnClickListener(TabClickListener(activity, index))
+        colorTransitionPagerTitleView.setOnClickListener(DecorationTabClickListener(activity, index))
         return colorTransitionPagerTitleView
     }
 }

@@ -2,11 +2,11 @@ package app.decoration;
 
 import com.star.cosmo.mine.ui.decoration.DecorationActivity;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.VerifyPasswordDialog;
-import com.tencent.qcloud.tuikit.tuichat.classicui.gift.VerifyPasswordDialog$showPwErrorDialog$1;
 import com.tencent.qgame.animplayer.AnimView;
 
-import databinding.ActivityDecorationBinding;
-import util.ViewUtils;
+import binding.ActivityDecorationBinding;
+import oe.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for two jobs, chosen by kind. The payload's type must match the kind, or the cast
@@ -30,15 +30,14 @@ public final class DelayedActionRunnable implements Runnable {
             // Kind 0 expects a DecorationActivity and hides its vap view.
             case 0:
                 DecorationActivity activity = (DecorationActivity) obj;
-                gm.m_2.f(activity, "this$0");
-                int firstTab = DecorationActivity.firstTab;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AnimView animView = ((ActivityDecorationBinding) activity.getMBinding()).vapView;
-                gm.m_2.e(animView, "mBinding.vapView");
+                Intrinsics.checkNotNullExpressionValue(animView, "mBinding.vapView");
                 ViewUtils.setVisible(animView, false);
                 break;
             // Every other kind expects a VerifyPasswordDialog.
             default:
-                VerifyPasswordDialog$showPwErrorDialog$1.invoke((VerifyPasswordDialog) obj);
+                ((VerifyPasswordDialog) obj).showPwErrorDialog();
         }
     }
 }

@@ -1,8 +1,13 @@
 package app.decoration;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.star.cosmo.mine.ui.decoration.DecorationActivity;
 
-public final class HideVapCallback extends gm.n_2 implements fm.l_2 {
+public final class HideVapCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public final DecorationActivity activity;
 
     public HideVapCallback(DecorationActivity activity) {
@@ -11,12 +16,12 @@ public final class HideVapCallback extends gm.n_2 implements fm.l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        gm.m_2.f((String) obj, "it");
+    public final Unit invoke(String obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
         DecorationActivity activity = this.activity;
         // Posting defers the hide to the view's message queue rather than running it inside this
         // callback.
-        DecorationActivity.bindingOf(activity).vapView.post(new DelayedActionRunnable(activity,0));
-        return tl.m_2.a;
+        DecorationActivity.getBinding(activity).vapView.post(new DelayedActionRunnable(activity,0));
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import com.drake.statelayout.StateLayout;
 import com.drake.statelayout.Status;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
-import com.star.cosmo.common.view.GridSpacingDecoration;
+import com.star.cosmo.common.view.GridSpacingItemDecoration;
 import com.star.cosmo.mine.bean.BoxItemBean;
 import com.star.cosmo.mine.ui.decoration.DecorationViewModel;
 import databinding.MineMyBoxBinding;
@@ -160,7 +160,7 @@ public final class MyBoxFragment extends HiltBaseFragment {
         // The decoration below is also given 3, so keep both numbers equal when changing the
         // column count.
         recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
-        recyclerView.addItemDecoration(new GridSpacingDecoration(3, DimensionUtils.dp2px(1.0F), DimensionUtils.dp2px(2.0F), DimensionUtils.dp2px(4.0F)));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, DimensionUtils.dp2px(1.0F), DimensionUtils.dp2px(2.0F), DimensionUtils.dp2px(4.0F)));
         this.adapter.setNewInstance(this.items);
         this.adapter.getLoadMoreModule().l(new RefreshOnActionListener(this));
         recyclerView.setAdapter(this.adapter);

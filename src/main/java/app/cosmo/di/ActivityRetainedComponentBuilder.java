@@ -89,6 +89,7 @@ public final class ActivityRetainedComponentBuilder implements
             GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             cinema.ManagerInjectable,
+            app.decoration.EventCallback,
             app.ui.callbacks.SetWalletPasswordActivity_GeneratedInjector,
             app.room.ui.InjectedActivityComponent {
         public final ActivityRetainedComponentBuilder retainedComponent;
@@ -96,6 +97,10 @@ public final class ActivityRetainedComponentBuilder implements
 
         /** ManagerSettingActivity's injector: it has no injected fields. */
         public void inject() { }
+
+        /** DecorationActivity's injector: it has no injected fields. */
+        @Override
+        public void onEvent() { }
 
         public ActivityComponentImpl(ActivityRetainedComponentBuilder retainedComponent) {
             this.retainedComponent = retainedComponent;
@@ -128,6 +133,7 @@ public final class ActivityRetainedComponentBuilder implements
             GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
             app.home.fragments.InjectRefresher, app.home.fragments.Reloadable, app.home.fragments.Refreshable2, app.home.fragments.FragmentInjector,
             app.mine.FragmentInjector,
+            app.decoration.Injectable,
             app.room.ui.InjectedRoomFragmentComponent,
             app.square.async.FragmentInjector, app.square.async.GiftsCoroutineInjector {
         public final ActivityRetainedComponentBuilder retainedComponent;

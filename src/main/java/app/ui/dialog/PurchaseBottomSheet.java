@@ -14,8 +14,10 @@ import coil.request.ImageRequest;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import ui.ViewUtils;
-import v4.DimensionUtils;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import coil.Coil;
+import oe.ViewUtils;
 
 /**
  * Bottom sheet for one goods item. onCreate copies the "goodsIconUrl", "goodsPrice" and
@@ -94,7 +96,7 @@ public final class PurchaseBottomSheet extends BottomSheetDialogFragment {
         TextView numView = (TextView) view.findViewById(R.id.tv_num);
         ImageView close = (ImageView) view.findViewById(R.id.iv_close);
         LinearLayout ly_pretty = (LinearLayout) view.findViewById(R.id.ly_pretty);
-        v4.ViewUtils.expandTouchArea(DimensionUtils.dpToPx(10.0f), close);
+        ClickUtils.expandClickArea(close, SizeUtils.dp2px(10.0f));
         close.setOnClickListener(new PurchaseCloseListener(this, 0));
         TextView nameView = (TextView) view.findViewById(R.id.tv_name);
         TextView confirmView = (TextView) view.findViewById(R.id.tv_confirm);
@@ -115,7 +117,7 @@ public final class PurchaseBottomSheet extends BottomSheetDialogFragment {
             if (startsWith) {
                 String iconUrl = this.goodsIconUrl;
                 if (iconUrl != null) {
-                    ImageLoader imageLoader = i2.a_2.e(imageView.getContext());
+                    ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
                     ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
                     builder.data(iconUrl);
                     builder.target(imageView);

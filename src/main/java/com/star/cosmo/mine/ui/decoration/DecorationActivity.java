@@ -21,7 +21,6 @@ import binding.ActivityDecorationBinding;
 
 import cn.symx.yuelv.R;
 
-import collections.CacheStore;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -30,29 +29,28 @@ import com.opensource.svgaplayer.CosmoSVGAImageView;
 import com.star.cosmo.common.view.IndicatorPageChangeListener;
 import com.tencent.qgame.animplayer.AnimView;
 
-import commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import java.util.ArrayList;
 
-import jvm.Reflection;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import viewbinding.ViewBinding;
-
-import viewhelper.ViewFinder;
+import bindingutils.ViewBindings;
 
 /**
  * 装饰列表
  */
 @Route(path = "/module_mine/DecorationActivity")
-public class DecorationActivity extends HiltActivityBase {
+public class DecorationActivity extends HiltActivityBase<ActivityDecorationBinding, DecorationViewModel> {
 
     /**
      * Tab titles in page order. initView sets the pager's offscreen limit to this list's size, so
      * none of these pages is dropped while switching tabs.
      */
-    public final ArrayList<String> tabTitles = CacheStore.arrayListOf(new String[]{
+    public final ArrayList<String> tabTitles = CollectionsKt.arrayListOf(new String[]{
             "头像框",
             "入场横幅",
             "聊天气泡",
@@ -90,46 +88,46 @@ public class DecorationActivity extends HiltActivityBase {
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityDecorationBinding createBinding() {
         // Inflated without a parent. The root must be a FrameLayout because of the cast when the
         // binding is built.
         View view = getLayoutInflater().inflate(R.layout.mine_activity_decaration, null, false);
         // 依次查找必需的子视图，缺失时按资源名报错
         int id = R.id.image;
-        CosmoSVGAImageView image = (CosmoSVGAImageView) ViewFinder.findChildViewById(R.id.image, view);
+        CosmoSVGAImageView image = (CosmoSVGAImageView) ViewBindings.findChildViewById(R.id.image, view);
         if (image != null) {
             id = R.id.imagePanel;
-            FrameLayout imagePanel = (FrameLayout) ViewFinder.findChildViewById(R.id.imagePanel, view);
+            FrameLayout imagePanel = (FrameLayout) ViewBindings.findChildViewById(R.id.imagePanel, view);
             if (imagePanel != null) {
                 id = R.id.iv_avatar;
-                ShapeableImageView ivAvatar = (ShapeableImageView) ViewFinder.findChildViewById(R.id.iv_avatar, view);
+                ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(R.id.iv_avatar, view);
                 if (ivAvatar != null) {
                     id = R.id.iv_bubble;
-                    ImageView ivBubble = (ImageView) ViewFinder.findChildViewById(R.id.iv_bubble, view);
+                    ImageView ivBubble = (ImageView) ViewBindings.findChildViewById(R.id.iv_bubble, view);
                     if (ivBubble != null) {
                         id = R.id.iv_frame;
-                        ShapeableImageView ivFrame = (ShapeableImageView) ViewFinder.findChildViewById(R.id.iv_frame, view);
+                        ShapeableImageView ivFrame = (ShapeableImageView) ViewBindings.findChildViewById(R.id.iv_frame, view);
                         if (ivFrame != null) {
                             id = R.id.magicIndicator;
-                            MagicIndicator magicIndicator = (MagicIndicator) ViewFinder.findChildViewById(R.id.magicIndicator, view);
+                            MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(R.id.magicIndicator, view);
                             if (magicIndicator != null) {
                                 id = R.id.more;
-                                ImageView more = (ImageView) ViewFinder.findChildViewById(R.id.more, view);
+                                ImageView more = (ImageView) ViewBindings.findChildViewById(R.id.more, view);
                                 if (more != null) {
                                     id = R.id.space;
-                                    View space = ViewFinder.findChildViewById(R.id.space, view);
+                                    View space = ViewBindings.findChildViewById(R.id.space, view);
                                     if (space != null) {
                                         id = R.id.title;
-                                        TextView title = (TextView) ViewFinder.findChildViewById(R.id.title, view);
+                                        TextView title = (TextView) ViewBindings.findChildViewById(R.id.title, view);
                                         if (title != null) {
                                             id = R.id.toolbar;
-                                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(R.id.toolbar, view);
+                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(R.id.toolbar, view);
                                             if (toolbar != null) {
                                                 id = R.id.vap_View;
-                                                AnimView vapView = (AnimView) ViewFinder.findChildViewById(R.id.vap_View, view);
+                                                AnimView vapView = (AnimView) ViewBindings.findChildViewById(R.id.vap_View, view);
                                                 if (vapView != null) {
                                                     id = R.id.viewPager;
-                                                    ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(R.id.viewPager, view);
+                                                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(R.id.viewPager, view);
                                                     if (viewPager != null) {
                                                         return new ActivityDecorationBinding((FrameLayout) view, image,
                                                                 imagePanel, ivAvatar, ivBubble, ivFrame, magicIndicator,
@@ -153,11 +151,11 @@ public class DecorationActivity extends HiltActivityBase {
     }
 
     @Override
-    public final void initView(ViewBinding mViewBinding) {
-        ActivityDecorationBinding decorationBind = (ActivityDecorationBinding) mViewBinding;
+    public final void initView(ActivityDecorationBinding mViewBinding) {
+        ActivityDecorationBinding decorationBind = mViewBinding;
         ImmersionBar s = ImmersionBar.with(this);
-        s.m(false);
-        s.g();
+        s.statusBarDarkFont(false);
+        s.init();
         decorationBind.toolbar.setNavigationOnClickListener(new PurchaseCloseListener(this, 1));
         // 指示器适配器
         CommonNavigator commonNavigator = new CommonNavigator(this);
