@@ -90,6 +90,7 @@ public final class ActivityRetainedComponentBuilder implements
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             cinema.ManagerInjectable,
             app.business.InjectorEntryPoint,
+            app.decoration.EventCallback,
             app.ui.callbacks.SetWalletPasswordActivity_GeneratedInjector,
             app.relationship.VisitorsActivityInjector,
             app.room.ui.InjectedActivityComponent {
@@ -98,6 +99,10 @@ public final class ActivityRetainedComponentBuilder implements
 
         /** ManagerSettingActivity's injector: it has no injected fields. */
         public void inject() { }
+
+        /** DecorationActivity's injector: it has no injected fields. */
+        @Override
+        public void onEvent() { }
 
         public ActivityComponentImpl(ActivityRetainedComponentBuilder retainedComponent) {
             this.retainedComponent = retainedComponent;
@@ -131,6 +136,7 @@ public final class ActivityRetainedComponentBuilder implements
             app.home.fragments.InjectRefresher, app.home.fragments.Reloadable, app.home.fragments.Refreshable2, app.home.fragments.FragmentInjector,
             app.mine.FragmentInjector,
             app.relationship.FragmentInjector,
+            app.decoration.Injectable,
             app.room.ui.InjectedRoomFragmentComponent,
             app.square.async.FragmentInjector, app.square.async.GiftsCoroutineInjector {
         public final ActivityRetainedComponentBuilder retainedComponent;

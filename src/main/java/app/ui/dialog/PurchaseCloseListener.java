@@ -2,18 +2,26 @@ package app.ui.dialog;
 
 import android.view.View;
 
-/** The close button of the purchase sheet (type 0): closes it. */
-public final class PurchaseCloseListener implements View.OnClickListener {
-    public final PurchaseBottomSheet sheet;
-    public final int type;
+import com.star.cosmo.mine.ui.decoration.DecorationActivity;
 
-    public PurchaseCloseListener(PurchaseBottomSheet sheet, int type) {
-        this.sheet = sheet;
+/**
+ * Closing clicks: type 0 closes a PurchaseBottomSheet, type 1 leaves a DecorationActivity.
+ */
+public final class PurchaseCloseListener implements View.OnClickListener {
+    private final Object target;
+    private final int type;
+
+    public PurchaseCloseListener(Object target, int type) {
+        this.target = target;
         this.type = type;
     }
 
     @Override
     public void onClick(View view) {
-        sheet.dismiss();
+        if (type == 0) {
+            ((PurchaseBottomSheet) target).dismiss();
+        } else {
+            ((DecorationActivity) target).finish();
+        }
     }
 }

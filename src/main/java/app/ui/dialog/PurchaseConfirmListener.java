@@ -2,12 +2,15 @@ package app.ui.dialog;
 
 import android.view.View;
 
+import app.decoration.DelayedActionRunnable;
+
 /**
- * The confirm button of a purchase: type 0 hands the purchase sheet's confirm on to its listener.
+ * Confirming clicks: type 0 hands a PurchaseBottomSheet's confirm to its confirmListener and
+ * closes the sheet; type 1 ends the VAP preview of a DecorationActivity.
  */
 public final class PurchaseConfirmListener implements View.OnClickListener {
-    public final Object target;
-    public final int type;
+    private final Object target;
+    private final int type;
 
     public PurchaseConfirmListener(Object target, int type) {
         this.target = target;
@@ -19,6 +22,9 @@ public final class PurchaseConfirmListener implements View.OnClickListener {
         if (type == 0) {
             PurchaseBottomSheet sheet = (PurchaseBottomSheet) target;
             if (sheet.confirmListener != null) sheet.confirmListener.confirm();
+            sheet.dismiss();
+        } else {
+            new DelayedActionRunnable(target, 0).run();
         }
     }
 }
