@@ -1,6 +1,7 @@
 // Stand-in for the app's backend, which can't be had here (see README): the room endpoints (enter and
 // leave rooms, their details, seat applications, the users' profiles in rooms, decorations, gifts and
-// the wallet balance), on the seed's "rooms", "gifts", "gift_boxes" and "decorations".
+// the wallet balance, the rooms' official notices), on the seed's "rooms", "gifts", "gift_boxes", "decorations"
+// and "room_notices".
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -142,6 +143,24 @@ public final class RoomEndpoints {
             }
             JsonObject data = new JsonObject();
             data.add("diamond", u.get("diamond"));
+            return data;
+        });
+
+        // The official notices of the rooms (seed "room_notices"), newest first, in pages of pagesize.
+        s.on("v1/room/officialNoticeList", c -> {
+            c.requireUser();
+            java.util.List<JsonElement> all = new java.util.ArrayList<>();
+            st.seed.getAsJsonArray("room_notices").forEach(all::add);
+            all.sort((a, b) -> Long.compare(b.getAsJsonObject().get("createTime").getAsLong(), a.getAsJsonObject().get("createTime").getAsLong()));
+            int page = Math.max(1, Integer.parseInt(c.need("page")));
+            int size = Math.max(1, Integer.parseInt(c.need("pagesize")));
+            int from = Math.min(all.size(), (page - 1) * size);
+            int to = Math.min(all.size(), from + size);
+            JsonArray list = new JsonArray();
+            all.subList(from, to).forEach(list::add);
+            JsonObject data = new JsonObject();
+            data.add("noticeList", list);
+            data.addProperty("isEnd", to >= all.size());
             return data;
         });
 

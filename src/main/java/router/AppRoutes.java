@@ -45,6 +45,7 @@ public final class AppRoutes {
         routes.put("/module_room/GlobalRankActivity", com.star.cosmo.room.ui.rank.global.GlobalRankActivity.class);
         routes.put("/module_room/ManagerSettingActivity", com.star.cosmo.room.ui.manager.ManagerSettingActivity.class);
         routes.put("/module_room/RoomCommonActivity", com.star.cosmo.room.ui.roombase.RoomCommonActivity.class);
+        routes.put("/module_room/UploadMusicRoomActivity", com.star.cosmo.room.ui.music.UploadMusicRoomActivity.class);
     }
 
     /** Starts ARouter and registers its own services and the app's routes. */

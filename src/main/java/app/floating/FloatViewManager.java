@@ -5,8 +5,6 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.lifecycle.b0_2;
-
 import com.star.cosmo.common.event.LogoutEvent;
 import com.star.cosmo.common.event.ResumeEvent;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
@@ -17,14 +15,21 @@ import app.room.gift.DecorationManager;
 import app.room.gift.GiftInitCoroutine;
 import app.room.gift.RoomManager;
 
-import config.ConfigHolder;
+import app.config.ConfigHolder;
 
 import crash.CrashReporter;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,12 +39,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import qm.c0_2;
-import qm.n0_2;
-
-import v4.TaskRunner;
-
-import zm.b_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Registers this module for logout and resume events when it is created, and unregisters it on
@@ -51,7 +55,7 @@ public final class FloatViewManager implements ModuleLifecycle {
     public void initByBackstage() {}
 
     @Override
-    public List<fm.a_2<String>> initByFrontDesk() {
+    public List<Function0<String>> initByFrontDesk() {
         return new ArrayList<>();
     }
 
@@ -65,7 +69,7 @@ public final class FloatViewManager implements ModuleLifecycle {
         Intrinsics.checkNotNullParameter(application, "application");
         // The result is discarded. The call is made only to obtain the RoomManager instance at
         // startup.
-        RoomManager.instanceHolder.get();
+        RoomManager.instanceHolder.getInstance();
         EventBus.getDefault().register(this);
         // This replaces the process-wide default handler. Any default handler set earlier is not
         // called.
@@ -77,12 +81,12 @@ public final class FloatViewManager implements ModuleLifecycle {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLogoutEvent(LogoutEvent logoutEvent) {
-        com.blankj.utilcode.util.c_2.e("Exit room");
-        RoomManager.instanceHolder.get().exitRoom();
+        LogUtils.i("Exit room");
+        RoomManager.instanceHolder.getInstance().exitRoom();
         FloatViewLifecycle floatViewLifecycle = FloatViewLifecycle.instance;
         if (floatViewLifecycle != null) {
             floatViewLifecycle.application.unregisterActivityLifecycleCallbacks(floatViewLifecycle);
-            TaskRunner.post(new FloatViewDismisser());
+            ThreadUtils.runOnUiThread(new FloatViewDismisser());
             floatViewLifecycle.shownActivities.clear();
         }
         FloatViewLifecycle.instance = null;
@@ -90,16 +94,16 @@ public final class FloatViewManager implements ModuleLifecycle {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onResumeEvent(ResumeEvent resumeEvent) {
-        DecorationManager decorationManager = DecorationManager.holder.get();
-        com.blankj.utilcode.util.c_2.e("start initData");
+        DecorationManager decorationManager = DecorationManager.Companion.getInstance();
+        LogUtils.i("start initData");
         // Both loaders are started on the same context, and neither waits for the other.
-        b_2 coroutineContext = n0_2.c;
-        b0_2.g(c0_2.a(coroutineContext), null, 0, new CoupleDataLoadTask(decorationManager, null), 3);
+        CoroutineDispatcher coroutineContext = Dispatchers.getIO();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutineContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new CoupleDataLoadTask(decorationManager, null));
         
-        AppEventBus appEventBus = AppEventBus.holder.get();
+        AppEventBus appEventBus = AppEventBus.instance;
         String TAG = "GiftManager";
         Log.d(TAG, "initGiftData");
-        b0_2.g(c0_2.a(coroutineContext), null, 0, new GiftInitCoroutine(appEventBus, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutineContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new GiftInitCoroutine(appEventBus, null));
     }
 
     @Override
@@ -116,7 +120,7 @@ public final class FloatViewManager implements ModuleLifecycle {
         public final void uncaughtException(Thread thread, Throwable throwable) {
             Intrinsics.checkNotNullParameter(thread, "thread");
             Intrinsics.checkNotNullParameter(throwable, "throwable");
-            Activity activity = com.blankj.utilcode.util.a_2.a();
+            Activity activity = ActivityUtils.getTopActivity();
             // If there is no current activity, this check throws inside the handler, and the log
             // call below is not reached.
             Intrinsics.checkNotNullExpressionValue(activity, "act");
@@ -126,28 +130,28 @@ public final class FloatViewManager implements ModuleLifecycle {
             // logged.
             if (activity instanceof RoomCommonActivity) {
                 
-                ConfigHolder.holder.get().save(new Function1(){
+                ConfigHolder.getInstance().exitRoom(new Function1(){
                     @Override
                     public final Object invoke(Object obj) {
                         String str = (String) obj;
                         Intrinsics.checkNotNullParameter(str, "it");
-                        com.blankj.utilcode.util.c_2.e("uncaughtException exit ", str);
+                        LogUtils.i("uncaughtException exit ", str);
                         return Unit.INSTANCE;
                     }
                 }, false);
                 
-                RoomManager.instanceHolder.get().exitRoom();
+                RoomManager.instanceHolder.getInstance().exitRoom();
                 FloatViewLifecycle floatViewLifecycle = FloatViewLifecycle.instance;
                 if (floatViewLifecycle != null) {
                     floatViewLifecycle.application.unregisterActivityLifecycleCallbacks(floatViewLifecycle);
-                    TaskRunner.post(new FloatViewDismisser());
+                    ThreadUtils.runOnUiThread(new FloatViewDismisser());
                     floatViewLifecycle.shownActivities.clear();
                 }
                 FloatViewLifecycle.instance = null;
                 activity.finish();
             }
             // The throwable is logged but not rethrown, and nothing here ends the process.
-            com.blankj.utilcode.util.c_2.b("UncaughtException", activity.toString(), throwable.getMessage(), throwable);
+            LogUtils.e("UncaughtException", activity.toString(), throwable.getMessage(), throwable);
         }
     }
 }

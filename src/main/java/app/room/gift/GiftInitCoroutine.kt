@@ -9,9 +9,20 @@ import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.room.bean.GiftListBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlin.coroutines.Continuation
 import org.json.JSONObject
 
-class GiftInitCoroutine(private val manager: AppEventBus) {
+/** Loads the gift panel's lists; also a coroutine block (FloatViewManager launches it on resuming the app). */
+class GiftInitCoroutine(
+    private val manager: AppEventBus,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, cont: Continuation<Unit>): Any? =
+        (::start as (CoroutineScope, Continuation<Unit>) -> Any?).invoke(scope, cont)
+
+    private suspend fun start(scope: CoroutineScope) = scope.initGiftData()
+
 
     suspend fun CoroutineScope.initGiftData() {
         val desfe = async {

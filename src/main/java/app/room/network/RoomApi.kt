@@ -3,6 +3,7 @@ package app.room.network
 import app.room.dialog.ScoreLastResponse
 import app.room.dialog.ScoreUpdateResponse
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.common.bean.NoticeMessageData
 import com.star.cosmo.room.bean.Balance
 import com.star.cosmo.room.bean.ContributeList
 import com.star.cosmo.room.bean.DecorationBean
@@ -177,4 +178,8 @@ interface RoomApi {
     /** The own diamonds. */
     @POST("v1/wallet/balance")
     suspend fun getUserBalance(@Body body: RequestBody): BaseResponse<UserBalance>
+
+    /** The rooms' official notices {page, pagesize}. */
+    @POST("v1/room/officialNoticeList")
+    suspend fun getOfficialNoticeList(@Body body: RequestBody): BaseResponse<NoticeMessageData>
 }

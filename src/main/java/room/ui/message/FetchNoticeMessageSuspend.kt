@@ -11,7 +11,7 @@ suspend fun RoomMessageViewModel.fetchNoticeMessageList(page: Int) {
     repository.request {
         fetchNoticeList(repository, page)
     }.catch {
-        tipLiveData.k("网络异常")
+        tipLiveData.postValue("网络异常")
         it.printStackTrace()
     }.collect(NoticeResponseCollector(page, this@fetchNoticeMessageList))
 

@@ -26,10 +26,10 @@ class NoticeResponseCollector(private val page: Int, private val model: RoomMess
                 }
                 // Posts the shared list itself, not a copy.
                 val notice = Pair(finished, model.noticeList)
-                model.noticeLiveData.k(notice)
+                model.noticeLiveData.postValue(notice)
             } else {
                 // Non-200 codes leave noticeList unchanged and only show the server message.
-                model.tipLiveData.k(msg)
+                model.tipLiveData.postValue(msg)
             }
         }
     }

@@ -5,26 +5,26 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.RoomMessageBinding
-import app.home.fragments.CallbackObserver
+import app.base.BaseBindingFragment
+import app.mine.CallbackObserver
 import app.room.gift.DecorationPreviewRunnable
-import app.room.dialog.MessageClickListener
 import com.star.cosmo.common.bean.NoticeBean
 import com.star.cosmo.common.event.OrderEvent
 import com.star.cosmo.common.view.SpaceItemDecoration
 import com.star.cosmo.room.ui.message.RoomMessageViewModel
 import com.star.cosmo.room.view.SmoothScrollLayoutManager
-import coroutine.launch
-import dimen.DpUtils
-import ext.ViewUtils
+import app.ktx.launch
+import com.blankj.utilcode.util.SizeUtils
+import oe.ViewUtils
 import listener.ItemChildClickListener
-import marker.BindEventBus
+import app.annotation.BindEventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @BindEventBus
 class RoomMessageFragment : BaseBindingFragment<RoomMessageBinding>() {
 
-    val viewModel by viewModels<RoomMessageViewModel>()
+    val viewModel by viewModels<RoomMessageViewModel>(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
     val messageAdapter by lazy { RoomMessageAdapter() }
 
     /**
@@ -48,7 +48,7 @@ class RoomMessageFragment : BaseBindingFragment<RoomMessageBinding>() {
         binding.recyclerView.run {
             adapter = this@RoomMessageFragment.getAdapter()
             layoutManager = SmoothScrollLayoutManager(activity)
-            addItemDecoration(SpaceItemDecoration(DpUtils.dp(this@RoomMessageFragment, 8f)))
+            addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(8f)))
         }
         getAdapter().apply {
             setDiffCallback(DecorationPreviewRunnable())
@@ -59,7 +59,7 @@ class RoomMessageFragment : BaseBindingFragment<RoomMessageBinding>() {
 
     override fun observeData() {
         viewModel.noticeLiveData.observe(this, CallbackObserver(1) { value: Pair<Boolean, List<NoticeBean>>? ->
-            value ?: return@CallbackObserver
+            value ?: return@CallbackObserver Unit
             // A first-page result replaces everything shown, so old rows are dropped before the
             // new data is set.
             if (page == 1) {
@@ -68,9 +68,9 @@ class RoomMessageFragment : BaseBindingFragment<RoomMessageBinding>() {
             }
             // first is the end-of-data flag set by the collector.
             if (value.first) {
-                getAdapter().loadMoreModule.h(false)
+                getAdapter().loadMoreModule.loadMoreEnd(false)
             } else {
-                getAdapter().loadMoreModule.g()
+                getAdapter().loadMoreModule.loadMoreComplete()
             }
             // second is the view model's whole accumulated list, not just the latest page, so a
             // copy is handed to the diff.
@@ -80,7 +80,7 @@ class RoomMessageFragment : BaseBindingFragment<RoomMessageBinding>() {
     }
 
     override fun setupLoadMore() {
-        getAdapter().loadMoreModule.l(LoadMoreListener(this@RoomMessageFragment))
+        getAdapter().loadMoreModule.setOnLoadMoreListener(LoadMoreListener(this@RoomMessageFragment))
     }
 
 
@@ -98,7 +98,7 @@ class RoomMessageFragment : BaseBindingFragment<RoomMessageBinding>() {
                 // When scrolled away from the top, only the new-messages hint is shown, so the
                 // reading position is kept. At the top, the first page is reloaded instead.
                 if (this != 0) {
-                    ViewUtils.visible(mBinding!!.tvUnReadCount, true)
+                    ViewUtils.setVisible(mBinding!!.tvUnReadCount, true)
                     mBinding!!.tvUnReadCount.text = "新消息"
                 } else {
                     page = 1

@@ -23,6 +23,8 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.config.ConfigHolder;
+import app.floating.FloatViewLifecycle;
+import com.hjq.window.EasyWindow;
 import app.room.gift.RoomManager;
 import cn.symx.yuelv.AppStartTest;
 import cn.symx.yuelv.R;
@@ -48,6 +50,11 @@ final class RoomTests {
     /** Leaves the room and signs out, as the next test (of any area) expects to start. */
     static void signOut() {
         RoomManager.instanceHolder.getInstance().exitRoom();
+        // The floating window's watch of the screens ends with the room (as leaving it does in the app).
+        FloatViewLifecycle lifecycle = FloatViewLifecycle.instance;
+        if (lifecycle != null) lifecycle.application.unregisterActivityLifecycleCallbacks(lifecycle);
+        FloatViewLifecycle.instance = null;
+        EasyWindow.cancelAll();
         UserManager.getInstance().logout();
     }
 

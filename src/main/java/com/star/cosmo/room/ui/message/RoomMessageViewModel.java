@@ -20,13 +20,13 @@ import kotlin.Pair;
 public final class RoomMessageViewModel extends BaseViewModel {
     public final FirstChargeDialog repository;
     public final MutableLiveData<Pair<Boolean, List<NoticeBean>>> noticeLiveData;
-    public final ArrayList noticeList;
+    public final ArrayList<NoticeBean> noticeList;
     public final MutableLiveData<String> tipLiveData;
 
     public RoomMessageViewModel(FirstChargeDialog repository) {
         this.repository = repository;
         this.noticeLiveData = new MutableLiveData<>();
-        this.noticeList = new ArrayList();
+        this.noticeList = new ArrayList<>();
         this.tipLiveData = new MutableLiveData<>();
     }
 }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import cn.symx.yuelv.R;
 
@@ -33,7 +34,7 @@ public final class UploadMusicRoomActivity extends Hilt_UploadMusicRoomActivity 
     public UploadMusicRoomActivity() {
         // Parts of the view-model delegate; the instances are not kept.
         new DefaultFactoryProvider(this);
-        Reflection.a(RoomMusicViewModel.class);
+        Reflection.getOrCreateKotlinClass(RoomMusicViewModel.class);
         new ViewModelStoreProvider(this);
         new CreationExtrasProvider(this);
     }
@@ -47,10 +48,10 @@ public final class UploadMusicRoomActivity extends Hilt_UploadMusicRoomActivity 
         // The cast holds because createBinding returns a RoomMusicUpdateBinding.
         RoomMusicUpdateBinding initView = (RoomMusicUpdateBinding) binding;
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.o();
-        immersionBar.l(R.color.base_transparent);
-        immersionBar.m(true);
-        immersionBar.g();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarColor(R.color.base_transparent);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         initView.titleBarView.setTitle("上传音乐");
         // Visibility 4 is View.INVISIBLE: the menu keeps its space in the title bar but is not
         // drawn.
@@ -65,13 +66,13 @@ public final class UploadMusicRoomActivity extends Hilt_UploadMusicRoomActivity 
         int id = R.id.title_bar_view;
         // Required views are looked up one by one. id tracks the one being tried, so the exception
         // below names whichever view is missing.
-        TitleBarView titleBarView = (TitleBarView) b2.c_2.d(R.id.title_bar_view, view);
+        TitleBarView titleBarView = (TitleBarView) ViewBindings.findChildViewById(view, R.id.title_bar_view);
         if (titleBarView != null) {
             id = R.id.tv_copy;
-            TextView tvCopy = (TextView) b2.c_2.d(R.id.tv_copy, view);
+            TextView tvCopy = (TextView) ViewBindings.findChildViewById(view, R.id.tv_copy);
             if (tvCopy != null) {
                 id = R.id.tv_search;
-                TextView tvSearch = (TextView) b2.c_2.d(R.id.tv_search, view);
+                TextView tvSearch = (TextView) ViewBindings.findChildViewById(view, R.id.tv_search);
                 if (tvSearch != null) {
                     // The inflated root is cast to LinearLayout, so the layout's root element has
                     // to remain a LinearLayout.

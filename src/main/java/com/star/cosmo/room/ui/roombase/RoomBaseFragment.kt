@@ -23,12 +23,13 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
 import com.tencent.trtc.TRTCCloudDef
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import room.ui.message.RoomMessageFragment
 import seat.SeatUserInfo
 import toast.ToastUtil
 
 /**
- * The room screen: enters the room (RoomManager), shows the owner's seat, the seats (seat page)
- * and the own microphone, and takes the taps on them. The seat menus are opened through
+ * The room screen: enters the room (RoomManager), shows the owner's seat, the seats (seat page),
+ * the official notices (RoomMessageFragment) and the own microphone, and takes the taps on them. The seat menus are opened through
  * onSelfSeatClick and showSeatUserDialog.
  */
 @BindEventBus
@@ -48,6 +49,7 @@ open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
         childFragmentManager.beginTransaction().replace(R.id.seatContainer, seats).commitNow()
         seats.onSeatUserChanged(this)
         seatFragment = seats
+        childFragmentManager.beginTransaction().replace(R.id.messageContainer, RoomMessageFragment()).commitNow()
         showMicState(RoomManager.instanceHolder.getInstance().micState)
         showGiftEffect()
     }

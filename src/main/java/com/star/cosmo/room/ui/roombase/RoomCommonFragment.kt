@@ -1,4 +1,7 @@
 package com.star.cosmo.room.ui.roombase
 
-/** The room screen the room activity shows. */
+import app.annotation.BindEventBus
+
+/** The room screen the room activity shows (on EventBus as its base is: the mark is not inherited). */
+@BindEventBus
 class RoomCommonFragment : RoomBaseFragment()
