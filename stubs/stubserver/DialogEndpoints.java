@@ -86,12 +86,67 @@ public final class DialogEndpoints {
             room.getAsJsonObject("kicked").add(to, k);
             return null;
         });
+        // Owners and admins clear any seat's score, a user the own one.
         s.on("v1/room/clearSeatScore", c -> {
-            JsonObject room = managed(c, rooms);
+            JsonObject room = c.need("user_id").equals(c.requireUser().get("user_id").getAsString()) ? room(c, rooms) : managed(c, rooms);
             room.getAsJsonObject("seat_scores").remove(c.need("user_id"));
             return null;
         });
+        // A count-down of some seconds on a seat (1 up); every user in the room sees it.
+        s.on("v1/room/seatCountDown", c -> {
+            JsonObject room = room(c, rooms);
+            int second = Integer.parseInt(c.need("second"));
+            if (second <= 0) throw new ApiError(400, "请输入正确的时间");
+            if (!room.has("count_down")) room.add("count_down", new JsonObject());
+            room.getAsJsonObject("count_down").addProperty(c.need("seat_index"), second);
+            return null;
+        });
+        // Orders of a room: any user in it places one, the list goes four a page, owner or admin finishes one.
+        s.on("v1/room/dispatchOrder", c -> {
+            JsonObject room = room(c, rooms);
+            int price = Integer.parseInt(c.need("order_price"));
+            if (price <= 0) throw new ApiError(400, "请输入订单价格");
+            if (!room.has("orders")) room.add("orders", new JsonArray());
+            JsonObject order = new JsonObject();
+            order.addProperty("order_id", nextOrderId++);
+            order.addProperty("room_id", room.get("room_id").getAsInt());
+            order.addProperty("user_id", c.user.get("user_id").getAsInt());
+            order.addProperty("order_info", c.str("order_info"));
+            order.addProperty("order_price", String.valueOf(price));
+            order.addProperty("status", 0);
+            room.getAsJsonArray("orders").add(order);
+            return null;
+        });
+        s.on("v1/room/orderList", c -> {
+            JsonObject room = room(c, rooms);
+            JsonArray orders = room.has("orders") ? room.getAsJsonArray("orders") : new JsonArray();
+            int page = Integer.parseInt(c.need("page")), size = Integer.parseInt(c.need("page_size"));
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(orders.size(), page * size); i++) list.add(orders.get(i));
+            JsonObject data = new JsonObject();
+            data.add("order_list", list);
+            data.addProperty("is_ended", page * size >= orders.size());
+            return data;
+        });
+        s.on("v1/room/setOrderStatus", c -> {
+            c.requireUser();
+            String id = c.need("order_id");
+            for (String roomId : rooms.keySet()) {
+                JsonObject room = rooms.getAsJsonObject(roomId);
+                if (!room.has("orders")) continue;
+                for (JsonElement e : room.getAsJsonArray("orders")) {
+                    JsonObject order = e.getAsJsonObject();
+                    if (!order.get("order_id").getAsString().equals(id)) continue;
+                    checkManager(c, room);
+                    order.addProperty("status", 1);
+                    return null;
+                }
+            }
+            throw new ApiError(404, "订单不存在");
+        });
     }
+
+    private static int nextOrderId = 1;
 
     private static JsonObject room(Call c, JsonObject rooms) throws ApiError {
         c.requireUser();
@@ -102,7 +157,10 @@ public final class DialogEndpoints {
 
     /** The room, when the signed-in user owns it or is one of its admins. */
     private static JsonObject managed(Call c, JsonObject rooms) throws ApiError {
-        JsonObject room = room(c, rooms);
+        return checkManager(c, room(c, rooms));
+    }
+
+    private static JsonObject checkManager(Call c, JsonObject room) throws ApiError {
         long me = c.user.get("user_id").getAsLong();
         if (room.get("owner_id").getAsLong() != me && !room.getAsJsonArray("admins").contains(new JsonPrimitive(me))) {
             throw new ApiError(403, "没有权限");

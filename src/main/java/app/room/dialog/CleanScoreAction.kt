@@ -1,7 +1,7 @@
 package app.room.dialog
 
 import app.room.gift.RoomManager
-import com.star.cosmo.common.util.ToastUtil
+import toast.ToastUtil
 
 class CleanScoreAction(
     private val dialog: SeatManagerDialog,
@@ -11,9 +11,9 @@ class CleanScoreAction(
     suspend fun run() {
         // Index 0 is the anchor seat, and index n maps to seats[n - 1].
         val targetId = if (dialog.selectedIndex == 0) {
-            RoomManager.getInstance().anchorSeat.userId
+            RoomManager.instanceHolder.getInstance().anchorSeat.userId
         } else {
-            RoomManager.getInstance().seats[dialog.selectedIndex - 1].userId
+            RoomManager.instanceHolder.getInstance().seats[dialog.selectedIndex - 1].userId
         }
         // A null or non-numeric user id becomes 0, which is treated as an empty seat, so no
         // request is sent.

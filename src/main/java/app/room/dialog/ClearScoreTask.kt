@@ -1,13 +1,13 @@
 package app.room.dialog
 
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.LogUtils
 import app.room.gift.RoomManager
 
 class ClearScoreTask(private val dialog: RoomSelfDialog) {
     suspend operator fun invoke() {
         try {
             // timeLimit is a zero-based index into seats; the request sends it plus one.
-            val userId = RoomManager.getInstance().seats[dialog.timeLimit]
+            val userId = RoomManager.instanceHolder.getInstance().seats[dialog.timeLimit]
                 .userId
                 ?.toIntOrNull() ?: 0
 
@@ -17,7 +17,7 @@ class ClearScoreTask(private val dialog: RoomSelfDialog) {
             val response = dialog.loadingDialog
                 ?.clearScore(dialog.info.room_id, dialog.timeLimit + 1, userId)
             if (response == null || response.code != 200) {
-                c_2.e("麦位计数清除失败 ${response?.msg}")
+                LogUtils.e("麦位计数清除失败 ${response?.msg}")
             }
         } catch (e: Exception) {
             e.printStackTrace()

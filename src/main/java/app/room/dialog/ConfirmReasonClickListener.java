@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding2.SixTextBaseBinding;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submits the text of confirmReasonText as the kick-out reason.

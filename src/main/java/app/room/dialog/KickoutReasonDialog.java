@@ -9,19 +9,12 @@ import android.view.ViewGroup;
 import app.binding2.SixTextBaseBinding;
 import app.relation.BindingUtilsKt;
 
-import clicks.OptionClickListener;
-import clicks.PositionClickListener;
-
 import cn.symx.yuelv.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.star.cosmo.room.bean.RoomInfoBean;
 
-import common.CloseClickListener;
-
-import jvm.Intrinsics;
-
-import roomui.RoomClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet for picking a kick-out reason. A pick opens KickoutTimeDialog and closes this
@@ -82,38 +75,33 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        CloseClickListener closeListener = new CloseClickListener(this, 2);
-        binding2.closeView.setOnClickListener(closeListener);
+        binding2.closeView.setOnClickListener(v -> dismiss());
 
         SixTextBaseBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ReasonOrPermissionClickListener reasonListener = new ReasonOrPermissionClickListener(this, 0);
-        binding3.selectReasonText.setOnClickListener(reasonListener);
+        binding3.selectReasonText.setOnClickListener(v -> submitReason(binding3.selectReasonText.getText().toString()));
 
         SixTextBaseBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RoomClickListener roomListener = new RoomClickListener(this, 1);
-        binding4.reasonView.setOnClickListener(roomListener);
+        binding4.reasonView.setOnClickListener(v -> submitReason(binding4.reasonView.getText().toString()));
         SixTextBaseBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        PositionClickListener positionListener = new PositionClickListener(this, 2);
-        binding5.otherReasonView.setOnClickListener(positionListener);
+        binding5.otherReasonView.setOnClickListener(v -> submitReason(binding5.otherReasonView.getText().toString()));
         SixTextBaseBinding binding6 = this.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        OptionClickListener optionListener = new OptionClickListener(this, 3);
-        binding6.moreReasonView.setOnClickListener(optionListener);
+        binding6.moreReasonView.setOnClickListener(v -> submitReason(binding6.moreReasonView.getText().toString()));
     }
 
     public final void submitReason(String str) {
@@ -121,7 +109,7 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
         KickoutTimeDialog kickoutTimeDialog = new KickoutTimeDialog(this.roomInfo, this.index, str);
         // listener is read when the kick-out happens, not when this dialog opens, so it may be set
         // later. A null listener drops the result.
-        kickoutTimeDialog.listener = new KickoutTimeDialog.KickoutListener() {
+        kickoutTimeDialog.setListener(new KickoutTimeDialog.KickoutListener() {
             @Override
             public final void onKicked(int i) {
                 OnReasonSelectedListener listener = KickoutReasonDialog.this.listener;
@@ -129,7 +117,7 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
                     listener.onSelected(i);
                 }
             }
-        };
+        });
         // Shown before dismiss() so the parent fragment manager is taken while this fragment is
         // still attached.
         kickoutTimeDialog.show(getParentFragmentManager(), kickoutTimeDialog.getTag());

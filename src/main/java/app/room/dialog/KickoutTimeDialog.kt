@@ -14,9 +14,9 @@ import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.room.bean.RoomInfoBean
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
 import kotlinx.coroutines.launch
-import common.AppContext
+import me.AppContext
 import org.json.JSONObject
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * Bottom sheet that picks how long toUserId is kicked for; every duration option posts a single
@@ -79,7 +79,7 @@ class KickoutTimeDialog(
         lifecycleScope.launch {
             // Read before the request and before onKicked runs, so kickSeat gets the seat the user
             // held when the dialog acted.
-            val position = RoomManager.getInstance().findSeatPosition(toUserId)
+            val position = RoomManager.instanceHolder.getInstance().findSeatPosition(toUserId)
             // A null requestClient leaves result null, which takes the failure branch.
             val result = requestClient?.run {
                 val params = JSONObject()

@@ -9,8 +9,8 @@ class OtherUserInfoRequest(
     /**
      * Returns null without sending anything when getApi() yields no service.
      */
-    suspend operator fun invoke(): BaseResponse? {
-        val interfaceService = requestClient.getApi() ?: return null
+    suspend operator fun invoke(): BaseResponse<*>? {
+        val interfaceService = requestClient.api ?: return null
         return interfaceService.otherUserInfo(requestClient.toRequestBody(params))
     }
 }

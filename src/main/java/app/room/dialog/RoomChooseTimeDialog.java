@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.b0_2;
 
 import app.binding2.FiveTextBaseBinding;
 import app.click.TimeClickListener;
@@ -20,10 +19,13 @@ import cn.symx.yuelv.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.star.cosmo.room.bean.RoomInfoBean;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Bottom sheet for picking a time for the room given by roomId. Each of the five text views gets
+ * Bottom sheet for picking a seat's count-down length; roomId holds the seat number (1 up) it is opened for, the room is roomInfo's. Each of the five text views gets
  * its own click listener in onViewCreated.
  */
 public final class RoomChooseTimeDialog extends BottomSheetDialogFragment {
@@ -82,15 +84,11 @@ public final class RoomChooseTimeDialog extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.thirdText.setOnClickListener(new DialogClickListener(this,
-                0));
+        binding.thirdText.setOnClickListener(v -> selectTime("60"));
         binding.firstText.setOnClickListener(new TimeClickListener(this, 1));
-        binding.secondText.setOnClickListener(new ViewClickListener(this,
-                0));
-        binding.fourthText.setOnClickListener(new SwitchClickListener(this,
-                0));
-        binding.fifthText.setOnClickListener(new DialogClickListener2(this,
-                0));
+        binding.secondText.setOnClickListener(v -> selectTime("300"));
+        binding.fourthText.setOnClickListener(v -> selectTime("600"));
+        binding.fifthText.setOnClickListener(v -> dismiss());
 
 
     }
@@ -98,7 +96,8 @@ public final class RoomChooseTimeDialog extends BottomSheetDialogFragment {
     public final void selectTime(String num) {
         // Integer.parseInt throws NumberFormatException on an empty or non-numeric string, before
         // the request is launched.
-        b0_2.g(LifecycleScopes.of(this), null, 0, new SelectTimeContinuation(this, roomId, Integer.parseInt(num), null), 3);
+        int seconds = Integer.parseInt(num);
+        BuildersKt.launch(LifecycleScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new SelectTimeContinuation(this, roomId, seconds).invoke(c));
     }
 
 }

@@ -6,5 +6,5 @@ import org.json.JSONObject
 /**
  * 派单
  */
-internal suspend fun RoomCommonRepository.dispatchOrder(params: JSONObject): BaseResponse? =
+internal suspend fun RoomCommonRepository.dispatchOrder(params: JSONObject): BaseResponse<*>? =
     api?.dispatchOrder(toRequestBody(params))

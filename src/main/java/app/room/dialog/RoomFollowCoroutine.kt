@@ -6,5 +6,5 @@ import org.json.JSONObject
 /**
  * 关注
  */
-internal suspend fun RoomCommonRepository.follow(params: JSONObject): BaseResponse? =
+internal suspend fun RoomCommonRepository.follow(params: JSONObject): BaseResponse<*>? =
     api?.follow(toRequestBody(params))

@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.room.bean.RoomInfoBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import router.ARouterNavigator
 import toast.ToastUtil
 
 /**
@@ -59,6 +60,19 @@ class RoomHostDialog(
         // The seat status sent: 3 closes an open mic, 2 opens a closed one.
         binding.tvBanMic.setOnClickListener { lifecycleScope.launch { MuteSeatRequest(this@RoomHostDialog, if (micEnabled) 3 else 2, !micEnabled)() } }
         binding.tvSetManager.setOnClickListener { lifecycleScope.launch { SetAdminRequest(this@RoomHostDialog)() } }
+        binding.tvKickout.setOnClickListener {
+            KickoutReasonDialog(roomInfo, index).show(parentFragmentManager, null)
+            dismiss()
+        }
+        binding.tvRecount.setOnClickListener { lifecycleScope.launch { CleanScoreAction(this@RoomHostDialog, null, true).run() } }
+        binding.tvCountDown.setOnClickListener {
+            RoomChooseTimeDialog(roomInfo, seatIndex).show(parentFragmentManager, null)
+            dismiss()
+        }
+        binding.tvCheckInfo.setOnClickListener {
+            ARouterNavigator.build("/module_main/PersonalHomePageActivity").withInt("extraCommon", userId).navigation()
+            dismiss()
+        }
         binding.tvCancel.setOnClickListener { dismiss() }
     }
 

@@ -15,11 +15,12 @@ import com.star.cosmo.room.bean.RoomInfoBean;
 
 import app.binding2.CountDownMenuBindingBase;
 import app.relation.BindingUtilsKt;
-import app.room.menu.MenuActionListener;
-import app.room.menu.MenuClickListener;
-import app.room.panel.PanelClickListener;
-import app.room.widget.WidgetClickListener;
-import app.view.ViewUtils;
+import app.scope.LifecycleScopes;
+import oe.ViewUtils;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +75,7 @@ public final class RoomSelfDialog extends BottomSheetDialogFragment {
   public final View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     CountDownMenuBindingBase inflated =
-        (CountDownMenuBindingBase) BindingUtilsKt.inflate(inflater, "inflater", inflater,
+        (CountDownMenuBindingBase) BindingUtilsKt.inflateBinding(inflater, "inflater", inflater,
         R.layout.room_dialog_seft,
         container,
         "inflate(inflater, R.layo\u2026g_seft, container, false)");
@@ -185,37 +186,41 @@ public final class RoomSelfDialog extends BottomSheetDialogFragment {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    MenuClickListener micListener = new MenuClickListener(this, 2);
-    binding.tvMic.setOnClickListener(micListener);
+    // The room turns the own mic on or off on "open_mic".
+    binding.tvMic.setOnClickListener(v -> new RoomSelfDialog$ResultHandler(this).invoke("success"));
     CountDownMenuBindingBase binding1 = this.binding;
     if (binding1 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    MenuActionListener optionListener = new MenuActionListener(this, 2);
-    binding1.tvLeaveSeat.setOnClickListener(optionListener);
+    binding1.tvLeaveSeat.setOnClickListener(v -> {
+      TRTCVoiceRoom.sharedInstance(requireContext()).leaveSeat(null);
+      dismiss();
+    });
     CountDownMenuBindingBase binding2 = this.binding;
     if (binding2 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    PanelClickListener actionListener = new PanelClickListener(this, 3);
-    binding2.tvCancel.setOnClickListener(actionListener);
+    binding2.tvCancel.setOnClickListener(v -> dismiss());
     CountDownMenuBindingBase binding3 = this.binding;
     if (binding3 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    WidgetClickListener countDownListener = new WidgetClickListener(this, 3);
-    binding3.tvCountDown.setOnClickListener(countDownListener);
+    // The chooser gets the seat number: timeLimit is the seat's index in the room's seats.
+    binding3.tvCountDown.setOnClickListener(v -> {
+      RoomChooseTimeDialog chooseTimeDialog = new RoomChooseTimeDialog(info, timeLimit + 1);
+      chooseTimeDialog.show(getParentFragmentManager(), chooseTimeDialog.getTag());
+      dismiss();
+    });
     CountDownMenuBindingBase binding4 = this.binding;
     if (binding4 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     // Listeners are attached whether or not the countdown views were shown.
-    SelfDialogClickListener recountListener = new SelfDialogClickListener(this, 1);
-    binding4.tvRecount.setOnClickListener(recountListener);
+    binding4.tvRecount.setOnClickListener(v -> BuildersKt.launch(LifecycleScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ClearScoreTask(this).invoke(c)));
   }
 
 }

@@ -6,5 +6,5 @@ import org.json.JSONObject
 /**
  * 设置订单状态
  */
-internal suspend fun RoomCommonRepository.setOrderStatus(params: JSONObject): BaseResponse? =
+internal suspend fun RoomCommonRepository.setOrderStatus(params: JSONObject): BaseResponse<*>? =
     api?.setOrderStatus(toRequestBody(params))

@@ -78,6 +78,8 @@ interface RoomApi {
     suspend fun updateRoomConfig(@Body body: RequestBody): BaseResponse<Any>
     @POST("v1/room/updateRoomInfo")
     suspend fun updateRoomInfo(@Body body: RequestBody): BaseResponse<Any>
+    @POST("v1/room/seatCountDown")
+    suspend fun seatCountDown(@Body body: RequestBody): BaseResponse<Any>
     @POST("v1/room/userContribute")
     suspend fun userContribute(@Body body: RequestBody): BaseResponse<ContributeList>
     @POST("v1/wallet/balance")

@@ -1,9 +1,9 @@
 package app.room.order
 
 import com.star.cosmo.common.ktx.executeRequest
-import app.room.dialog.RoomDispatchOrderCoroutine
+import app.room.dialog.dispatchOrder
 import org.json.JSONObject
-import app.util.ToastUtil
+import toast.ToastUtil
 
 class DispatchOrder(
     private val dialog: NewOrderDialog,
@@ -20,7 +20,7 @@ class DispatchOrder(
         jsonObject.put("order_info", orderInfo)
         jsonObject.put("order_price", orderPrice)
         val result =
-            executeRequest(RoomDispatchOrderCoroutine(repository, jsonObject))
+            executeRequest { repository.dispatchOrder(jsonObject) }
         // Only code 200 counts as success; onSuccess runs before dismiss.
         if (result != null && result.code == 200) {
             ToastUtil.showToast("下单成功")

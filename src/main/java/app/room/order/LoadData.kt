@@ -1,11 +1,11 @@
 package app.room.order
 
 import com.star.cosmo.common.ktx.executeRequest
-import app.room.dialog.OrderListCoroutine
+import app.room.dialog.orderListCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import app.util.ToastUtil
+import toast.ToastUtil
 
 class LoadData(private val dialog: OrderListDialog, private val roomId: Int) {
     suspend operator fun invoke() {
@@ -17,7 +17,7 @@ class LoadData(private val dialog: OrderListDialog, private val roomId: Int) {
         // The page size is fixed at 4; the page number is read from the dialog and never advanced
         // here.
         jsonObject.put("page_size", 4)
-        val result = executeRequest(OrderListCoroutine(repository, jsonObject))
+        val result = executeRequest { orderListCoroutine(repository, jsonObject) }
         if (result != null && result.code == 200) {
             val data = result.data
             val infoList = data?.order_list

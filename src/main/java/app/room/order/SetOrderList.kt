@@ -1,9 +1,9 @@
 package app.room.order
 
 import com.star.cosmo.common.ktx.executeRequest
-import app.room.dialog.RoomSetOrderStatusCoroutine
+import app.room.dialog.setOrderStatus
 import org.json.JSONObject
-import app.util.ToastUtil
+import toast.ToastUtil
 
 class SetOrderList(
     private val dialog: OrderListDialog,
@@ -14,9 +14,7 @@ class SetOrderList(
         val repository = dialog.mRoomCommonRepository
         val jsonObject = JSONObject()
         jsonObject.put("order_id", orderId)
-        val result = executeRequest(
-            RoomSetOrderStatusCoroutine(repository, jsonObject)
-        )
+        val result = executeRequest { repository.setOrderStatus(jsonObject) }
         // Only code 200 shows the completion toast.
         if (result != null && result.code == 200) {
             ToastUtil.showToast("订单完结")

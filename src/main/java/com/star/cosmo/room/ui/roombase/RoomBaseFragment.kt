@@ -7,6 +7,8 @@ import app.binding2.RoomGameBinding
 import app.config.ConfigHolder
 import app.floating.LogoutResultHandler
 import app.ktx.launch
+import app.room.dialog.RoomHostDialog
+import app.room.dialog.RoomSelfDialog
 import app.room.gift.RoomListener
 import app.room.gift.RoomManager
 import app.room.seat.NormalSeatFragment
@@ -147,11 +149,22 @@ open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
     /** Opens the own-seat menu (the room dialogs' RoomSelfDialog) for the seat. */
     open fun onSelfSeatClick(index: Int) {
         Log.d(TAG, "onSelfSeatClick $index")
+        val manager = RoomManager.instanceHolder.getInstance()
+        val info = manager.roomInfo ?: return
+        // The menu's seat is the index in the seats after the owner's; owners and admins get the count-down rows.
+        RoomSelfDialog(info, manager.micState.micToggle, index - 1, manager.isSelfRoomOwner || manager.isInitialized) {
+            if (it == "open_mic") manager.toggleMicrophone()
+        }.show(childFragmentManager, null)
     }
 
     /** Opens the menu of another user's seat (the room dialogs' seat manager). */
     open fun showSeatUserDialog(seat: SeatBean) {
         Log.d(TAG, "showSeatUserDialog ${seat.index} ${seat.userId}")
+        val manager = RoomManager.instanceHolder.getInstance()
+        val info = manager.roomInfo ?: return
+        // The seat manager is the owner's and the admins' (isInitialized); a user's card is outside this screen.
+        if (!manager.isSelfRoomOwner && !manager.isInitialized) return
+        RoomHostDialog(info, seat.index, seat.userId!!.toInt(), false, !seat.seatMute).show(childFragmentManager, null)
     }
 
     /** Opens the gift panel for the users on the seats (or the one seat's user). */
