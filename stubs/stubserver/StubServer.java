@@ -59,6 +59,7 @@ public class StubServer {
         UploadEndpoints.register(this);
         MessageEndpoints.register(this);
         DialogEndpoints.register(this);
+        GameEndpoints.register(this);
         HomeEndpoints.register(this);
         RankEndpoints.register(this);
         MineEndpoints.register(this);

@@ -2,6 +2,7 @@ package app.binding2;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -27,7 +28,13 @@ public abstract class GamePurchaseCoinBinding extends ViewDataBinding {
 
     public final TextView tvTip;
 
-    public GamePurchaseCoinBinding(Object bindingComponent, View root, View btnBuy, View btnConfirm, View btnDismiss, View btnMinus, View btnPlus, EditText etNum, TextView tvNum, TextView tvTip) {
+    public final TextView tvGoodsName;
+
+    public final ImageView ivGoods;
+
+    public final TextView tvPrice;
+
+    public GamePurchaseCoinBinding(Object bindingComponent, View root, View btnBuy, View btnConfirm, View btnDismiss, View btnMinus, View btnPlus, EditText etNum, TextView tvNum, TextView tvTip, TextView tvGoodsName, ImageView ivGoods, TextView tvPrice) {
         super(bindingComponent, root, 0);
         this.btnBuy = btnBuy;
         this.btnConfirm = btnConfirm;
@@ -37,5 +44,8 @@ public abstract class GamePurchaseCoinBinding extends ViewDataBinding {
         this.etNum = etNum;
         this.tvNum = tvNum;
         this.tvTip = tvTip;
+        this.tvGoodsName = tvGoodsName;
+        this.ivGoods = ivGoods;
+        this.tvPrice = tvPrice;
     }
 }

@@ -3,6 +3,7 @@ package app.binding2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,16 +28,19 @@ public final class RoomDialogGamePurchaseCoinBinding extends GamePurchaseCoinBin
         viewIds.put(R.id.et_num, 6);
         viewIds.put(R.id.tv_num, 7);
         viewIds.put(R.id.tv_tip, 8);
+        viewIds.put(R.id.tv_goods_name, 9);
+        viewIds.put(R.id.iv_goods, 10);
+        viewIds.put(R.id.tv_price, 11);
     }
 
     public long dirtyFlags = -1L;
 
     public RoomDialogGamePurchaseCoinBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIds));
     }
 
     private RoomDialogGamePurchaseCoinBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (View) bindings[1], (View) bindings[2], (View) bindings[3], (View) bindings[4], (View) bindings[5], (EditText) bindings[6], (TextView) bindings[7], (TextView) bindings[8]);
+        super(bindingComponent, root, (View) bindings[1], (View) bindings[2], (View) bindings[3], (View) bindings[4], (View) bindings[5], (EditText) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (ImageView) bindings[10], (TextView) bindings[11]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

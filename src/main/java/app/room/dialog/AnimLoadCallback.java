@@ -10,7 +10,6 @@ import download.Downloader;
 import java.io.File;
 
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Download callback that plays the fetched animation and reports the result through the
@@ -22,7 +21,7 @@ public final class AnimLoadCallback extends Downloader.Callback {
     public final GameBoxDialog this$0;
     public final ImageView $imageView;
 
-    public AnimLoadCallback(AnimView animView, CancellableContinuationImpl continuation, GameBoxDialog gameBoxDialog, ImageView imageView) {
+    public AnimLoadCallback(AnimView animView, CancellableContinuation<Boolean> continuation, GameBoxDialog gameBoxDialog, ImageView imageView) {
         this.$animView = animView;
         this.$continuation = continuation;
         this.this$0 = gameBoxDialog;

@@ -2,7 +2,7 @@ package app.room.dialog
 
 import coil.load
 import com.star.cosmo.common.ktx.LoadingWeakReference
-import com.star.cosmo.common.util.ToastUtil
+import toast.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ class GameActivityLoader(
 ) {
     suspend fun run() {
         val dialog = owner
-        val response = dialog.presenter?.getActivity(dialog.type)
+        val response = dialog.repository?.getActivity(dialog.type)
         // The loading indicator is dismissed on every path, failure included, before any view is
         // touched.
         withContext(Dispatchers.Main) {
@@ -24,10 +24,10 @@ class GameActivityLoader(
 
             // Cannot throw here, because data was checked for null above.
             val data = response.data!!
-            dialog.gameAct = data
-            dialog.binding.v.setText(data.goods_list.goods_name)
-            dialog.binding.p.load(data.goods_list.animation_path)
-            dialog.binding.w.text = data.goods_list.price.toString()
+            dialog.mGameActBean = data
+            dialog.binding.tvGoodsName.setText(data.goods_list.goods_name)
+            dialog.binding.ivGoods.load(data.goods_list.animation_path)
+            dialog.binding.tvPrice.text = data.goods_list.price.toString()
         }
     }
 }

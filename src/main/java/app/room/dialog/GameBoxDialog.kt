@@ -8,18 +8,9 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.binding2.GameBoxBinding
-import app.decoration.Box1ClickListener
-import app.ui.dialog.ActionClickListener
-import app.ui.dialog.AnimSwitchListener
-import app.ui.dialog.Box100ClickListener
-import app.ui.dialog.Box10ClickListener
-import app.ui.dialog.HistoryClickListener
-import app.ui.dialog.RankSwitchListener
-import app.ui.dialog.StartClickListener
-import ui.home.SearchClickListener
-import ui.home.WebClickListener
-import app.util.ToastUtil
-import app.util.ViewUtils
+import app.config.WebUrls
+import toast.ToastUtil
+import oe.ViewUtils
 import coil.load
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.event.BoxKeyEvent
@@ -98,9 +89,9 @@ class GameBoxDialog() : BottomSheetDialogFragment() {
         super.onResume()
         val loading = loadingDialog("加载中...")
         loading.show()
-        CoroutineScope(Dispatchers.IO).launch(
-            block = PublishPosterPresenter(this, loading)
-        )
+        CoroutineScope(Dispatchers.IO).launch {
+            catchCoroutine("GameBoxDialog", loading) { requestGameBoxStatus() }
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -110,25 +101,32 @@ class GameBoxDialog() : BottomSheetDialogFragment() {
         actId = arguments?.getInt("act") ?: 0
         updateAnimationSwitch()
         setFrameImage(binding.ivCenter2, false)
-        CoroutineScope(Dispatchers.IO).launch(
-            block = InitGameBoxCoroutine(this)
-        )
+        CoroutineScope(Dispatchers.IO).launch { initData(this@GameBoxDialog) }
         binding.ivBg.load(backgroundUrl)
         binding.iv1.load(cn.symx.yuelv.R.mipmap.room_game_box_btn_1)
         binding.iv10.load(cn.symx.yuelv.R.mipmap.room_game_box_btn_10)
         binding.iv100.load(cn.symx.yuelv.R.mipmap.room_game_box_btn_100)
 
-        binding.btnSearch.setOnClickListener(SearchClickListener(this, 1))
-        binding.btnAction.setOnClickListener(ActionClickListener(this, 2))
-        binding.btnStart.setOnClickListener(StartClickListener(this, 1))
-        binding.btnRule.setOnClickListener(RuleClickListener(this, 0))
-        binding.btnHistory.setOnClickListener(HistoryClickListener(this, 1))
-        binding.swRank.setOnClickListener(RankSwitchListener(this, 2))
-        binding.swAnim.setOnClickListener(AnimSwitchListener(this, 2))
-        binding.iv1.setOnClickListener(Box1ClickListener(this, 2))
-        binding.iv10.setOnClickListener(Box10ClickListener(this, 3))
-        binding.iv100.setOnClickListener(Box100ClickListener(this, 2))
-        binding.btnWeb.setOnClickListener(WebClickListener(this, 1))
+        // the rule page (showClose false), as ui.home.SearchClickListener kind 1 opens it
+        binding.btnSearch.setOnClickListener {
+            val webViewDialog = WebViewDialog(WebUrls.tonalityBoxRuleUrl)
+            webViewDialog.arguments = Bundle().apply { putBoolean("showClose", false) }
+            webViewDialog.show(parentFragmentManager, webViewDialog.tag)
+        }
+        binding.swRank.setOnClickListener { CoroutineScope(Dispatchers.IO).launch { switchHideRank() } }
+        binding.swAnim.setOnClickListener {
+            val mmkv = MMKV.defaultMMKV()
+            mmkv.encode("enable.game.box.animation", !mmkv.decodeBool("enable.game.box.animation", false))
+            updateAnimationSwitch()
+        }
+        binding.iv1.setOnClickListener { openBox(1) }
+        binding.iv10.setOnClickListener { openBox(10) }
+        binding.iv100.setOnClickListener { openBox(100) }
+        // buy keys, as ui.home.WebClickListener kind 1 opens it
+        binding.btnWeb.setOnClickListener {
+            val purchaseDialog = GameBoxPurchaseCoinDialog(actId, RoomEventLauncher.INSTANCE)
+            purchaseDialog.show(parentFragmentManager, purchaseDialog.tag)
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -141,27 +139,27 @@ class GameBoxDialog() : BottomSheetDialogFragment() {
     suspend fun requestGameBox() {
         // With no repository, ret is null, and ShowGameBoxCoroutine still runs on the main thread
         // with it.
-        val ret = repository?.let { executeRequest(GameBoxRequest(it, JSONObject().put("activity_id", actId))) }
-        withContext(Dispatchers.Main, ShowGameBoxCoroutine(ret, this))
+        val ret = repository?.let { executeRequest { GameBoxRequest(it, JSONObject().put("activity_id", actId))() } }
+        withContext(Dispatchers.Main) { showGameBox(ret) }
     }
 
     suspend fun requestGameBoxStatus(): Any? {
         // This request sends the same actId under "act_id", while requestGameBox sends
         // "activity_id".
-        val ret = repository?.let { executeRequest(GameBoxStatusRequest(it, JSONObject().put("act_id", actId))) }
-        return withContext(Dispatchers.Main, ShowGameBoxStatusCoroutine(ret, this))
+        val ret = repository?.let { executeRequest { GameBoxStatusRequest(it, JSONObject().put("act_id", actId))() } }
+        return withContext(Dispatchers.Main) { GetUserIsHideRankCoroutine(ret, this@GameBoxDialog, null).invokeSuspend(Unit) }
     }
 
     suspend fun requestGameBoxReward(): Any? {
         val ret = repository?.let {
-            executeRequest(
+            executeRequest {
                 HideActivityRankRequest(
                     it,
                     JSONObject().put("act_id", actId)
-                )
-            )
+                )()
+            }
         }
-        return withContext(Dispatchers.Main, ShowGameBoxRewardCoroutine(ret, this))
+        return withContext(Dispatchers.Main) { HideActivityRankCoroutine(ret, this@GameBoxDialog, null).invokeSuspend(Unit) }
 
     }
 
@@ -190,7 +188,7 @@ class GameBoxDialog() : BottomSheetDialogFragment() {
         }
         if (count > binding.tvKeyCount.text.toString().toInt()) {
             ToastUtil.show("宝箱钥匙不足")
-            binding.root.postDelayed(androidx.appcompat.widget.m1_2(this, 1), 500L)
+            binding.root.postDelayed(ShowCenterImageRunnable(this), 500L)
             return
         }
         // Set before launching, so taps during the request stop at the first guard.
@@ -198,14 +196,10 @@ class GameBoxDialog() : BottomSheetDialogFragment() {
         setFrameImage(binding.ivCenter2, false)
         // Without a default, decodeBool returns false. The flag picks GameBoxOpenCoroutine,
         // otherwise OpenBoxAnimCoroutine.
-        if (MMKV.defaultMMKV().decodeBool("enable.game.box.animation")) {
-            CoroutineScope(Dispatchers.IO).launch(
-                block = GameBoxOpenCoroutine(this, count)
-            )
+        if (MMKV.defaultMMKV().decodeBool("enable.game.box.animation", false)) {
+            CoroutineScope(Dispatchers.IO).launch { startOpenBoxWithOutAnim(count) }
         } else {
-            CoroutineScope(Dispatchers.IO).launch(
-                block = OpenBoxAnimCoroutine(this, count)
-            )
+            CoroutineScope(Dispatchers.IO).launch { OpenBoxAnimCoroutine(this@GameBoxDialog, count).run { openBoxWithAnim() } }
         }
     }
 

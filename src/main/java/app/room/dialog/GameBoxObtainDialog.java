@@ -11,13 +11,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.binding2.RoomDialogGameBoxObtainBinding;
-import app.common.listener.MultiClickListener;
-import app.di.NetworkEntryPoint;
-import app.entry.EntryPoints;
+import dagger.hilt.android.EntryPointAccessors;
+import entry.NetworkEntryPoint;
 import app.relation.BindingUtilsKt;
 import app.room.network.RoomApi;
 import app.room.ui2.ObtainGiftAdapter;
-import app.ui.dialog.CommonClickListener;
 
 import cn.symx.yuelv.R;
 
@@ -26,7 +24,7 @@ import com.star.cosmo.room.bean.Redemption;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v4.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -60,7 +58,7 @@ public final class GameBoxObtainDialog extends DialogFragment {
         setStyle(0, R.style.room_emoji_AppBottomSheet);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        RoomApi roomApi = ((NetworkEntryPoint) EntryPoints.get(requireContext, NetworkEntryPoint.class)).getRetrofit().create(RoomApi.class);
+        RoomApi roomApi = EntryPointAccessors.fromApplication(requireContext, NetworkEntryPoint.class).serviceFactory().create(RoomApi.class);
     }
 
     @Override
@@ -88,7 +86,7 @@ public final class GameBoxObtainDialog extends DialogFragment {
         ArrayList list;
         // A null redemption or null gift list leaves list null, which skips the grid setup.
         if (redemption != null && (giftList = redemption.getGift_list()) != null) {
-            list = ul.m_2.G((Collection) giftList);
+            list = new ArrayList<>(giftList);
         } else {
             list = null;
         }
@@ -122,7 +120,7 @@ public final class GameBoxObtainDialog extends DialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ObtainGiftAdapter adapter = new ObtainGiftAdapter(ul.m_2.G(list));
+            ObtainGiftAdapter adapter = new ObtainGiftAdapter(new ArrayList<>(list));
             adapterBinding.recyclerView.setAdapter(adapter);
         }
         RoomDialogGameBoxObtainBinding confirmBinding = this.binding;
@@ -130,16 +128,13 @@ public final class GameBoxObtainDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // The numeric argument picks a branch inside each shared listener class, and it must match
-        // this dialog's branch.
-        MultiClickListener confirmListener = new MultiClickListener(this, 2);
-        confirmBinding.tvConfirm.setOnClickListener(confirmListener);
+        // Confirm and close both dismiss.
+        confirmBinding.tvConfirm.setOnClickListener(v -> dismiss());
         RoomDialogGameBoxObtainBinding closeBinding = this.binding;
         if (closeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        CommonClickListener closeListener = new CommonClickListener(this, 2);
-        closeBinding.ivClose.setOnClickListener(closeListener);
+        closeBinding.ivClose.setOnClickListener(v -> dismiss());
     }
 }

@@ -2,7 +2,7 @@ package app.room.dialog
 
 import android.view.View
 import app.room.gift.AppEventBus
-import com.star.cosmo.common.utils.ToastUtil
+import toast.ToastUtil
 import com.star.cosmo.room.bean.Redemption
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -19,11 +19,11 @@ internal suspend fun GameBoxDialog.startOpenBoxWithOutAnim(boxType: Int) = corou
     // can start.
     requesting = false
     if (result != null && result.code == 200 && result.data != null) {
-        AppEventBus.instance.post { }
+        AppEventBus.instance.refreshGifts { }
         val obtainDialog = GameBoxObtainDialog(result.data as Redemption)
         obtainDialog.show(parentFragmentManager, obtainDialog.tag)
     } else {
-        ToastUtil.e(result?.msg)
+        ToastUtil.show(result?.msg)
     }
     // After 200 ms, hides only the first visible image, checked in the order topImage3, topImage2,
     // topImage1.

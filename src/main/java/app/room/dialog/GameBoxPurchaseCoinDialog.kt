@@ -17,8 +17,10 @@ import androidx.fragment.app.DialogFragment
 import app.binding2.GameBoxPurchaseCoinDialogBinding
 import app.scope.DialogScope
 import app.unit.dp
-import app.util.ToastUtil
+import toast.ToastUtil
 import app.view.roundCorners
+import coil.load
+import router.ARouterNavigator
 import cn.symx.yuelv.R
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.common.ktx.loadingDialog
@@ -85,8 +87,6 @@ class GameBoxPurchaseCoinDialog
 
         CoroutineScope(Dispatchers.IO).launch {
             catchCoroutine(tag = "GameSingingDialog", loadingWeakReference) {
-
-
             }
 
         }
@@ -106,7 +106,7 @@ class GameBoxPurchaseCoinDialog
                     jsonObject.put("type", 7)
                     val goodsDataRes = repository?.getRoomGameActList(jsonObject)
                     val goodsDataList =
-                        goodsDataRes?.parsingIsNull<List<GameActBean>>()
+                        goodsDataRes?.takeIf { it.code == 200 }?.data
 
                     if (goodsDataList != null && goodsDataList.isNotEmpty()) {
                         // mGameActBean is only set here, and purchaseCoins reads its
@@ -116,8 +116,7 @@ class GameBoxPurchaseCoinDialog
 
                             withContext(Dispatchers.Main) {
                                 mGameActBean.paint?.let {
-                                    glide("${Config.access_url}${it}",
-                                        binding.ivGoodsIcon)
+                                    binding.ivGoodsIcon.load(it)
                                 }
 
                                 binding.tvGoodsName.text = "${mGameActBean.name}"
@@ -136,7 +135,7 @@ class GameBoxPurchaseCoinDialog
                     }
 
                 } catch (e: Exception) {
-                    DebugLog.e(e.message.toString())
+                    android.util.Log.e("GameBoxPurchaseCoinDialog", e.message.toString())
                 }
             }
         }
@@ -156,13 +155,8 @@ class GameBoxPurchaseCoinDialog
         }
 
         roundCorners(dp(30f), binding.tvAllIn)
-        roundCorners(dp(30f), binding.viewPercent)
         binding.tvAllIn.setOnClickListener {
             it.tag = "allIn"
-            dismiss()
-        }
-        binding.viewPercent.setOnClickListener {
-            it.tag = "percent"
             dismiss()
         }
         binding.etBuyCount.addTextChangedListener(object : TextWatcher {
@@ -202,7 +196,7 @@ class GameBoxPurchaseCoinDialog
         }
 
         binding.tvRechange.setOnClickListener {
-            ActivityRouter.routeToActivity(BankDetailsBuyCoin2Activity::class.java.name)
+            ARouterNavigator.build("/module_wallet/WalletActivityV2").navigation(requireContext())
             dismiss()
         }
         binding.frameLayout.setOnClickListener {

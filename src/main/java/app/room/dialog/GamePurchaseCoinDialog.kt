@@ -11,11 +11,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.binding2.GamePurchaseCoinBinding
-import app.common.toast.ToastUtil
-import app.ktx.scopeOf
-import app.room.listener.BuyClickListener
-import app.room.listener.ConfirmClickListener
-import app.ui.callbacks.DismissClickListener
+import androidx.lifecycle.lifecycleScope
+import toast.ToastUtil
 import cn.symx.yuelv.R
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.common.ktx.loadingDialog
@@ -30,21 +27,21 @@ import org.json.JSONObject
  * 点歌机购买弹窗
  */
 class GamePurchaseCoinDialog(
-    private val type: Int,
+    val type: Int,
     private val onResult: ((String?) -> Unit)?) : DialogFragment() {
 
-    private lateinit var mGameActBean: GameActBean
+    lateinit var mGameActBean: GameActBean
     /**
      * Starts at 1 and is rewritten on every edit of etNum; an empty field sets it to 0.
      */
     private var confirmMonst: Int = 1
-    private var repository: RoomCommonRepository? = null
+    var repository: RoomCommonRepository? = null
 
     companion object {
         //普通窗口
         const val STYLE_NORMAL = 0
     }
-    private lateinit var binding: GamePurchaseCoinBinding
+    lateinit var binding: GamePurchaseCoinBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,20 +76,19 @@ class GamePurchaseCoinDialog(
         val loading = loadingDialog("加载中...")
         loading.show()
         CoroutineScope(Dispatchers.IO).launch {
-            GameActivityLoader(vm = this@GamePurchaseCoinDialog, loading = loading)
+            GameActivityLoader(owner = this@GamePurchaseCoinDialog, loading = loading).run()
         }
     }
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        scopeOf().launch {
-            InitViewJob(this@GamePurchaseCoinDialog)
-        }
-        binding.btnMinus.setOnClickListener(MinusClickListener(this, 0))
-        binding.btnPlus.setOnClickListener(PlusClickListener(this, 0))
-        binding.btnConfirm.setOnClickListener(ConfirmClickListener(this, 1))
-        binding.btnDismiss.setOnClickListener(DismissClickListener(this, 1))
+        lifecycleScope.launch(block = initViewJob(this@GamePurchaseCoinDialog))
+        // minus stops at 1
+        binding.btnMinus.setOnClickListener { if (confirmMonst > 1) binding.etNum.setText("${confirmMonst - 1}") }
+        binding.btnPlus.setOnClickListener { binding.etNum.setText("${confirmMonst + 1}") }
+        binding.btnConfirm.setOnClickListener { lifecycleScope.launch { purchaseCoinJob() } }
+        binding.btnDismiss.setOnClickListener { dismiss() }
         binding.etNum.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -114,7 +110,7 @@ class GamePurchaseCoinDialog(
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        binding.btnBuy.setOnClickListener(BuyClickListener(this, 1))
+        binding.btnBuy.setOnClickListener { lifecycleScope.launch { purchaseCoinJob() } }
     }
 
     override fun onDestroy() {
@@ -151,8 +147,8 @@ class GamePurchaseCoinDialog(
             BuyGoodsResultCoroutine(
                 response,
                 this@GamePurchaseCoinDialog,
-                monst
-            )
+                monst, null
+            ).invokeSuspend(Unit)
         }
     }
 }

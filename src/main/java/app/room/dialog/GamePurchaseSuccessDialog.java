@@ -18,23 +18,20 @@ import coil.request.ImageRequest;
 
 import com.star.cosmo.room.bean.GameActBean;
 
-import component.AppComponent;
 
 import app.relation.BindingUtilsKt;
-import app.relation.ClickHandler;
-import app.relation.MultiClickHandler;
 
-import entrypoint.EntryPointHelper;
 
-import imageutil.ImageBinder;
 
+import coil.target.ImageViewTarget;
+import dagger.hilt.android.EntryPointAccessors;
+import entry.NetworkEntryPoint;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.room.network.RoomApi;
 
 import roombinding.GamePurchaseSuccessBinding;
 
-import textutil.StringUtils;
 
 /**
  * Full-screen dialog that confirms a purchase. It shows the count, the goods name and the goods
@@ -66,8 +63,7 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
         setStyle(0, R.style.full_screen_room_emoji_BottomSheetStyle);
         Context requirContext = requireContext();
         // requireContext throws if this runs before the fragment is attached.
-        AppComponent appComponent = (AppComponent) EntryPointHelper.fromContext(requirContext, AppComponent.class);
-        RoomApi roomApi = appComponent.roomComponent().create(RoomApi.class);
+        RoomApi roomApi = EntryPointAccessors.fromApplication(requirContext, NetworkEntryPoint.class).serviceFactory().create(RoomApi.class);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -90,10 +86,10 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
         GamePurchaseSuccessBinding b = this.binding;
         if (b != null) {
             // Every binding read below throws if onCreateView did not set the binding.
-            b.btnClose.setOnClickListener(new ClickHandler(this, 2));
+            b.btnClose.setOnClickListener(v -> dismiss());
             GamePurchaseSuccessBinding b2 = this.binding;
             if (b2 != null) {
-                b2.btnConfirm.setOnClickListener(new MultiClickHandler(this, 2));
+                b2.btnConfirm.setOnClickListener(v -> dismiss());
                 GamePurchaseSuccessBinding b3 = this.binding;
                 if (b3 != null) {
                     int i = this.count;
@@ -102,7 +98,7 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
                     GamePurchaseSuccessBinding b4 = this.binding;
                     if (b4 != null) {
                         // The count is inserted between two fixed pieces of text.
-                        String s = StringUtils.format("\u8d60\u9001 x", i, " \u6b21\u5531\u6b4c\u673a\u4f1a");
+                        String s = "\u8d60\u9001 x" + i + " \u6b21\u5531\u6b4c\u673a\u4f1a";
                         b4.tvTip.setText(s);
                         GamePurchaseSuccessBinding b5 = this.binding;
                         if (b5 != null) {
@@ -116,13 +112,15 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
                                 builder.data(animationPath);
                                 // The image is loaded from the goods' animation path with the
                                 // shared Coil loader for this view's context.
-                                ImageBinder.bind(builder, imageView, imageLoader);
+                                imageLoader.enqueue(builder.target(new ImageViewTarget(imageView)).build());
                                 GamePurchaseSuccessBinding b7 = this.binding;
                                 if (b7 != null) {
                                     // Posting on a view runs the task on the main thread 2000 ms
                                     // later. Type 0 makes the task check saved state before it
                                     // dismisses this dialog.
-                                    b7.tvCount.postDelayed(new DismissOrScrollRunnable(this, 0), 2000L);
+                                    b7.tvCount.postDelayed(() -> {
+                                        if (!isStateSaved()) dismiss();
+                                    }, 2000L);
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

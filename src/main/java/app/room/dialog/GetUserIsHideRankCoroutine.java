@@ -3,28 +3,28 @@ package app.room.dialog;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.room.bean.GameConfigBean;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Applies a fetched GameConfigBean to the dialog's rank switch, or shows the server message.
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.GameBoxDialog$getUserIsHideActivityRank$2", f = "GameBoxDialog.kt", l = {}, m = "invokeSuspend")
-public final class GetUserIsHideRankCoroutine extends SuspendLambda implements Function2 {
+public final class GetUserIsHideRankCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GameBoxDialog dialog;
 
@@ -60,7 +60,7 @@ public final class GetUserIsHideRankCoroutine extends SuspendLambda implements F
                 return null;
             }
             // The switch follows is_hide() from the returned config.
-            GameBoxDialog.updateRankSwitch(this.dialog, data.is_hide());
+            this.dialog.updateRankSwitch(data.is_hide());
         } else {
             ToastUtil.show(baseResponse != null ? baseResponse.getMsg() : null);
         }

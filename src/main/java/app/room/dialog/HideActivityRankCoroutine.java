@@ -3,7 +3,7 @@ package app.room.dialog;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.room.bean.GameConfigBean;
 
-import commonutil.ToastUtil;
+import toast.ToastUtil;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * server message when the request did not succeed.
  */
 @DebugMetadata(c = "com.star.cosmo.room.ui.dialog.GameBoxDialog$hideActivityRank$2", f = "GameBoxDialog.kt", l = {}, m = "invokeSuspend")
-public final class HideActivityRankCoroutine extends SuspendLambda implements Function2 {
+public final class HideActivityRankCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseResponse<GameConfigBean> $response;
     public final GameBoxDialog this$0;
 
@@ -55,7 +55,7 @@ public final class HideActivityRankCoroutine extends SuspendLambda implements Fu
                 return null;
             }
             GameConfigBean gameConfigBean = data;
-            GameBoxDialog.updateRankSwitch(this.this$0, gameConfigBean.is_hide());
+            this.this$0.updateRankSwitch(gameConfigBean.is_hide());
             return Unit.INSTANCE;
         }
         if (baseResponse != null) {

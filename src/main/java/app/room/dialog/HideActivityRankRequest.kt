@@ -1,6 +1,7 @@
 package app.room.dialog
 
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.room.bean.GameConfigBean
 import org.json.JSONObject
 
 class HideActivityRankRequest(
@@ -9,8 +10,8 @@ class HideActivityRankRequest(
     /**
      * Returns null without sending anything when getApi() yields no service.
      */
-    suspend operator fun invoke(): BaseResponse? {
-        val interfaceService = requestClient.getApi() ?: return null
+    suspend operator fun invoke(): BaseResponse<GameConfigBean>? {
+        val interfaceService = requestClient.api ?: return null
         return interfaceService.getHideActivityRank(requestClient.toRequestBody(params))
     }
 }

@@ -2,7 +2,7 @@ package app.room.dialog;
 
 import android.widget.ImageView;
 
-import viewutil.ViewUtils;
+import oe.ViewUtils;
 
 /**
  * Main-thread task that hides the frame image while the animation plays.

@@ -13,24 +13,28 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.collection.ListUtils;
-import app.delegate.LazyUtils;
-import app.lifecycle.LifecycleScopes;
+import app.scope.LifecycleScopes;
 import app.room.listener.SendClickListener;
 import app.room.ui2.LoudSpeakerPagerAdapter;
-import app.window.WindowUtils;
+import android.graphics.drawable.ColorDrawable;
 
 import cn.symx.yuelv.R;
 
 import com.flyco.tablayout.SlidingTabLayout2;
+import com.star.cosmo.common.ktx.LoadingWeakReference;
 import com.star.cosmo.room.bean.LoudSpeakerFreeBean;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import v4.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.ArrayList;
 
@@ -43,7 +47,7 @@ public final class LoudSpeakerDialog extends DialogFragment {
      * Titles follow page order. LoudSpeakerPageCallback treats position 0 as the small broadcast
      * and every other position as the big one, so reordering these breaks that mapping.
      */
-    public static final ArrayList<String> TAB_TITLES = ListUtils.arrayListOf(new String[]{"小广播", "大广播"});
+    public static final ArrayList<String> TAB_TITLES = CollectionsKt.arrayListOf("小广播", "大广播");
     public RoomCommonRepository repository;
     public final LoudSpeakerPageCallback pageCallback;
 
@@ -55,7 +59,7 @@ public final class LoudSpeakerDialog extends DialogFragment {
      */
     public String inputStr;
 
-    public final Lazy delegate;
+    public final Lazy<LoadingWeakReference> delegate;
 
     public SlidingTabLayout2 tabLayout;
 
@@ -74,7 +78,7 @@ public final class LoudSpeakerDialog extends DialogFragment {
     public LoudSpeakerDialog(int roomId) {
         this.roomId = roomId;
         this.inputStr = "";
-        this.delegate = LazyUtils.create(new LoudSpeakerLazyFactory(this));
+        this.delegate = LazyKt.lazy(new LoudSpeakerLazyFactory(this));
         this.pageCallback = new LoudSpeakerPageCallback(this);
     }
 
@@ -93,7 +97,7 @@ public final class LoudSpeakerDialog extends DialogFragment {
             if (window != null) {
                 // Colour 0 is fully transparent in ARGB, so only the inflated layout draws a
                 // background.
-                WindowUtils.setBackgroundColor(0, window);
+                window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
         // Inflated without a parent, so the root's XML layout params are not resolved against one
@@ -138,8 +142,8 @@ public final class LoudSpeakerDialog extends DialogFragment {
         // Needs a context, so it is built here rather than in the constructor, where the fragment
         // is not yet attached.
         this.repository = new RoomCommonRepository(requireContext);
-        androidx.lifecycle.b0_2.g(LifecycleScopes.of(this), null, 0, new LoudSpeakerInitTask(this, null), 3);
-        androidx.lifecycle.b0_2.g(LifecycleScopes.of(this), null, 0, new LoudSpeakerObserveTask(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, LoudSpeakerTasksKt.loudSpeakerInitTask(this));
+        BuildersKt.launch(LifecycleScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, LoudSpeakerTasksKt.loudSpeakerObserveTask(this));
         ViewPager2 viewPager2 = this.viewPager;
         ViewGroup.LayoutParams layoutParams = viewPager2 != null ? viewPager2.getLayoutParams() : null;
         if (layoutParams != null) {
@@ -174,7 +178,7 @@ public final class LoudSpeakerDialog extends DialogFragment {
         // Throws if the layout has no tabLayout. The tabs are bound after the adapter is set,
         // using the titles in page order.
         Intrinsics.checkNotNull(slidingTabLayout2);
-        slidingTabLayout2.g(this.viewPager, TAB_TITLES);
+        slidingTabLayout2.setViewPager(this.viewPager, TAB_TITLES);
         TextView textView = this.tvCancel;
         if (textView != null) {
             // The numeric argument chooses a branch inside each shared listener class, so it must

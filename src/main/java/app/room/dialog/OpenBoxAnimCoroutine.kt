@@ -3,7 +3,7 @@ package app.room.dialog
 import app.cache.AnimCache
 import app.download.AnimDownloader
 import app.room.gift.AppEventBus
-import app.util.ToastUtil
+import toast.ToastUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -31,7 +31,7 @@ class OpenBoxAnimCoroutine(private val dialog: GameBoxDialog, private val slotCo
         val finish =
             async {
                 //开盲盒
-                dialog.liveRepository?.openBox(dialog.boxId, slotCount, dialog.roomId)
+                dialog.repository?.openBox(dialog.slotCount, slotCount, dialog.roomId)
             }
         // The open request is awaited before the animation starts, so the two run one after the
         // other, not together.
@@ -44,7 +44,7 @@ class OpenBoxAnimCoroutine(private val dialog: GameBoxDialog, private val slotCo
         finishWaitResult.await()
         dialog.requesting = false
         if (result?.code == 200 && result.data != null) {
-            AppEventBus.getInstance().post { }
+            AppEventBus.instance.refreshGifts { }
             val data = result.data!!
             //展示中奖弹框
             if (dialog.isResumed) {

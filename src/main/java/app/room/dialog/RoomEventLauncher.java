@@ -4,13 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.CoroutineScopeKt;
+import com.star.cosmo.common.event.BoxKeyEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Shared instance taking a String. Apart from its null check, the string is ignored, and every
- * call starts a new RoomEventCoroutine in a fresh scope.
+ * Shared instance taking a String (the box keys bought, or "" when the purchase dialog closes).
+ * Apart from its null check, the string is ignored: every call posts a BoxKeyEvent, on which the
+ * game box reloads its keys.
  */
-public final class RoomEventLauncher extends Lambda implements Function1 {
+public final class RoomEventLauncher extends Lambda<Unit> implements Function1<String, Unit> {
 
   public static final RoomEventLauncher INSTANCE = new RoomEventLauncher();
 
@@ -19,10 +21,9 @@ public final class RoomEventLauncher extends Lambda implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object value) {
-    Intrinsics.checkNotNullParameter((String) value, "it");
-    androidx.lifecycle.b0_2.g(CoroutineScopeKt.CoroutineScope(qm.n0_2.c), null, 0,
-        new RoomEventCoroutine(null), 3);
+  public final Unit invoke(String value) {
+    Intrinsics.checkNotNullParameter(value, "it");
+    EventBus.getDefault().post(new BoxKeyEvent());
     return Unit.INSTANCE;
   }
 

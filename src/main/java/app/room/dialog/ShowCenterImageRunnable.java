@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import app.binding2.GameBoxBinding;
 import kotlin.jvm.internal.Intrinsics;
+import oe.ViewUtils;
 
 /**
  * Runnable that shows ivCenter2. It throws if it runs before the dialog's binding is set.
@@ -21,7 +22,7 @@ public final class ShowCenterImageRunnable implements Runnable {
     }
     ImageView ivCenter2 = binding.ivCenter2;
     Intrinsics.checkNotNullExpressionValue(ivCenter2, "binding.ivCenter2");
-    GameBoxDialog.setViewVisible(ivCenter2, true);
+    ViewUtils.setVisible(ivCenter2, true);
   }
 
   public ShowCenterImageRunnable(GameBoxDialog dialog) {

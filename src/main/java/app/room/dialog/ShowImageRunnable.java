@@ -16,6 +16,6 @@ public final class ShowImageRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        GameBoxDialog.setFrameImage(this.imageView, true);
+        this.dialog.setFrameImage(this.imageView, true);
     }
 }

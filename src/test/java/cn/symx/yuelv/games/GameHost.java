@@ -1,0 +1,95 @@
+package cn.symx.yuelv.games;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.cosmo.account.ui.account.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import app.config.ConfigHolder;
+import app.room.gift.RoomManager;
+import com.star.cosmo.main.ui.MainActivity;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+import router.ARouterNavigator;
+
+import cn.symx.yuelv.AppStartTest;
+import cn.symx.yuelv.R;
+import user.manager.UserManager;
+
+/** Signs in on the sign-in screen and shows a room game dialog as the room screen shows it. */
+final class GameHost {
+    private GameHost() {
+    }
+
+    static void signIn(String account, String password) throws Exception {
+        UserManager.getInstance().logout();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_account)).setText(account);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        AppStartTest.await(login);
+    }
+
+    /** Signs in, enters the room as a room list does (ConfigHolder, then the route) and opens the room screen. */
+    static RoomCommonActivity enterRoom(String account, String password, int roomId) throws Exception {
+        RoomManager.instanceHolder.getInstance().exitRoom();
+        UserManager.getInstance().logout();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_account)).setText(account);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, AppStartTest.await(login)).setup().get();
+        ConfigHolder.Companion.getInstance().enterRoom(main, roomId, token -> {
+            ARouterNavigator.build(RoomCommonActivity.PATH).withInt(RoomCommonActivity.EXTRA_ROOM_ID, roomId).navigation();
+            return kotlin.Unit.INSTANCE;
+        });
+        RoomCommonActivity room = Robolectric.buildActivity(RoomCommonActivity.class, AppStartTest.await(main)).setup().get();
+        waitFor(() -> RoomManager.instanceHolder.getInstance().isReady);
+        return room;
+    }
+
+    /** Shows the dialog on the room screen with the room and activity ids, as the room banner does. */
+    static <T extends DialogFragment> T showInRoom(FragmentActivity room, T dialog, int roomId, int act) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("roomId", roomId);
+        bundle.putInt("act", act);
+        dialog.setArguments(bundle);
+        dialog.show(room.getSupportFragmentManager(), dialog.getTag());
+        ShadowLooper.idleMainLooper();
+        return dialog;
+    }
+
+    /** Shows the dialog with the room and activity ids the room banner hands it. */
+    static <T extends DialogFragment> T show(T dialog, int roomId, int act) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        if (roomId > 0) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("roomId", roomId);
+            bundle.putInt("act", act);
+            dialog.setArguments(bundle);
+        }
+        dialog.show(host.getSupportFragmentManager(), "dialog");
+        ShadowLooper.idleMainLooper();
+        return dialog;
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        assertTrue("condition not met", condition.getAsBoolean());
+    }
+}
