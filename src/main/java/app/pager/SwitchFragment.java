@@ -105,6 +105,6 @@ public final class SwitchFragment extends app.ui.BaseFragment {
         androidx.viewpager2.widget.ViewPager2 viewPager22 = ((xe.SwitchFragmentBinding) binding4).viewPager;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewPager22, "mBinding.viewPager");
         // Forwards pager swipes to the indicator so both stay on the same tab.
-        viewPager22.registerOnPageChangeCallback(new com.star.cosmo.common.view.MagicIndicatorPageCallback(magicIndicator));
+        viewPager22.registerOnPageChangeCallback(new com.star.cosmo.common.view.IndicatorPageChangeListener(magicIndicator));
     }
 }

@@ -7,7 +7,7 @@ import app.pager.SwitchFragment
 import cn.symx.yuelv.R
 import com.star.cosmo.business.ui.BusinessViewModel
 import com.star.cosmo.common.ktx.bindFragment
-import com.star.cosmo.common.view.MagicIndicatorPageCallback
+import com.star.cosmo.common.view.IndicatorPageChangeListener
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import xe.BeautifulNumberBinding
 
@@ -27,7 +27,7 @@ class BeautifulNumberActivity : InjectableActivity<BeautifulNumberBinding, Busin
         magicIndicator.setNavigator(navigator)
         val pages = titles.value.indices.map { SwitchFragment().apply { commonExtra = it + 1 } }
         bindFragment(viewPager, supportFragmentManager, lifecycle, pages)
-        viewPager.registerOnPageChangeCallback(MagicIndicatorPageCallback(magicIndicator))
+        viewPager.registerOnPageChangeCallback(IndicatorPageChangeListener(magicIndicator))
     }
 
     companion object {
