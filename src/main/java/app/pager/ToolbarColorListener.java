@@ -25,9 +25,9 @@ public final class ToolbarColorListener implements com.star.cosmo.common.view.XC
             if (navigationIcon2 != null) {
                 navigationIcon2.setTint(-16777216);
             }
-            com.gyf.immersionbar.ImmersionBar darkBar = com.gyf.immersionbar.ImmersionBar.q(beautifulNumberActivity);
-            darkBar.m(true);
-            darkBar.g();
+            com.gyf.immersionbar.ImmersionBar darkBar = com.gyf.immersionbar.ImmersionBar.with(beautifulNumberActivity);
+            darkBar.statusBarDarkFont(true);
+            darkBar.init();
             return;
         }
         beautifulNumberBinding.toolbar.setTitleTextColor(-1);
@@ -35,8 +35,8 @@ public final class ToolbarColorListener implements com.star.cosmo.common.view.XC
         if (navigationIcon3 != null) {
             navigationIcon3.setTint(-1);
         }
-        com.gyf.immersionbar.ImmersionBar lightBar = com.gyf.immersionbar.ImmersionBar.q(beautifulNumberActivity);
-        lightBar.m(false);
-        lightBar.g();
+        com.gyf.immersionbar.ImmersionBar lightBar = com.gyf.immersionbar.ImmersionBar.with(beautifulNumberActivity);
+        lightBar.statusBarDarkFont(false);
+        lightBar.init();
     }
 }

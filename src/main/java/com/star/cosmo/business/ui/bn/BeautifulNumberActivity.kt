@@ -4,10 +4,12 @@ import app.business.InjectableActivity
 import app.pager.NavigationClickListener
 import app.pager.NumberTitleAdapter
 import app.pager.SwitchFragment
+import app.pager.ToolbarColorListener
 import cn.symx.yuelv.R
 import com.star.cosmo.business.ui.BusinessViewModel
 import com.star.cosmo.common.ktx.bindFragment
 import com.star.cosmo.common.view.MagicIndicatorPageCallback
+import com.star.cosmo.common.view.XCollapsingToolbarLayout
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import xe.BeautifulNumberBinding
 
@@ -22,6 +24,8 @@ class BeautifulNumberActivity : InjectableActivity<BeautifulNumberBinding, Busin
 
     override fun BeautifulNumberBinding.initView() {
         toolbar.setNavigationOnClickListener(NavigationClickListener(this@BeautifulNumberActivity, 0))
+        root.findViewById<XCollapsingToolbarLayout>(R.id.collapsingToolbar)
+            .setOnScrimsChangeListener(ToolbarColorListener(this, this@BeautifulNumberActivity))
         val navigator = CommonNavigator(this@BeautifulNumberActivity)
         navigator.setAdapter(NumberTitleAdapter(this@BeautifulNumberActivity))
         magicIndicator.setNavigator(navigator)
