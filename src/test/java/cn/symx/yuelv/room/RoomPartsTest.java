@@ -21,6 +21,7 @@ import com.hjq.window.EasyWindow;
 import com.star.cosmo.common.bean.NoticeBean;
 import com.star.cosmo.room.bean.ContributeList;
 import com.star.cosmo.common.db.Order;
+import com.star.cosmo.common.event.LogoutEvent;
 import com.star.cosmo.common.event.OrderEvent;
 import com.star.cosmo.common.event.ResumeEvent;
 import com.star.cosmo.main.ui.MainActivity;
@@ -181,6 +182,24 @@ public class RoomPartsTest {
         RoomTests.waitFor(() -> RoomManager.instanceHolder.getInstance().micState.roomId == -1);
         assertEquals("10", server.last("v1/room/exitRoom").body.get("room_id").getAsString());
         assertTrue(windows().isEmpty());
+    }
+
+    @Test
+    public void aLogoutOrACrashInTheRoomLeavesIt() throws Exception {
+        RoomTests.enterRoom(RoomTests.signIn("100001", "123456"), 10);
+        Robolectric.buildActivity(UploadMusicRoomActivity.class).setup();
+        RoomTests.idle();
+        assertEquals(1, windows().size());
+        EventBus.getDefault().post(new LogoutEvent());
+        RoomTests.idle();
+        assertEquals(-1, RoomManager.instanceHolder.getInstance().micState.roomId);
+        assertTrue(windows().isEmpty());
+
+        RoomCommonActivity room = RoomTests.enterRoom(RoomTests.signIn("100001", "123456"), 11);
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("crash"));
+        RoomTests.waitFor(() -> room.isFinishing() && server.last("v1/room/exitRoom") != null
+                && "11".equals(server.last("v1/room/exitRoom").body.get("room_id").getAsString()));
+        assertEquals(-1, RoomManager.instanceHolder.getInstance().micState.roomId);
     }
 
     @Test
