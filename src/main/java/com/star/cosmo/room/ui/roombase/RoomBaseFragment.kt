@@ -29,8 +29,8 @@ import toast.ToastUtil
 
 /**
  * The room screen: enters the room (RoomManager), shows the owner's seat, the seats (seat page),
- * the official notices (RoomMessageFragment) and the own microphone, and takes the taps on them. The seat menus are opened through
- * onSelfSeatClick and showSeatUserDialog.
+ * the official notices (RoomMessageFragment) and the own microphone, and takes the taps on them.
+ * The seat menus are opened through onSelfSeatClick and showSeatUserDialog.
  */
 @BindEventBus
 open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
