@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.symx.yuelv.R;
@@ -42,6 +43,13 @@ public class PersonalHomePageTest {
         assertEquals(2, server.last("v1/user/userCenter").body.get("user_id").getAsInt());
         Screens.waitFor(() -> Screens.texts(page.mBinding.viewPager).toString().contains("年龄：27"));
         assertEquals(View.GONE, page.mBinding.actionLayout.getVisibility());
+
+        // The album: a tap on a banner picture opens the viewer over the album.
+        RecyclerView album = (RecyclerView) page.mBinding.banner.getViewPager2().getChildAt(0);
+        Screens.waitFor(() -> album.getChildCount() > 0);
+        album.getChildAt(0).performClick();
+        ViewPager2 viewer = first(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals(2, viewer.getAdapter().getItemCount());
 
         page.mBinding.tabLayout.getTabAt(1).select();
         Screens.waitFor(() -> Screens.texts(page.mBinding.viewPager).contains("今晚房间里唱歌，来玩呀"));
@@ -67,6 +75,17 @@ public class PersonalHomePageTest {
             JsonArray list = server.store().seed.getAsJsonObject("black_lists").getAsJsonArray("1");
             if (!list.contains(new com.google.gson.JsonPrimitive(3))) list.add(3);
         }
+    }
+
+    private static ViewPager2 first(View view) {
+        if (view instanceof ViewPager2) return (ViewPager2) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                ViewPager2 found = first(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Signs in as user 1 and taps the avatar of an interaction message (0: Bob's, 1: Carol's). */
