@@ -144,6 +144,32 @@ public final class DialogEndpoints {
             }
             throw new ApiError(404, "订单不存在");
         });
+        // A user's charm list: each sender's gifts to the user (gift_records of the gift endpoints), in diamonds, highest first.
+        s.on("v1/room/userContribute", c -> {
+            c.requireUser();
+            String to = c.need("to_user_id");
+            java.util.Map<Long, Long> scores = new java.util.HashMap<>();
+            JsonArray records = st.seed.has("gift_records") ? st.seed.getAsJsonArray("gift_records") : new JsonArray();
+            for (JsonElement e : records) {
+                JsonObject r = e.getAsJsonObject();
+                if (!r.get("to_user_id").getAsString().equals(to)) continue;
+                long value = RoomEndpoints.gift(st, r.get("gift_id").getAsString()).get("gift_diamond").getAsLong() * r.get("num").getAsLong();
+                scores.merge(r.get("from_user_id").getAsLong(), value, Long::sum);
+            }
+            JsonArray list = new JsonArray();
+            scores.entrySet().stream().sorted((x, y) -> Long.compare(y.getValue(), x.getValue())).forEach(en -> {
+                JsonObject user = st.user(en.getKey());
+                JsonObject info = new JsonObject();
+                info.addProperty("user_id", en.getKey());
+                info.addProperty("nickname", user != null ? user.get("nickname").getAsString() : "用户" + en.getKey());
+                info.addProperty("avatar", user != null ? user.get("avatar").getAsString() : "");
+                JsonObject row = new JsonObject();
+                row.addProperty("score", en.getValue());
+                row.add("user_info", info);
+                list.add(row);
+            });
+            return list;
+        });
     }
 
     private static int nextOrderId = 1;

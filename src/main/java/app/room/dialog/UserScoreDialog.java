@@ -20,7 +20,11 @@ import app.binding2.UserScoreBinding;
 import app.relation.BindingUtilsKt;
 import app.room.ui2.UserScoreAdapter;
 import app.scope.DialogScope;
-import app.ui.listener.ContributeClickHandler;
+import com.star.cosmo.room.bean.ContributeList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import router.ARouterNavigator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,20 +36,21 @@ public final class UserScoreDialog extends BottomSheetDialogFragment {
 
   public final String userName;
 
-  public final int score;
+  /** The user whose charm list this is (callers hand the seat user's id). */
+  public final int userId;
   public RoomCommonRepository loadingDialog;
 
   public UserScoreAdapter adapter;
 
   public UserScoreDialog(String targetUserName, int score1) {
     userName = targetUserName;
-    score = score1;
+    userId = score1;
   }
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    UserScoreBinding inflated = (UserScoreBinding) BindingUtilsKt.inflate(inflater, "inflater",
+    UserScoreBinding inflated = (UserScoreBinding) BindingUtilsKt.inflateBinding(inflater, "inflater",
         inflater,
         R.layout.room_dialog_user_score,
         container,
@@ -74,7 +79,7 @@ public final class UserScoreDialog extends BottomSheetDialogFragment {
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
-    androidx.lifecycle.b0_2.g(DialogScope.of(this), null, 0, new UserScoreLoadCoroutine(this, null), 3);
+    BuildersKt.launch(DialogScope.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new UserScoreLoadCoroutine(this).invoke(c));
     // The adapter starts with an empty list; its rows are not filled in this method.
     adapter = new UserScoreAdapter(new ArrayList<>());
     UserScoreBinding binding = this.binding;
@@ -96,14 +101,15 @@ public final class UserScoreDialog extends BottomSheetDialogFragment {
       throw null;
     }
     // Item clicks are handled by a ContributeClickHandler.
-    baseAdapter.setOnItemClickListener(new ContributeClickHandler());
+    baseAdapter.setOnItemClickListener((a, v, position) -> ARouterNavigator.build("/tuichat/TUIC2CChatActivity").withInt("chatType", 1)
+        .withString("chatId", String.valueOf(((ContributeList.Contribute) a.getItem(position)).getUser_info().getUser_id())).navigation());
     UserScoreBinding binding1 = this.binding;
     if (binding1 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     // The title is userName with a fixed suffix appended after it.
-    String title = androidx.activity.result.e_2.c(new StringBuilder(), userName, "\u7684\u9b45\u529b\u503c");
+    String title = userName + "\u7684\u9b45\u529b\u503c";
     binding1.tvTitle.setText(title);
   }
 }

@@ -8,7 +8,12 @@ import cn.symx.yuelv.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.room.bean.ContributeList;
 
-import viewutil.ViewUtils;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import oe.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -16,16 +21,15 @@ import java.util.ArrayList;
  * Contribution ranking adapter. Rows 0 to 2 show medal images, and later rows show their rank as
  * text.
  */
-public final class UserScoreAdapter extends x5.j_2 {
+public final class UserScoreAdapter extends BaseQuickAdapter<ContributeList.Contribute, BaseViewHolder> {
     public UserScoreAdapter(ArrayList<ContributeList.Contribute> arrayList) {
         super((int) R.layout.room_item_user_score, arrayList);
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object obj) {
-        ContributeList.Contribute item = (ContributeList.Contribute) obj;
-        gm.m_2.f(holder, "holder");
-        gm.m_2.f(item, "item");
+    public final void convert(BaseViewHolder holder, ContributeList.Contribute item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ImageView imageView = (ImageView) holder.getView(R.id.iv_rank);
         ImageView imageView2 = (ImageView) holder.getView(R.id.iv_avatar);
         TextView textView = (TextView) holder.getView(R.id.tv_rank);
@@ -35,31 +39,31 @@ public final class UserScoreAdapter extends x5.j_2 {
         // drops a previous numeric rank.
         if (holder.getAbsoluteAdapterPosition() == 0) {
             Integer valueOf = Integer.valueOf(R.mipmap.room_score_1);
-            i2.g_2 imageDisposable = i2.a_2.e(imageView.getContext());
-            s2.g_2.a_2 imageRequestBuilder = new s2.g_2.a_2(imageView.getContext());
-            imageRequestBuilder.c = valueOf;
-            imageRequestBuilder.d(imageView);
-            imageDisposable.c(imageRequestBuilder.a());
+            ImageLoader imageDisposable = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
+            imageRequestBuilder.data(valueOf);
+            imageRequestBuilder.target(imageView);
+            imageDisposable.enqueue(imageRequestBuilder.build());
             ViewUtils.setVisible(imageView, true);
             ViewUtils.setVisible(textView, false);
         }
         if (holder.getAbsoluteAdapterPosition() == 1) {
             Integer valueOf2 = Integer.valueOf(R.mipmap.room_score_2);
-            i2.g_2 imageDisposable2 = i2.a_2.e(imageView.getContext());
-            s2.g_2.a_2 imageRequestBuilder2 = new s2.g_2.a_2(imageView.getContext());
-            imageRequestBuilder2.c = valueOf2;
-            imageRequestBuilder2.d(imageView);
-            imageDisposable2.c(imageRequestBuilder2.a());
+            ImageLoader imageDisposable2 = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder imageRequestBuilder2 = new ImageRequest.Builder(imageView.getContext());
+            imageRequestBuilder2.data(valueOf2);
+            imageRequestBuilder2.target(imageView);
+            imageDisposable2.enqueue(imageRequestBuilder2.build());
             ViewUtils.setVisible(textView, false);
             ViewUtils.setVisible(imageView, true);
         }
         if (holder.getAbsoluteAdapterPosition() == 2) {
             Integer valueOf3 = Integer.valueOf(R.mipmap.room_score_3);
-            i2.g_2 imageDisposable3 = i2.a_2.e(imageView.getContext());
-            s2.g_2.a_2 imageRequestBuilder3 = new s2.g_2.a_2(imageView.getContext());
-            imageRequestBuilder3.c = valueOf3;
-            imageRequestBuilder3.d(imageView);
-            imageDisposable3.c(imageRequestBuilder3.a());
+            ImageLoader imageDisposable3 = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder imageRequestBuilder3 = new ImageRequest.Builder(imageView.getContext());
+            imageRequestBuilder3.data(valueOf3);
+            imageRequestBuilder3.target(imageView);
+            imageDisposable3.enqueue(imageRequestBuilder3.build());
             ViewUtils.setVisible(textView, false);
             ViewUtils.setVisible(imageView, true);
         }
@@ -74,11 +78,11 @@ public final class UserScoreAdapter extends x5.j_2 {
         // getUser_info() is dereferenced directly, so each Contribute is expected to carry user
         // info.
         String avatar = item.getUser_info().getAvatar();
-        i2.g_2 imageDisposable4 = i2.a_2.e(imageView2.getContext());
-        s2.g_2.a_2 imageRequestBuilder4 = new s2.g_2.a_2(imageView2.getContext());
-        imageRequestBuilder4.c = avatar;
-        imageRequestBuilder4.d(imageView2);
-        imageDisposable4.c(imageRequestBuilder4.a());
+        ImageLoader imageDisposable4 = Coil.imageLoader(imageView2.getContext());
+        ImageRequest.Builder imageRequestBuilder4 = new ImageRequest.Builder(imageView2.getContext());
+        imageRequestBuilder4.data(avatar);
+        imageRequestBuilder4.target(imageView2);
+        imageDisposable4.enqueue(imageRequestBuilder4.build());
         textView2.setText(item.getUser_info().getNickname());
         textView3.setText(String.valueOf(item.getScore()));
     }

@@ -197,6 +197,28 @@ public class RoomUserDialogsTest {
         waitFor(() -> !list.getAdapter().getData().isEmpty() && list.getAdapter().getData().get(0).getStatus() == 1);
     }
 
+    @Test
+    public void charmListShowsWhoGaveTheSeatUserMost() throws Exception {
+        com.google.gson.JsonArray records = new com.google.gson.JsonArray();
+        int[][] gifts = {{1, 601, 3}, {3, 602, 1}, {1, 601, 2}};
+        for (int[] g : gifts) {
+            JsonObject r = new JsonObject();
+            r.addProperty("room_id", 1001);
+            r.addProperty("from_user_id", g[0]);
+            r.addProperty("to_user_id", "2");
+            r.addProperty("gift_id", g[1]);
+            r.addProperty("num", g[2]);
+            records.add(r);
+        }
+        server.store().seed.add("gift_records", records);
+        app.room.dialog.UserScoreDialog dialog = show(new app.room.dialog.UserScoreDialog("Bob", 2));
+        assertEquals("Bob的魅力值", ((android.widget.TextView) dialog.requireView().findViewById(R.id.tv_title)).getText().toString());
+        waitFor(() -> dialog.adapter.getData().size() == 2);
+        assertEquals("Carol", dialog.adapter.getData().get(0).getUser_info().getNickname());
+        assertEquals(100, dialog.adapter.getData().get(0).getScore());
+        assertEquals(50, dialog.adapter.getData().get(1).getScore());
+    }
+
     private static EditText firstEditText(android.view.View view) {
         if (view instanceof EditText) return (EditText) view;
         if (view instanceof android.view.ViewGroup) {
