@@ -11,12 +11,14 @@ import cn.symx.yuelv.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.cosmo.common.bean.GoodsItem
-import com.star.cosmo.common.ktx.loadImage
-import f6.e_2
-import oe.setVisible
+import coil.load
+import com.chad.library.adapter.base.module.LoadMoreModule
+import oe.ViewUtils
 import java.util.Calendar
 
-class BackpackAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.mine_decoration_backpack_item), e_2 {
+private fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
+
+class BackpackAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.mine_decoration_backpack_item), LoadMoreModule {
     init {
         // Clicks on these child views are reported through the adapter's child-click listener.
         addChildClickViewIds(R.id.buyPanel)
@@ -84,7 +86,7 @@ class BackpackAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.mine_deco
         val tv_unRead_msg = holder.getView<TextView>(R.id.tv_unRead_msg)
         val goodsPanel = holder.getView<ConstraintLayout>(R.id.goodsPanel)
 
-        goods.loadImage(_item.goodsIcon)
+        goods.load(_item.goodsIcon)
         goodsName.text = _item.goodsName
         // Recycled holders keep their old state, so every badge is reset before it is shown again
         // below.

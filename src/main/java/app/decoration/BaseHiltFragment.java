@@ -57,8 +57,6 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
         if (!this.injected) {
             this.injected = true;
             Injectable injectable = (Injectable) generatedComponent();
-            // This cast throws ClassCastException unless the subclass is DecorationListFragment.
-            DecorationListFragment fragment = (DecorationListFragment) this;
             injectable.inject();
         }
     }
@@ -106,7 +104,6 @@ public abstract class BaseHiltFragment<VB extends ViewBinding, VM extends BaseVi
         if (!this.injected) {
             this.injected = true;
             Injectable injectable = (Injectable) generatedComponent();
-            DecorationListFragment fragment = (DecorationListFragment) this;
             injectable.inject();
         }
     }

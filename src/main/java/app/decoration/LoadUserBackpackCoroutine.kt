@@ -1,6 +1,7 @@
 package app.decoration
 
 import com.star.cosmo.common.bean.BaseResponse
+import com.star.cosmo.common.bean.GoodsItem
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
@@ -8,9 +9,9 @@ class LoadUserBackpackCoroutine(
     private val userId: Int,
     private val goodsType: Int,
     private val page: Int,
-    private val service: DecorationApi,
-) {
-    suspend operator fun invoke(collector: FlowCollector<BaseResponse>) {
+    private val service: DecorationRepository,
+) : suspend (FlowCollector<BaseResponse<List<GoodsItem>>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<BaseResponse<List<GoodsItem>>>) {
 
         // Status is always 0 and page_size is always 20, so callers choose only the user, goods
         // type and page.
@@ -22,7 +23,7 @@ class LoadUserBackpackCoroutine(
             put("page_size", 20)
         }
         collector.emit(
-            service.userApi()
+            service.api
                 .getGoodsBackpack(service.body(param))
         )
     }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.catch
  * A failed request is posted to the same callback as a successful one instead of escaping the
  * launched coroutine.
  */
-fun DecorationViewModel.loadUserBackpackCoroutine(pageNo: Int, rows: Int, type: Int, callback: LiveRequestCallback<List<GoodsItem>>) {
-    val method = LoadUserBackpackCoroutine(pageNo, rows, type, repository)
+fun DecorationViewModel.loadUserBackpackCoroutine(userId: Int, type: Int, pageNo: Int, callback: LiveRequestCallback<List<GoodsItem>>) {
+    val method = LoadUserBackpackCoroutine(userId, type, pageNo, repository)
     launchVM {
         repository.request(method)
             .catch {
