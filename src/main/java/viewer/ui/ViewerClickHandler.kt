@@ -6,6 +6,8 @@ import app.AppContext
 import app.decoration.BoxFragment
 import app.decoration.BuyCallback
 import app.decoration.ItemUseCallback
+import app.decoration.stopGoodsCoroutine
+import app.decoration.useGoods
 import cn.symx.yuelv.R
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -38,7 +40,7 @@ class ViewerClickHandler(
                         // The loading view is shown before the request; the callback gets the
                         // fragment.
                         fragment.loadingView.toggleVisibility(true)
-                        fragment.viewModel.buyGoods(model.goodsId, BuyCallback(fragment))
+                        fragment.viewModel.stopGoodsCoroutine(model.goodsId, BuyCallback(fragment))
                     } else {
                         val model = models[position]
                         fragment.loadingView.toggleVisibility(true)

@@ -9,6 +9,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.decoration.BoxFragment;
+import app.decoration.BuyCallback;
+import app.decoration.ItemUseCallback;
+import app.decoration.StopGoodsCoroutine2Kt;
+import app.decoration.UseGoodsCoroutineKt;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -18,6 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.symx.yuelv.R;
 import cn.symx.yuelv.StubBackend;
@@ -67,5 +72,29 @@ public class BackpackTest {
         rows.layout(0, 0, 1080, 1920);
         TextView badge = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_unRead_msg);
         assertEquals("2 天", badge.getText().toString());
+    }
+
+    @Test
+    public void usingGoodsWearsItAndStoppingTakesItOff() throws Exception {
+        own(801, 1, "星光头像框", 86400 * 3);
+        own(802, 1, "永恒头像框", 86400 * 3);
+        DecorationActivity activity = DecoTesting.openFromMine("100003", "abc123", R.id.tv_decoration);
+        BoxFragment frames = BoxFragment.newInstance(1);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, frames).commitNow();
+        waitFor(() -> frames.list.size() == 2);
+
+        // What the goods button does (viewer.ui.ViewerClickHandler, kind 1) for goods not in use, then in use.
+        UseGoodsCoroutineKt.useGoods(frames.getViewModel(), 802, new ItemUseCallback(frames));
+        waitFor(() -> "使用成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> frames.list.size() == 2 && frames.list.get(1).isActived());
+        assertEquals(802, server.last("v1/goods/use").body.get("goods_id").getAsInt());
+
+        StopGoodsCoroutine2Kt.stopGoodsCoroutine(frames.getViewModel(), 802, new BuyCallback(frames));
+        waitFor(() -> !carol.getAsJsonArray("backpack").get(1).getAsJsonObject().get("isActived").getAsBoolean());
+        waitFor(() -> frames.list.size() == 2 && !frames.list.get(1).isActived());
+
+        StopGoodsCoroutine2Kt.stopGoodsCoroutine(frames.getViewModel(), 999, new BuyCallback(frames));
+        waitFor(() -> server.last("v1/goods/stop").body.get("goods_id").getAsInt() == 999);
+        waitFor(() -> "背包中没有该物品".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 }
