@@ -33,12 +33,12 @@ class DecorationPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(
         )
         // Position, not the argument, decides the tab, so arguments 6 before 4 and 5 give that
         // order on screen.
-        fragments.add(AddAttentionRequest.newInstance(1))
-        fragments.add(AddAttentionRequest.newInstance(2))
-        fragments.add(AddAttentionRequest.newInstance(3))
-        fragments.add(AddAttentionRequest.newInstance(6))
-        fragments.add(AddAttentionRequest.newInstance(4))
-        fragments.add(AddAttentionRequest.newInstance(5))
+        fragments.add(BoxFragment.newInstance(1))
+        fragments.add(BoxFragment.newInstance(2))
+        fragments.add(BoxFragment.newInstance(3))
+        fragments.add(BoxFragment.newInstance(6))
+        fragments.add(BoxFragment.newInstance(4))
+        fragments.add(BoxFragment.newInstance(5))
     }
 
     /**
