@@ -59,6 +59,8 @@ public class PersonalHomePageTest {
 
     @Test
     public void unblocksABlockedUser() throws Exception {
+        JsonArray blocked = server.store().seed.getAsJsonObject("black_lists").getAsJsonArray("1");
+        if (!blocked.contains(new com.google.gson.JsonPrimitive(3))) blocked.add(3);
         PersonalHomePageActivity page = openFromMessage(1);
         try {
             Screens.waitFor(() -> page.mBinding.actionLayout.getVisibility() == View.VISIBLE);
