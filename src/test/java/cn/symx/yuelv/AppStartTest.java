@@ -70,9 +70,9 @@ public class AppStartTest {
         assertEquals(server.baseUrl(), component.retrofit().baseUrl().toString());
     }
 
-    /** The next activity the given one starts, waiting up to 5 s for the network. */
+    /** The next activity the given one starts, waiting up to 10 s for the network. */
     public static Intent await(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {

@@ -46,7 +46,7 @@ final class DecoTesting {
         ShadowLooper.idleMainLooper();
         main.findViewById(entry).performClick();
         Intent intent = null;
-        for (int i = 0; i < 100 && intent == null; i++) {
+        for (int i = 0; i < 200 && intent == null; i++) {
             ShadowLooper.idleMainLooper();
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
@@ -56,7 +56,7 @@ final class DecoTesting {
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }

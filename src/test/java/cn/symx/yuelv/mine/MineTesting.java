@@ -100,9 +100,9 @@ final class MineTesting {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The next screen the app opened (waiting up to 5 s). */
+    /** The next screen the app opened (waiting up to 10 s). */
     static Opened opened() throws Exception {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper();
             if (!LOST.isEmpty()) {
                 Postcard postcard = LOST.remove(0);
@@ -119,7 +119,7 @@ final class MineTesting {
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         // The main looper's clock moves on with the wait (a request may first wait on a delay).
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }

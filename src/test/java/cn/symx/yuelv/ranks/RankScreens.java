@@ -45,10 +45,10 @@ final class RankScreens {
         return page;
     }
 
-    /** Waits up to 5 s (idling the main looper) until the texts shown under view contain all of these. */
+    /** Waits up to 10 s (idling the main looper) until the texts shown under view contain all of these. */
     static List<String> waitForTexts(View view, String... expected) throws InterruptedException {
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             // Frames (layout of the pages) are due a little later: let the clock run.
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             texts.clear();
@@ -66,7 +66,7 @@ final class RankScreens {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }

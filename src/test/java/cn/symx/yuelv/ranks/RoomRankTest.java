@@ -98,6 +98,7 @@ public class RoomRankTest {
         JsonObject room = server.store().seed.getAsJsonObject("room_ranks").getAsJsonObject("rooms").getAsJsonObject("1");
         room.add("kicked", JsonParser.parseString("[3]"));
         View view = page(new RoomUserListFragment()).requireView();
+        RankScreens.waitForTexts(view, "Alice", "Bob");
         ((TabLayout) view.findViewById(R.id.tab_period)).getTabAt(2).select();
         RankScreens.waitForTexts(view, "Carol", "解除");
         room.add("kicked", new JsonArray());

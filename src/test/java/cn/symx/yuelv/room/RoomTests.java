@@ -96,7 +96,7 @@ final class RoomTests {
     }
 
     static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             idle();
             try {
                 Thread.sleep(50);

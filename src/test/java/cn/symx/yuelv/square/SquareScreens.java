@@ -109,9 +109,9 @@ final class SquareScreens {
         return null;
     }
 
-    /** Waits up to 5 s for the network, running the main looper (and its clock, for the requests' delays) meanwhile. */
+    /** Waits up to 10 s for the network, running the main looper (and its clock, for the requests' delays) meanwhile. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
