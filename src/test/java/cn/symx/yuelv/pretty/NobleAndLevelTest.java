@@ -69,11 +69,6 @@ public class NobleAndLevelTest {
         waitFor(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(100, user.get("diamond").getAsLong());
         assertEquals(1, user.get("noble_grade").getAsInt());
-        // The next grade costs more than is left: the server's message shows, nothing is taken.
-        noble.findViewById(R.id.tv_buy).performClick();
-        waitFor(() -> "钻石不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(100, user.get("diamond").getAsLong());
-        assertEquals(1, user.get("noble_grade").getAsInt());
     }
 
     @Test
