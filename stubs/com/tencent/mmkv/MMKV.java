@@ -98,6 +98,10 @@ public class MMKV {
         return prefs.getBoolean(key, defaultValue);
     }
 
+    public boolean decodeBool(String key) {
+        return decodeBool(key, false);
+    }
+
     public int decodeInt(String key, int defaultValue) {
         return prefs.getInt(key, defaultValue);
     }

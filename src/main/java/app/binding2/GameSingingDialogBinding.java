@@ -8,12 +8,15 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.room.dialog.GameRankView;
+
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  * Base of SingingPanelBinding (room_dialog_game_singing), named as its readers read it: fl_progress, iv_1, iv_10,
  * iv_100, iv_advanced, iv_bg, iv_close, iv_normal, iv_pool, iv_rank, iv_record, iv_rule, ll_balance, sv_anim, sw_anim,
- * sw_rank, tv_1, tv_10, tv_100, tv_balance.
+ * sw_rank, tv_1, tv_10, tv_100, tv_balance; and the views GameSingingDialog reads: btn_back, btn_invite, btn_live,
+ * btn_play, btn_rank_toggle, layout_result, rank_last_view, rank_score_view, rank_total_view, tv_exchange, tv_tip.
  */
 public abstract class GameSingingDialogBinding extends ViewDataBinding {
 
@@ -57,7 +60,29 @@ public abstract class GameSingingDialogBinding extends ViewDataBinding {
 
     public final TextView tvScore;
 
-    public GameSingingDialogBinding(Object bindingComponent, View root, FrameLayout flProgress, ImageView iv1, ImageView iv10, ImageView iv100, ImageView ivAdvanced, ImageView ivGameBg, ImageView ivClose, ImageView ivNormal, ImageView btnPointDetail, ImageView btnRank, ImageView btnPointRecord, ImageView btnRule, LinearLayout llBalance, SVGAImageView svAnim, ImageView swAnim, ImageView swRank, TextView tvReward1, TextView tvReward10, TextView tvReward100, TextView tvScore) {
+    public final TextView btnBack;
+
+    public final TextView btnInvite;
+
+    public final TextView btnLive;
+
+    public final TextView btnPlay;
+
+    public final TextView btnRankToggle;
+
+    public final FrameLayout layoutResult;
+
+    public final GameRankView rankLastView;
+
+    public final GameRankView rankScoreView;
+
+    public final GameRankView rankTotalView;
+
+    public final TextView tvExchange;
+
+    public final TextView tvTip;
+
+    public GameSingingDialogBinding(Object bindingComponent, View root, FrameLayout flProgress, ImageView iv1, ImageView iv10, ImageView iv100, ImageView ivAdvanced, ImageView ivGameBg, ImageView ivClose, ImageView ivNormal, ImageView btnPointDetail, ImageView btnRank, ImageView btnPointRecord, ImageView btnRule, LinearLayout llBalance, SVGAImageView svAnim, ImageView swAnim, ImageView swRank, TextView tvReward1, TextView tvReward10, TextView tvReward100, TextView tvScore, TextView btnBack, TextView btnInvite, TextView btnLive, TextView btnPlay, TextView btnRankToggle, FrameLayout layoutResult, GameRankView rankLastView, GameRankView rankScoreView, GameRankView rankTotalView, TextView tvExchange, TextView tvTip) {
         super(bindingComponent, root, 0);
         this.flProgress = flProgress;
         this.iv1 = iv1;
@@ -79,5 +104,16 @@ public abstract class GameSingingDialogBinding extends ViewDataBinding {
         this.tvReward10 = tvReward10;
         this.tvReward100 = tvReward100;
         this.tvScore = tvScore;
+        this.btnBack = btnBack;
+        this.btnInvite = btnInvite;
+        this.btnLive = btnLive;
+        this.btnPlay = btnPlay;
+        this.btnRankToggle = btnRankToggle;
+        this.layoutResult = layoutResult;
+        this.rankLastView = rankLastView;
+        this.rankScoreView = rankScoreView;
+        this.rankTotalView = rankTotalView;
+        this.tvExchange = tvExchange;
+        this.tvTip = tvTip;
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
+import app.room.dialog.GameRankView;
 import cn.symx.yuelv.R;
 
 /**
@@ -64,12 +65,23 @@ public final class SingingPanelBinding extends GameSingingDialogBinding {
         viewIdIndex.put(R.id.iv_close, 28);
         viewIdIndex.put(R.id.fl_progress, 29);
         viewIdIndex.put(R.id.progressBar, 30);
+        viewIdIndex.put(R.id.btn_back, 31);
+        viewIdIndex.put(R.id.btn_invite, 32);
+        viewIdIndex.put(R.id.btn_live, 33);
+        viewIdIndex.put(R.id.btn_play, 34);
+        viewIdIndex.put(R.id.btn_rank_toggle, 35);
+        viewIdIndex.put(R.id.layout_result, 36);
+        viewIdIndex.put(R.id.rank_last_view, 37);
+        viewIdIndex.put(R.id.rank_score_view, 38);
+        viewIdIndex.put(R.id.rank_total_view, 39);
+        viewIdIndex.put(R.id.tv_exchange, 40);
+        viewIdIndex.put(R.id.tv_tip, 41);
     }
 
     public SingingPanelBinding(DataBindingComponent bindingComponent, View view) {
-        // 31 is slot 0 for the root plus the thirty slots numbered in viewIdIndex. Adding a view
+        // 42 is slot 0 for the root plus the forty-one slots numbered in viewIdIndex. Adding a view
         // means raising both.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 31, null, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 42, null, viewIdIndex));
     }
 
     // Takes the views mapped once by the public constructor
@@ -97,6 +109,17 @@ public final class SingingPanelBinding extends GameSingingDialogBinding {
                 , (TextView) bindings[13] //tv_10
                 , (TextView) bindings[15] //tv_100
                 , (TextView) bindings[19] //tv_balance
+                , (TextView) bindings[31] //btn_back
+                , (TextView) bindings[32] //btn_invite
+                , (TextView) bindings[33] //btn_live
+                , (TextView) bindings[34] //btn_play
+                , (TextView) bindings[35] //btn_rank_toggle
+                , (FrameLayout) bindings[36] //layout_result
+                , (GameRankView) bindings[37] //rank_last_view
+                , (GameRankView) bindings[38] //rank_score_view
+                , (GameRankView) bindings[39] //rank_total_view
+                , (TextView) bindings[40] //tv_exchange
+                , (TextView) bindings[41] //tv_tip
         );
 
         ((ConstraintLayout) bindings[0]).setTag(null);

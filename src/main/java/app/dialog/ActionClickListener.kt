@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import app.room.dialog.LoudSpeakerDialog
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.star.cosmo.mine.ui.settings.RealNameAuthenticationActivity
 import com.star.cosmo.room.ui.dialog.InputMessageDialog
 
@@ -29,7 +29,7 @@ class ActionClickListener(val target: LifecycleOwner, val kind: Int) : View.OnCl
                 val dialog = target as InputMessageDialog
                 val speakerDialog = LoudSpeakerDialog(dialog.roomId)
                 speakerDialog.show(
-                    (a_2.a() as FragmentActivity).supportFragmentManager,
+                    (ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager,
                     speakerDialog.tag
                 )
                 // The input dialog is dismissed only after the speaker dialog has been shown.

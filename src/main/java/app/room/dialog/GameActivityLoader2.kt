@@ -3,7 +3,7 @@ package app.room.dialog
 import com.star.cosmo.common.ktx.LoadingWeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.ToastUtil
+import toast.ToastUtil
 
 class GameActivityLoader2(
     private val dialog: GameSingingDialog,

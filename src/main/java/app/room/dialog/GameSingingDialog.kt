@@ -9,7 +9,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import app.binding2.GameSingingDialogBinding
-import app.common.ToastUtil
+import toast.ToastUtil
+import router.ARouterNavigator
+import app.config.WebUrls
 import cn.symx.yuelv.R
 import coil.load
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -19,6 +21,7 @@ import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.common.ktx.loadSvgaFromAssets
 import com.star.cosmo.common.ktx.loadingDialog
 import com.star.cosmo.room.bean.GamePointConfig
+import com.star.cosmo.room.bean.Redemption
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,9 +32,9 @@ import org.json.JSONObject
 
 class GameSingingDialog: BottomSheetDialogFragment() {
 
-    private lateinit var binding: GameSingingDialogBinding
+    lateinit var binding: GameSingingDialogBinding
 
-    private var api: RoomCommonRepository? = null
+    var api: RoomCommonRepository? = null
     private var roomId = 0
     private var actId: Int = 0
     private var mode: Int = 5
@@ -93,7 +96,7 @@ class GameSingingDialog: BottomSheetDialogFragment() {
                 // The second line about certified users is shown only when the rule map has the
                 // intro entry.
                 binding.tvTip.setText(if (has) {
-                    "(魔珠不足请点击购买)\\n(仅限牧神认证用户参与)"
+                    "(魔珠不足请点击购买)\n(仅限牧神认证用户参与)"
                 } else {
                     "(魔珠不足请点击购买)"
                 })
@@ -138,6 +141,7 @@ class GameSingingDialog: BottomSheetDialogFragment() {
         actId = arguments?.getInt("act")?: 0
         updateAnimSwitch()
         redemption()
+        balanceRefresh()
         CoroutineScope(Dispatchers.IO).launch {
             // onViewCreated runs before onResume, so the flag is still false here. The one-second
             // wait gives onResume time to set it; without the wait the loop would exit at once.
@@ -189,11 +193,11 @@ class GameSingingDialog: BottomSheetDialogFragment() {
         }
 
         binding.btnLive.setOnClickListener {
-            FloatingWindowService.showLive()
+            ARouterNavigator.build("/module_room/FloatingWindowService").navigation()
         }
 
         binding.btnPointDetail.setOnClickListener {
-            MagicPointDialog().show(requireActivity().supportFragmentManager, "Dialog")
+            ARouterNavigator.build("/module_room/MagicPointDialog").navigation()
         }
 
         binding.tvExchange.setOnClickListener {
@@ -201,16 +205,19 @@ class GameSingingDialog: BottomSheetDialogFragment() {
             // dialog.
             if (CacheUtils.instance.roomGameConfig?.is_auth == 2) {
                 binding.tvTip.setText("(仅限牧神认证用户参与)")
-                return@setOnClickListener UiUtils.show("该功能仅限专业认证用户使用")
+                return@setOnClickListener ToastUtil.show("该功能仅限专业认证用户使用")
             } else {
-                ExchangeMoZhuDialog().show(requireActivity().supportFragmentManager, "Dialog")
+                ARouterNavigator.build("/module_room/ExchangeMoZhuDialog").navigation()
             }
         }
         binding.btnRule.setOnClickListener {
-            UiUtils.show("https://assets.example/rule.html")
+            val webViewDialog = WebViewDialog("https://assets.example/rule.html")
+            webViewDialog.show(parentFragmentManager, webViewDialog.tag)
         }
+        // the billboard, as app/dialog/CountClickListener kind 1 opens it
         binding.btnRank.setOnClickListener {
-            FloatingWindowService.showLive()
+            val webViewDialog = WebViewDialog(WebUrls.tonality2401BillboardUrl)
+            webViewDialog.show(parentFragmentManager, webViewDialog.tag)
         }
 
         binding.swAnim.setOnClickListener {
@@ -224,7 +231,7 @@ class GameSingingDialog: BottomSheetDialogFragment() {
             CoroutineScope(Dispatchers.IO).launch {
                 val config: BaseResponse<GamePointConfig>? = executeRequest {
                     // With roomId 0 no config request is made.
-                    roomId.takeIf { it != 0 }?.let { it1 -> api?.getRoomGameConfig(it1) }
+                    actId.takeIf { it != 0 }?.let { it1 -> api?.getRoomGameConfig(it1) }
                 }
                 withContext(Dispatchers.Main) {
                     // A null or non-200 result only shows a toast. The cached config and the
@@ -247,6 +254,12 @@ class GameSingingDialog: BottomSheetDialogFragment() {
             binding.rankScoreView.toggle()
         }
 
+        // too few chances: buy them; after a buy the balance is read again
+        binding.tvTip.setOnClickListener {
+            val purchaseDialog = GamePurchaseCoinDialog(actId, RedemptionRefreshLambda(this))
+            purchaseDialog.show(parentFragmentManager, purchaseDialog.tag)
+        }
+
         binding.btnPlay.setOnClickListener {
             startPlay( 2)
         }
@@ -259,7 +272,7 @@ class GameSingingDialog: BottomSheetDialogFragment() {
             it.isVisible = false
         }
         binding.btnPointRecord.setOnClickListener {
-            MagicPointDialog().show(requireActivity().supportFragmentManager, "Dialog")
+            ARouterNavigator.build("/module_room/MagicPointDialog").navigation()
         }
         binding.layoutResult.setOnClickListener {
             binding.layoutResult.isVisible = false
@@ -306,20 +319,33 @@ class GameSingingDialog: BottomSheetDialogFragment() {
     }
 
     private suspend fun requestPlay(playType: Int) {
-        val playResponse: BaseResponse<Any?>? = api?.playGame(mode, playType, roomId)
+        val playResponse: BaseResponse<Redemption>? = executeRequest { api?.playGame(mode, playType, roomId) }
         withContext(Dispatchers.Main) {
-            // A null response, which occurs when api is null, leaves the UI untouched.
-            if (playResponse == null) return@withContext
-            if (playResponse.code == 200) {
+            if (playResponse?.code == 200) {
                 // After a successful play the label is reset to a fixed 20 instead of the
                 // box_point value from the config.
                 binding.tvExchange.text = "20个魔珠开一次奖"
 
                 binding.rankScoreView.toggle()
-            } else {
-                ToastUtil.show(playResponse.msg)
             }
+            // closes the progress, reads the balance again and shows the rewards, or the toast
+            redemptionCoroutine(playResponse, this@GameSingingDialog)
         }
+    }
+
+    /** Reads the user's game points (tvScore) again. */
+    fun balanceRefresh() {
+        CoroutineScope(Dispatchers.IO).launch { getScore() }
+    }
+
+    suspend fun getScore(): Any? {
+        val ret = api?.let { executeRequest { it.getGamePoint(actId) } }
+        return withContext(Dispatchers.Main) { ScoreUpdateCoroutine(ret, this@GameSingingDialog, null).invokeSuspend(Unit) }
+    }
+
+    /** Reads the balance again in scope (after too few chances, RedemptionDelayedCoroutine). */
+    fun refreshAfterDelay(scope: CoroutineScope) {
+        scope.launch(Dispatchers.IO) { balanceDialogCoroutine(this@GameSingingDialog) }
     }
 
     fun redemption() {

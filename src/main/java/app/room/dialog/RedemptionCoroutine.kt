@@ -1,23 +1,25 @@
 package app.room.dialog
 
+import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.room.gift.AppEventBus
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.room.bean.Redemption
+import toast.ToastUtil
 
 suspend fun redemptionCoroutine(response: BaseResponse<Redemption>?, dialog: GameSingingDialog) {
     // Hide progress and refresh balance before branching, so every outcome, including failure,
     // leaves the dialog current.
-    dialog.binding.flProgress.setVisible(false)
+    dialog.binding.flProgress.isVisible = false
 
     dialog.balanceRefresh()
 
     when {
         response?.code == 200 -> {
 
-            AppEventBus.instance.post(NoOpAction)
+            AppEventBus.instance.refreshGifts(NoOpAction)
 
-            val resultDialog = RedeemResultDialog(redemption = response.data)
+            val resultDialog = GameBoxObtainDialog(response.data)
             resultDialog.show(dialog.parentFragmentManager, resultDialog.tag)
         }
 

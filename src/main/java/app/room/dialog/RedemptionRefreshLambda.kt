@@ -9,12 +9,12 @@ import kotlinx.coroutines.launch
  */
 internal class RedemptionRefreshLambda(
     private val dialog: GameSingingDialog
-) : (String) -> Unit {
+) : (String?) -> Unit {
 
 
-    override fun invoke(it: String) {
+    override fun invoke(it: String?) {
         CoroutineScope(Dispatchers.IO).launch {
-            balanceRefreshCoroutine(dialog)
+            balanceDialogCoroutine(dialog)
         }
     }
 }

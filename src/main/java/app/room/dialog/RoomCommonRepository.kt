@@ -62,6 +62,8 @@ class RoomCommonRepository(context: Context) {
 
     suspend fun getGamePointConfig(params: JSONObject) = api?.getGamePointConfig(body(params))
 
+    suspend fun getGamePoint(actId: Int) = api?.getGamePoint(body(json("act_id" to actId)))
+
     suspend fun playGame(mode: Int, playType: Int, roomId: Int) =
         api?.playGame(body(json("mode" to mode, "play_type" to playType, "room_id" to roomId)))
 

@@ -6,7 +6,7 @@ import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.room.bean.GamePoint;
 
 import app.binding2.GameSingingDialogBinding;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,7 +26,7 @@ c="com.star.cosmo.room.ui.dialog.GameSingingDialog$getScore$2",
 f="GameSingingDialog.kt",
 l= {},
 m="invokeSuspend")
-public final class ScoreUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ScoreUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final BaseResponse<GamePoint> response;
   public final GameSingingDialog dialog;
 

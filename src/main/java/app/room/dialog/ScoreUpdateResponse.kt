@@ -1,4 +1,4 @@
 package app.room.dialog
 
 /** The game's score-update rank, shown by GameSingingDialog's rank view. */
-class ScoreUpdateResponse
+class ScoreUpdateResponse(var list: List<ScoreLastResponse.Item>? = null)

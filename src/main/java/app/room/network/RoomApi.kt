@@ -110,7 +110,9 @@ interface RoomApi {
     @POST("v1/activity/scoreTotalList")
     suspend fun getScoreTotalList(@Body body: RequestBody): BaseResponse<ScoreLastResponse>
     @POST("v1/activity/playGame")
-    suspend fun playGame(@Body body: RequestBody): BaseResponse<Any?>
+    suspend fun playGame(@Body body: RequestBody): BaseResponse<Redemption>
+    @POST("v1/activity/gamePoint")
+    suspend fun getGamePoint(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.GamePoint>
     // ranks, room statistics, user list, operation log, kick-out, managers (issue 12)
     @POST("v1/rank/getAchievement")
     suspend fun getAchievement(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.AchievementBean>

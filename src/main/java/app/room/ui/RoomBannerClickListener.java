@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import app.room.dialog.GameBoxDialog;
 import app.room.dialog.GameSingingDialog;
-import app.router.ARouterNavigator;
-import app.util.ToastUtil;
+import router.ARouterNavigator;
+import toast.ToastUtil;
 import com.star.cosmo.common.ktx.StringKt;
 import com.star.cosmo.room.bean.RoomBanner;
 import com.star.cosmo.room.ui.roombase.RoomFragment;

@@ -27,11 +27,11 @@ import cn.symx.yuelv.R;
 import user.manager.UserManager;
 
 /** Signs in on the sign-in screen and shows a room game dialog as the room screen shows it. */
-final class GameHost {
+public final class GameHost {
     private GameHost() {
     }
 
-    static void signIn(String account, String password) throws Exception {
+    public static void signIn(String account, String password) throws Exception {
         UserManager.getInstance().logout();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_account)).setText(account);
@@ -41,7 +41,7 @@ final class GameHost {
     }
 
     /** Signs in, enters the room as a room list does (ConfigHolder, then the route) and opens the room screen. */
-    static RoomCommonActivity enterRoom(String account, String password, int roomId) throws Exception {
+    public static RoomCommonActivity enterRoom(String account, String password, int roomId) throws Exception {
         RoomManager.instanceHolder.getInstance().exitRoom();
         UserManager.getInstance().logout();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -59,7 +59,7 @@ final class GameHost {
     }
 
     /** Shows the dialog on the room screen with the room and activity ids, as the room banner does. */
-    static <T extends DialogFragment> T showInRoom(FragmentActivity room, T dialog, int roomId, int act) {
+    public static <T extends DialogFragment> T showInRoom(FragmentActivity room, T dialog, int roomId, int act) {
         Bundle bundle = new Bundle();
         bundle.putInt("roomId", roomId);
         bundle.putInt("act", act);
@@ -70,7 +70,7 @@ final class GameHost {
     }
 
     /** Shows the dialog with the room and activity ids the room banner hands it. */
-    static <T extends DialogFragment> T show(T dialog, int roomId, int act) {
+    public static <T extends DialogFragment> T show(T dialog, int roomId, int act) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.setTheme(R.style.AppTheme);
         if (roomId > 0) {
@@ -84,7 +84,7 @@ final class GameHost {
         return dialog;
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) return;
