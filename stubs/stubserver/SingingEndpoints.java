@@ -20,6 +20,11 @@ public final class SingingEndpoints {
         JsonObject sing = st.seed.getAsJsonObject("singing");
         JsonObject chances = st.seed.getAsJsonObject("games").getAsJsonObject("sing_chances");
 
+        // the room's game banners (the same for every room)
+        s.on("v1/room/roomBanner", c -> {
+            c.need("room_id");
+            return sing.get("banners");
+        });
         s.on("v1/activity/gameConfig", c -> {
             c.requireUser();
             act(sing, c.need("act_id"));

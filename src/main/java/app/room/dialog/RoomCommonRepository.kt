@@ -62,6 +62,8 @@ class RoomCommonRepository(context: Context) {
 
     suspend fun getGamePointConfig(params: JSONObject) = api?.getGamePointConfig(body(params))
 
+    suspend fun getRoomBanner(roomId: Int) = api?.getRoomBanner(body(json("room_id" to roomId)))
+
     suspend fun getGamePoint(actId: Int) = api?.getGamePoint(body(json("act_id" to actId)))
 
     suspend fun playGame(mode: Int, playType: Int, roomId: Int) =

@@ -111,6 +111,8 @@ interface RoomApi {
     suspend fun getScoreTotalList(@Body body: RequestBody): BaseResponse<ScoreLastResponse>
     @POST("v1/activity/playGame")
     suspend fun playGame(@Body body: RequestBody): BaseResponse<Redemption>
+    @POST("v1/room/roomBanner")
+    suspend fun getRoomBanner(@Body body: RequestBody): BaseResponse<List<com.star.cosmo.room.bean.RoomBanner.Banner>>
     @POST("v1/activity/gamePoint")
     suspend fun getGamePoint(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.GamePoint>
     // ranks, room statistics, user list, operation log, kick-out, managers (issue 12)

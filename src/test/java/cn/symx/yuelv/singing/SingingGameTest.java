@@ -5,8 +5,10 @@ import static cn.symx.yuelv.games.GameHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,6 +19,8 @@ import com.google.gson.JsonObject;
 import com.star.cosmo.room.bean.RoomBanner;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.room.ui.roombase.RoomFragment;
+import com.star.cosmo.room.view.game.GameView;
+import com.star.cosmo.web.ui.WebActivity;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -66,13 +70,21 @@ public class SingingGameTest {
         return null;
     }
 
+    /** Taps the room screen's banner at index (0 singing, 1 game box, 2 web page). */
+    private void tapBanner(int index) throws Exception {
+        GameView banners = roomFragment().requireView().findViewById(R.id.gameView);
+        waitFor(() -> banners.getChildCount() == 3);
+        banners.getChildAt(index).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     private void tapBanner(int category, String params) {
         new RoomBannerClickListener(roomFragment()).onBannerClick(new RoomBanner.Banner(category, new RoomBanner.Banner.Navi(params, null)));
         ShadowLooper.idleMainLooper();
     }
 
     private GameSingingDialog openSinging() throws Exception {
-        tapBanner(1, "8");
+        tapBanner(0);
         GameSingingDialog game = shown(GameSingingDialog.class);
         assertNotNull(game);
         waitFor(() -> "20个魔珠开一次奖".equals(game.binding.tvExchange.getText().toString()));
@@ -89,8 +101,12 @@ public class SingingGameTest {
         tapBanner(1, "abc");
         assertEquals("请稍后再试", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shown(GameSingingDialog.class));
-        tapBanner(3, "5");
+        tapBanner(1);
         assertNotNull(shown(GameBoxDialog.class));
+        tapBanner(2);
+        Intent web = shadowOf(room).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://assets.example/activity.html", web.getStringExtra("url"));
 
         GameSingingDialog game = openSinging();
         // config and rewards: mode 5 takes the first rule's 3 points

@@ -13,6 +13,7 @@ import app.room.gift.RoomListener
 import app.room.gift.RoomManager
 import app.room.seat.NormalSeatFragment
 import app.room.ui.JoinRoomCheckLambda
+import app.room.ui.showRoomBanners
 import app.room.ui.SeatMoveCallback
 import app.room.ui.SeatRequestTask
 import cn.symx.yuelv.R
@@ -54,6 +55,7 @@ open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
         childFragmentManager.beginTransaction().replace(R.id.messageContainer, RoomMessageFragment()).commitNow()
         showMicState(RoomManager.instanceHolder.getInstance().micState)
         showGiftEffect()
+        showRoomBanners(roomBinding.root.findViewById(R.id.gameView))
     }
 
     open fun initClickListeners() {
