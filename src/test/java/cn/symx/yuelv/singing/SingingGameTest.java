@@ -36,6 +36,7 @@ import app.room.dialog.GameBoxDialog;
 import app.room.dialog.GameBoxObtainDialog;
 import app.room.dialog.GamePurchaseCoinDialog;
 import app.room.dialog.GameSingingDialog;
+import app.room.dialog.WebViewDialog;
 import app.room.ui.RoomBannerClickListener;
 import cn.symx.yuelv.R;
 import cn.symx.yuelv.StubBackend;
@@ -152,7 +153,7 @@ public class SingingGameTest {
     }
 
     @Test
-    public void disablesInvitationsAndSwitchesAnimation() throws Exception {
+    public void disablesInvitationsSwitchesAndOpensTheRule() throws Exception {
         GameSingingDialog game = openSinging();
         game.binding.btnInvite.performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -165,5 +166,12 @@ public class SingingGameTest {
         assertEquals(!before, MMKV.defaultMMKV().decodeBool("enable.game.animation", false));
         game.binding.swRank.performClick();
         waitFor(() -> app.room.dialog.CacheUtils.Companion.getInstance().getRoomGameConfig() != null);
+
+        // the rule page opens in the web dialog; the points page has a route and no screen
+        game.binding.btnRule.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(shown(WebViewDialog.class));
+        game.binding.btnPointDetail.performClick();
+        ShadowLooper.idleMainLooper();
     }
 }
