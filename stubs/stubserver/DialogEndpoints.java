@@ -47,7 +47,10 @@ public final class DialogEndpoints {
         s.on("v1/room/updateRoomInfo", c -> {
             JsonObject room = managed(c, rooms);
             String password = c.str("password");
-            if (password != null) {
+            if ("99999999".equals(password)) { // the settings sheet's "clear the password"
+                room.addProperty("password", "");
+                room.addProperty("is_need_pwd", false);
+            } else if (password != null) {
                 if (!password.matches("\\d{6}")) throw new ApiError(400, "密码须为6位数字");
                 room.addProperty("password", password);
                 room.addProperty("is_need_pwd", true);

@@ -8,9 +8,14 @@ import androidx.fragment.app.FragmentManager;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.bean.UserInfoBean;
 import com.star.cosmo.common.ktx.LoadingViewKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.star.cosmo.mine.ui.MineViewModel;
 
-import l0.ViewModelKtx;
+import app.ktx.ViewModelExt;
+import app.scope.LifecycleScopes;
 import app.ui.dialog.ConfirmDialog;
 import oe.ViewUtils;
 import user.manager.UserManager;
@@ -39,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 MineFragment fragment = (MineFragment) target;
-                gm.m_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LoginUserInfoBean bean = UserManager.Companion.getInstance().getLoginUserInfo();
                 UserInfoBean userInfo = bean != null ? bean.getUserInfo() : null;
                 // Only a known unverified identity (0) blocks room creation. With no login info or
@@ -49,41 +54,41 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     MineViewModel model = fragment.getMineViewModel();
                     model.getClass();
-                    ViewModelKtx.launch(model, new CreateRoomTask(model, null));
+                    ViewModelExt.launch(model, new CreateRoomTask(model, null));
                 }
                 return;
             }
             case 1: {
                 CountMicDialog dialog = (CountMicDialog) target;
-                gm.m_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 ConfirmClickListener listener = new ConfirmClickListener(dialog);
                 ConfirmDialog confirmDialog = new ConfirmDialog();
-                confirmDialog.title = "\u662f\u5426\u7acb\u5373\u6e05\u7a7a\u9ea6\u4f4d\u8ba1\u6570";
-                confirmDialog.confirmText = "\u786e\u5b9a";
-                confirmDialog.cancelText = "\u53d6\u6d88";
-                confirmDialog.onConfirm = listener;
+                confirmDialog.setUserName("\u662f\u5426\u7acb\u5373\u6e05\u7a7a\u9ea6\u4f4d\u8ba1\u6570");
+                confirmDialog.setLeftText("\u786e\u5b9a");
+                confirmDialog.setRightText("\u53d6\u6d88");
+                confirmDialog.setCallback(listener);
                 // Assigned before showing, because the tag passed to show is read back from this
                 // field.
                 dialog.confirmDialog = confirmDialog;
                 FragmentManager childFragmentManager = dialog.getChildFragmentManager();
                 Fragment shownDialog = dialog.confirmDialog;
-                gm.m_2.c(shownDialog);
+                Intrinsics.checkNotNull(shownDialog);
                 confirmDialog.show(childFragmentManager, shownDialog.getTag());
                 return;
             }
             case 2: {
                 ScreenManagerDialog dialog = (ScreenManagerDialog) target;
-                gm.m_2.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The loading view is shown before the clear-chat job is launched.
                 LoadingViewKt.toggleVisibility(dialog.getLoadingView(), true);
-                androidx.lifecycle.b0_2.g(i2.a_2.d(dialog), null, 0, new ClearRoomChatAction(dialog, null), 3);
+                BuildersKt.launch(LifecycleScopes.of(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ClearRoomChatAction(dialog).run(c));
                 return;
             }
             default: {
                 MusicRoomBinding binding = (MusicRoomBinding) target;
-                gm.m_2.f(binding, "$this_initView");
+                Intrinsics.checkNotNullParameter(binding, "$this_initView");
                 View flValue = binding.flValue;
-                gm.m_2.e(flValue, "flValue");
+                Intrinsics.checkNotNullExpressionValue(flValue, "flValue");
                 // Toggles flValue: it is hidden if currently VISIBLE (0) and shown otherwise.
                 ViewUtils.setVisible(flValue, !(flValue.getVisibility() == 0));
                 return;

@@ -1,16 +1,18 @@
 package app.room.dialog;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.b0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.scope.LifecycleScopes;
-import app.ui.dialog.RealNameDialog;
+import app.ui.dialog.ConfirmDialog;
 
 /**
  * Confirm callback for CountMicDialog. Positive starts the purchase and closes the confirmation,
  * and negative does nothing.
  */
-public final class ConfirmClickListener implements RealNameDialog.ConfirmCallback {
+public final class ConfirmClickListener implements ConfirmDialog.Callback {
     public final CountMicDialog dialog;
 
     public ConfirmClickListener(CountMicDialog countMicDialog){
@@ -21,7 +23,7 @@ public final class ConfirmClickListener implements RealNameDialog.ConfirmCallbac
         CountMicDialog dialog = this.dialog;
         // The purchase is launched in the owning CountMicDialog's lifecycle scope, not the
         // confirmation dialog's, and before that dialog is dismissed.
-        b0_2.g(LifecycleScopes.of(dialog), null, 0, new StartPurchaseContinuation(dialog, null), 3);
+        BuildersKt.launch(LifecycleScopes.of(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartPurchaseContinuation(dialog, null));
         DialogFragment confirmDialog = dialog.confirmDialog;
         if (confirmDialog != null) {
             confirmDialog.dismiss();

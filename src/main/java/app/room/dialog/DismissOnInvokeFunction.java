@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that ignores its integer argument and dismisses the sheet.
  */
-public final class DismissOnInvokeFunction extends Lambda implements Function1<Integer, Unit> {
+public final class DismissOnInvokeFunction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final SheetDialog sheet;
 
     public DismissOnInvokeFunction(SheetDialog fragment){

@@ -8,26 +8,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.b0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.binding2.RoomManagerBaseBinding;
-import app.common.NoticeClickListener;
-import app.common.RelationClickListener;
-import app.dialog.CountClickListener;
-import app.dialog.FragmentClickListener;
 import app.relation.BindingUtilsKt;
-import app.relation.ClickHandler;
-import app.relation.MultiClickHandler;
 import app.room.gift.RoomManager;
 import app.scope.LifecycleScopes;
 import app.settings.LiveEffectClickListener;
-import app.settings.RoomBgClickListener;
 import app.ui.SeatLayoutClickListener;
-import app.ui.callbacks.ActivityActionClickListener;
-import app.ui.callbacks.GeneralSettingClickListener;
 import app.ui.callbacks.RoomMicCountClickListener;
 import app.ui.dialog.RealNameDialog;
-import app.view.ViewUtils;
+import oe.ViewUtils;
 
 import cn.symx.yuelv.R;
 
@@ -52,7 +45,7 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
     public Function1<? super Integer, Unit> onMicCountSelected;
     public Function1<? super Integer, Unit> onSeatLayoutSelected;
     public Function1<? super Integer, Unit> onModeChanged;
-    public RoomConfigAdapter adapter;
+    public RoomSettingDialog roomDialog;
     /**
      * Always false from the constructor, so the !isLocked checks below always pass.
      */
@@ -78,7 +71,7 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
     public static final void requestSettings(RoomConfigDialog dialog, int modelType, int firstValue, int secondValue, Function1 callback) {
         RoomInfoBean roomDetailBean = dialog.roomInfo;
         int roomId = roomDetailBean != null ? roomDetailBean.getRoom_id() : 0;
-        b0_2.g(LifecycleScopes.of(dialog), null, 0, new RequestSettingsContinuation(dialog, roomId, modelType, firstValue, secondValue, callback, null), 3);
+        BuildersKt.launch(LifecycleScopes.of(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestSettingsContinuation(dialog, roomId, modelType, firstValue, secondValue, callback, null));
     }
 
 
@@ -104,14 +97,13 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Started in the lifecycle scope, so it runs alongside the listener setup below.
-        b0_2.g(LifecycleScopes.of(this), null, 0, new RoomConfigInitContinuation(this, null), 3);
+        BuildersKt.launch(LifecycleScopes.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomConfigInitContinuation(this, null));
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        binding.tvRoomBg.setOnClickListener(new DefaultRoomBgClickListener());
-        binding.tvGeneralSetting.setOnClickListener(new GeneralSettingClickListener(this,
+        binding.tvGeneralSetting.setOnClickListener(new RoomConfigClickListener(this,
                 3));
 
         boolean isFirstServiceType;
@@ -180,32 +172,24 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
         TextView textView6 = binding.tvRoomPk;
         Intrinsics.checkNotNullExpressionValue(textView6, "binding.tvRoomPk");
         RoomInfoBean roomDetailBean5 = this.roomInfo;
-        ViewUtils.setVisible(textView6, (boolean) (roomDetailBean5 != null && roomDetailBean5.is_can_pk()));
-        TextView textView7 = binding.tvRoomPk;
-        Intrinsics.checkNotNullExpressionValue(textView7, "binding.tvRoomPk");
-        ViewUtils.setVisible(textView7, RoomManager.instanceHolder.getInstance().isSelfRoomOwner());
+        ViewUtils.setVisible(textView6, (boolean) (roomDetailBean5 != null && roomDetailBean5.is_can_pk()
+                && RoomManager.instanceHolder.getInstance().isSelfRoomOwner()));
 
 
-        binding.tvRoomBgSetting.setOnClickListener(new RoomBgClickListener(this,
-                2));
         binding.tvPkModel.setOnClickListener(new PkModelClickListener(this, 1));
-        binding.tvRoomNotice.setOnClickListener(new NoticeClickListener(this,
-                5));
-        binding.tvRoomBg.setOnClickListener(new FragmentClickListener(this,
-                2));
-        binding.tvCount.setOnClickListener(new CountClickListener(this, 2));
-        binding.tvRelation.setOnClickListener(new RelationClickListener(this,
-                3));
+        binding.tvRoomBg.setOnClickListener(new RoomConfigClickListener(this,
+                0));
+        binding.tvCount.setOnClickListener(new RoomConfigClickListener(this, 1));
         binding.tvSeatLayout.setOnClickListener(new SeatLayoutClickListener(this,
                 4));
-        binding.tvActivity.setOnClickListener(new ActivityActionClickListener(this,
+        binding.tvActivity.setOnClickListener(new RoomConfigClickListener(this,
                 2));
         binding.tvRoomMicCount.setOnClickListener(new RoomMicCountClickListener(this,
                 2));
         binding.tvLiveEffect.setOnClickListener(new LiveEffectClickListener(this,
                 2));
-        binding.tvRelationSetting.setOnClickListener(new ClickHandler(this, 3));
-        binding.tvMultiSetting.setOnClickListener(new MultiClickHandler(this, 3));
+        binding.tvRelationSetting.setOnClickListener(new RoomConfigClickListener(this, 4));
+        binding.tvMultiSetting.setOnClickListener(new RoomConfigClickListener(this, 5));
 
 
         // isPartyMode is captured now, so this handler sees the mode the room had when the sheet

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Sends the two selected values as a model type 2 settings request. The sheet is handed to a
  * callback that dismisses it when invoked.
  */
-public final class RoomConfigSelectListener extends Lambda implements Function2<Integer, Integer, Unit> {
+public final class RoomConfigSelectListener extends Lambda<Unit> implements Function2<Integer, Integer, Unit> {
     public final SheetDialog sheet;
 
     public final RoomConfigDialog dialog;

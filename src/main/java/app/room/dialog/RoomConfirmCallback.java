@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Real-name prompt callbacks for RoomConfigDialog. Each side does nothing if its field is null.
  */
-public final class RoomConfirmCallback implements RealNameDialog.OnDialogClickListener {
+public final class RoomConfirmCallback implements RealNameDialog.ClickListener {
     public final RoomConfigDialog dialog;
 
     public RoomConfirmCallback(RoomConfigDialog roomConfigDialog) {
@@ -26,7 +26,7 @@ public final class RoomConfirmCallback implements RealNameDialog.OnDialogClickLi
 
     @Override
     public final void positiveClick() {
-        Function1 onConfirm = this.dialog.onConfirm;
+        Function1 onConfirm = this.dialog.onStringPicked;
         if (onConfirm != null) {
             // onConfirm always receives an empty string. The positive click does not dismiss
             // confirmDialog here.

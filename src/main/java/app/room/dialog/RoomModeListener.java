@@ -1,6 +1,6 @@
 package app.room.dialog;
 
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

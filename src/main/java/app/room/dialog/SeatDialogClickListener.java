@@ -30,7 +30,7 @@ public final class SeatDialogClickListener implements View.OnClickListener {
         if (this.roomExists) {
             RoomInfoBean roomInfoBean = roomConfigDialog.roomInfo;
             Intrinsics.checkNotNull(roomInfoBean);
-            RoomConfigDialog.RoomConfigStartAction roomConfigStartAction = new RoomConfigDialog.RoomConfigStartAction(roomConfigDialog);
+            RoomConfigStartAction roomConfigStartAction = new RoomConfigStartAction(roomConfigDialog);
             RoomSettingDialog settingDialog = new RoomSettingDialog(roomInfoBean, roomConfigStartAction);
             // Stored on the config dialog before it is shown. Its tag is read back from
             // roomDialog, and it is still null because the dialog has not been added yet.
@@ -52,7 +52,7 @@ public final class SeatDialogClickListener implements View.OnClickListener {
             settingRstDialog.show(roomConfigDialog.getParentFragmentManager(), settingRstDialog.getTag());
             // show() only commits a transaction that runs later, so the listener is in place
             // before the reset dialog's views exist.
-            settingRstDialog.listener = new RoomConfigDialog.RoomConfigSelectListener(roomConfigDialog, settingRstDialog);
+            settingRstDialog.listener = new RoomConfigSelectListener(roomConfigDialog, settingRstDialog);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.room.dialog
 
+import toast.ToastUtil
+
 suspend fun switchScoreCoroutine(isOpen: Boolean, dialog: CountMicDialog) {
     // Server takes 1 to open and 2 to close seat counting.
     val type = if (isOpen) {

@@ -1,14 +1,16 @@
 package app.room.dialog
 
+import toast.ToastUtil
+
 suspend fun updatePkModelCoroutine(
-    dialog: VoiceRoomConfigDialog,
+    dialog: RoomConfigDialog,
     roomId: Int,
     config_type: Int,
     loopCount: Int,
     model: Int,
     onComplete: ((Int) -> Unit)? = null
 ) {
-    val resp = dialog.repository?.updateRoomConfig(
+    val resp = dialog.loadingDialog?.updateRoomConfig(
         roomId = roomId,
         configType = config_type,
         loopCount = loopCount,

@@ -1,6 +1,6 @@
 package app.room.dialog
 
-import com.star.cosmo.common.utils.ToastUtil
+import toast.ToastUtil
 
 /**
  * 清除密码协程
@@ -14,9 +14,9 @@ internal suspend fun RoomConfigDialog.clearPassword() {
         )
     }
     if (response != null && response.code == 200) {
-        ToastUtil.e("密码清空成功")
+        ToastUtil.show("密码清空成功")
     } else {
-        ToastUtil.e(response?.msg)
+        ToastUtil.show(response?.msg)
     }
     // Dismisses whether or not clearing succeeded.
     dismiss()
