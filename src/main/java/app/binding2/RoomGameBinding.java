@@ -20,6 +20,7 @@ public final class RoomGameBinding implements ViewBinding {
     public final ImageView ivRank;
     public final ImageView ivOrder;
     public final TextView tvExit;
+    public final TextView tvSetting;
     public final FrameLayout ffTop;
     public final RoomOwnerView roomOwnerView;
     public final FrameLayout seatContainer;
@@ -35,6 +36,7 @@ public final class RoomGameBinding implements ViewBinding {
         ivRank = root.findViewById(R.id.ivRank);
         ivOrder = root.findViewById(R.id.ivOrder);
         tvExit = root.findViewById(R.id.tvExit);
+        tvSetting = root.findViewById(R.id.tvSetting);
         ffTop = root.findViewById(R.id.ffTop);
         roomOwnerView = root.findViewById(R.id.roomOwnerView);
         seatContainer = root.findViewById(R.id.seatContainer);

@@ -7,6 +7,7 @@ import app.binding2.RoomGameBinding
 import app.config.ConfigHolder
 import app.floating.LogoutResultHandler
 import app.ktx.launch
+import app.room.dialog.RoomConfigDialog
 import app.room.dialog.RoomHostDialog
 import app.room.dialog.RoomSelfDialog
 import app.room.gift.RoomListener
@@ -61,6 +62,7 @@ open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
         roomBinding.tvMic.setOnClickListener { RoomManager.instanceHolder.getInstance().toggleMicrophone() }
         roomBinding.tvLeaveSeat.setOnClickListener { leaveSeat() }
         roomBinding.tvExit.setOnClickListener { exitRoom() }
+        roomBinding.tvSetting.setOnClickListener { showRoomConfig() }
         roomBinding.tvGift.setOnClickListener { showGiftDialog(null) }
         roomBinding.tvGiftEffect.setOnClickListener {
             RoomManager.toggleGiftEffect()
@@ -79,6 +81,8 @@ open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
         viewModel.roomInfo.observe(viewLifecycleOwner) {
             roomBinding.tvRoomName.text = it.room_name
             roomBinding.roomOwnerView.setFromRoomOwner(RoomManager.instanceHolder.getInstance().isSelfRoomOwner)
+            val manager = RoomManager.instanceHolder.getInstance()
+            roomBinding.tvSetting.visibility = if (manager.isSelfRoomOwner || manager.isInitialized) android.view.View.VISIBLE else android.view.View.GONE
         }
     }
 
@@ -167,6 +171,14 @@ open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
         // The seat manager is the owner's and the admins' (isInitialized); a user's card is outside this screen.
         if (!manager.isSelfRoomOwner && !manager.isInitialized) return
         RoomHostDialog(info, seat.index, seat.userId!!.toInt(), false, !seat.seatMute).show(childFragmentManager, null)
+    }
+
+    /** Opens the room settings sheet (the room dialogs' RoomConfigDialog), the owner's and the admins'. */
+    fun showRoomConfig() {
+        val manager = RoomManager.instanceHolder.getInstance()
+        val info = manager.roomInfo ?: return
+        if (!manager.isSelfRoomOwner && !manager.isInitialized) return
+        RoomConfigDialog(info).show(childFragmentManager, null)
     }
 
     /** Opens the gift panel for the users on the seats (or the one seat's user). */

@@ -1,0 +1,89 @@
+package cn.symx.yuelv.roomconfig;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.cosmo.account.ui.account.LoginActivity;
+import com.star.cosmo.main.ui.MainActivity;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.config.ConfigHolder;
+import app.room.dialog.CountMicDialog;
+import app.room.dialog.RoomConfigDialog;
+import app.room.gift.RoomManager;
+import cn.symx.yuelv.AppStartTest;
+import cn.symx.yuelv.R;
+import cn.symx.yuelv.StubBackend;
+import router.ARouterNavigator;
+import stubserver.StubServer;
+import user.manager.UserManager;
+
+/** The room screen's settings button, from the app's start: the owner's sheet switches the seats' mic counting off. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomScreenSettingsTest {
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static <T extends Fragment> T find(Fragment parent, Class<T> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    @Test
+    public void ownerOpensTheSettingsFromTheRoomScreen() throws Exception {
+        StubServer server = StubBackend.start();
+        UserManager.getInstance().logout();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_account)).setText("100001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, AppStartTest.await(login)).setup().get();
+        ConfigHolder.Companion.getInstance().enterRoom(main, 10, token -> {
+            ARouterNavigator.build(RoomCommonActivity.PATH).withInt(RoomCommonActivity.EXTRA_ROOM_ID, 10).navigation();
+            return kotlin.Unit.INSTANCE;
+        });
+        RoomCommonActivity room = Robolectric.buildActivity(RoomCommonActivity.class, AppStartTest.await(main)).setup().get();
+        waitFor(() -> RoomManager.instanceHolder.getInstance().isReady
+                && room.findViewById(R.id.tvSetting).getVisibility() == View.VISIBLE);
+
+        room.findViewById(R.id.tvSetting).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment screen = room.getSupportFragmentManager().findFragmentById(R.id.roomContainer);
+        RoomConfigDialog settings = find(screen, RoomConfigDialog.class);
+        settings.requireView().findViewById(R.id.tv_room_mic_count).performClick();
+        ShadowLooper.idleMainLooper();
+        CompoundButton counting = find(screen, CountMicDialog.class).requireView().findViewById(R.id.sw_seat_score);
+        counting.performClick();
+        waitFor(() -> "关闭麦位计数成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, server.store().seed.getAsJsonObject("rooms").getAsJsonObject("10").get("seat_score_status").getAsInt());
+        RoomManager.instanceHolder.getInstance().exitRoom();
+    }
+}
