@@ -69,6 +69,7 @@ public class StubServer {
         RelationEndpoints.register(this);
         DecoEndpoints.register(this);
         SingingEndpoints.register(this);
+        RoomconfigEndpoints.register(this);
     }
 
     /** Starts a server with a fresh store from seed.json on 127.0.0.1 and a free port. */
