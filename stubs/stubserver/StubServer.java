@@ -67,6 +67,7 @@ public class StubServer {
         SquareEndpoints.register(this);
         PrettyEndpoints.register(this);
         RelationEndpoints.register(this);
+        RelationsEndpoints.register(this);
         DecoEndpoints.register(this);
     }
 

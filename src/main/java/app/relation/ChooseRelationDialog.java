@@ -17,7 +17,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import loading.LoadingDialog;
 import app.binding.RecyclerTextBinding;
-import scope.DialogScope;
+import app.scope.DialogScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 
@@ -68,7 +71,7 @@ public final class ChooseRelationDialog extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Relation loading runs in the scope DialogScope gives for this dialog.
-        androidx.lifecycle.b0_2.g(DialogScope.getScope(this), null, 0, new LoadRelationsJob(this, null), 3);
+        BuildersKt.launch(DialogScope.of(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRelationsJob(this, null));
         RecyclerTextBinding recyclerTextBinding = this.binding;
         if (recyclerTextBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -9,8 +9,11 @@ import app.room.dialog.GamePurchaseSuccessDialog;
 import app.room.dialog.RoomConfigDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.ARouterNavigator;
-import scope.DialogScope;
+import router.ARouterNavigator;
+import app.scope.DialogScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import toast.ToastUtil;
 
 /**
@@ -39,7 +42,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (dialog.selectedItem == null) {
                     ToastUtil.show("请选择需要购买的关系");
                 } else {
-                    androidx.lifecycle.b0_2.g(DialogScope.getScope(dialog), null, 0, new PurchaseRelationJob(dialog, null), 3);
+                    BuildersKt.launch(DialogScope.of(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseRelationJob(dialog, null));
                 }
                 return;
             }
@@ -64,14 +67,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: {
                 GamePurchaseSuccessDialog dialog2 = (GamePurchaseSuccessDialog) target;
                 // Reading the static field makes sure the dialog class is initialized
-                int stateDefault = GamePurchaseSuccessDialog.STATE_DEFAULT;
+                int stateDefault = GamePurchaseSuccessDialog.$stable;
                 Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 dialog2.dismiss();
                 return;
             }
             default: {
                 RoomConfigDialog dialog3 = (RoomConfigDialog) target;
-                int defaultStyle = RoomConfigDialog.DEFAULT_STYLE;
+                int defaultStyle = RoomConfigDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog3, "this$0");
                 Function1 callback = dialog3.onMicCountSelected;
                 // The callback is optional. When it is set, it receives 0 before the dialog

@@ -15,7 +15,7 @@ import app.binding.RecyclerTextBinding;
  * Runs when a relation is tapped in the list. It stores the pick and shows the buy button with its
  * price and duration.
  */
-public final class CpConfigCallback extends Lambda implements Function1<CpConfig.CpConfigItem, Unit> {
+public final class CpConfigCallback extends Lambda<Unit> implements Function1<CpConfig.CpConfigItem, Unit> {
     public final ChooseRelationDialog dialog;
 
     public CpConfigCallback(ChooseRelationDialog chooseRelationDialog) {

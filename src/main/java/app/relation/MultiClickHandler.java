@@ -7,10 +7,9 @@ import com.star.cosmo.room.ui.rank.global.GlobalRankActivity;
 
 import app.room.dialog.GamePurchaseSuccessDialog;
 import app.room.dialog.RoomConfigDialog;
-import json.JsonUtil;
+import com.star.cosmo.common.ktx.MainKt;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.ARouterNavigator;
-import router.RouterHolder;
+import router.ARouterNavigator;
 import toast.ToastUtil;
 
 /**
@@ -36,7 +35,7 @@ public final class MultiClickHandler implements View.OnClickListener {
                 int staticInit = PersonalInfoFragment.STATIC_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The user data reaches RelationActivity as a JSON string under "userData".
-                RouterHolder.getInstance().build("/module_main/RelationActivity").withString("userData", JsonUtil.toJson(fragment.getUserData())).navigation();
+                ARouterNavigator.getInstance().build("/module_main/RelationActivity").withString("userData", MainKt.toJson(fragment.getUserData())).navigation();
                 return;
             }
             case 1: {
@@ -52,17 +51,17 @@ public final class MultiClickHandler implements View.OnClickListener {
             }
             case 2: {
                 GamePurchaseSuccessDialog dialog = (GamePurchaseSuccessDialog) target;
-                int stateDefault = GamePurchaseSuccessDialog.STATE_DEFAULT;
+                int stateDefault = GamePurchaseSuccessDialog.$stable;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             case 3: {
                 RoomConfigDialog dialog2 = (RoomConfigDialog) target;
-                int defaultStyle = RoomConfigDialog.DEFAULT_STYLE;
+                int defaultStyle = RoomConfigDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 // Navigation starts before the dialog is dismissed.
-                RouterHolder.getInstance().build("/module_room/MusicRoomActivity").navigation();
+                ARouterNavigator.getInstance().build("/module_room/MusicRoomActivity").navigation();
                 dialog2.dismiss();
                 return;
             }

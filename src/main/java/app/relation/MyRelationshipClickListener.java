@@ -2,7 +2,7 @@ package app.relation;
 
 import android.view.View;
 
-import router.RouterHolder;
+import router.ARouterNavigator;
 
 /**
  * Opens MyRelationshipActivity with no extras.
@@ -12,6 +12,6 @@ public final class MyRelationshipClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reading the static field makes sure the fragment class is initialized
         int staticInit = PersonalInfoFragment.STATIC_INIT;
-        RouterHolder.getInstance().build("/module_main/MyRelationshipActivity").navigation();
+        ARouterNavigator.getInstance().build("/module_main/MyRelationshipActivity").navigation();
     }
 }

@@ -29,6 +29,8 @@ public final class PersonalInfoFragment extends Fragment {
     @Override
     public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        view.findViewById(R.id.relationEntry).setOnClickListener(new MultiClickHandler(this, 0));
+        view.findViewById(R.id.myRelationshipEntry).setOnClickListener(new MyRelationshipClickListener());
         show();
     }
 

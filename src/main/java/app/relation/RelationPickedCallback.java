@@ -3,7 +3,7 @@ package app.relation;
 import com.star.cosmo.main.ui.MainViewModel;
 import com.star.cosmo.main.user.RelationActivity;
 
-import coroutine.ViewModelExtKt;
+import app.ktx.ViewModelExt;
 import job.LoadRelationJob;
 import job.LoadUserStatusJob;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs after a relation is picked. The String argument is only null-checked and otherwise ignored.
  */
-public final class RelationPickedCallback extends Lambda implements Function1<String, Unit> {
+public final class RelationPickedCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public final RelationActivity activity;
 
     public RelationPickedCallback(RelationActivity relationActivity) {
@@ -30,10 +30,10 @@ public final class RelationPickedCallback extends Lambda implements Function1<St
         int userId = relationActivity.getUserData().getUserId();
         // Relation data and user status are reloaded as two separate launches on the main view
         // model, each reading the user id again.
-        ViewModelExtKt.launch(model, new LoadRelationJob(model, userId, null));
+        ViewModelExt.launch(model, new LoadRelationJob(model, userId, null));
         MainViewModel model2 = relationActivity.getMainViewModel();
         int userId2 = relationActivity.getUserData().getUserId();
-        ViewModelExtKt.launch(model2, new LoadUserStatusJob(model2, userId2, null));
+        ViewModelExt.launch(model2, new LoadUserStatusJob(model2, userId2, null));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.star.cosmo.main.user.MyRelationshipActivity;
 
 import app.config.WebUrls;
-import navigation.ARouterNavigator;
+import router.ARouterNavigator;
 
 /**
  * Opens WebActivity with WebUrls.relationUrl as the "url" extra.

@@ -20,7 +20,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
         HiltRelationshipBaseActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
-            ((RelationshipActivityInjector) activity.generatedComponent()).inject();
+            ((VisitorsActivityInjector) activity.generatedComponent()).inject();
         }
     }
 }

@@ -86,7 +86,7 @@ public abstract class HiltInjectedFragment<VB extends ViewBinding, VM extends Ba
         // The injected flag stops a second inject() when the fragment is attached again.
         if (!injected) {
             injected = true;
-            ((InjectedFragmentInjector) generatedComponent()).inject();
+            ((FragmentInjector) generatedComponent()).inject();
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class HiltInjectedFragment<VB extends ViewBinding, VM extends Ba
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that refers back to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeContextWrapper() {
@@ -104,7 +104,7 @@ public abstract class HiltInjectedFragment<VB extends ViewBinding, VM extends Ba
         // context changes.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             hiltContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -117,7 +117,7 @@ public abstract class HiltInjectedFragment<VB extends ViewBinding, VM extends Ba
         // Members are injected only on the first attach.
         if (!injected) {
             injected = true;
-            ((InjectedFragmentInjector) generatedComponent()).inject();
+            ((FragmentInjector) generatedComponent()).inject();
         }
     }
 

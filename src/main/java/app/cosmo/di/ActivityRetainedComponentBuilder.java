@@ -93,6 +93,7 @@ public final class ActivityRetainedComponentBuilder implements
             app.decoration.EventCallback,
             app.ui.callbacks.SetWalletPasswordActivity_GeneratedInjector,
             app.relationship.VisitorsActivityInjector,
+            app.relation.Injectable,
             app.room.ui.InjectedActivityComponent {
         public final ActivityRetainedComponentBuilder retainedComponent;
         public Activity activity;
