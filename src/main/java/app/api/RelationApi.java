@@ -42,10 +42,6 @@ public interface RelationApi {
     @POST("v1/relation/couple/get_couple_list")
     Object getCoupleList(@Body RequestBody requestParams, Continuation<? super BaseResponse<CoupleList>> continuation);
 
-    /**
-     * The response type here is the common Empty, a different class from the imported Empty that
-     * follow, unfollow and setSelfIntimacyList use.
-     */
     @POST("v1/relation/couple/buy_couple_link")
     Object buyCoupleLink(@Body RequestBody requestParams, Continuation<? super BaseResponse<com.star.cosmo.common.bean.Empty>> continuation);
 

@@ -63,6 +63,12 @@ public class RelationsTest {
         page.mBinding.followButton.performClick();
         Screens.waitFor(() -> "关注".contentEquals(page.mBinding.followButton.getText()));
         assertFalse(server.store().user(1).getAsJsonArray("follows").contains(new JsonPrimitive(2)));
+
+        // Followed meanwhile elsewhere: the server refuses, the page shows why and keeps its state.
+        server.store().user(1).getAsJsonArray("follows").add(2);
+        page.mBinding.followButton.performClick();
+        Screens.waitFor(() -> "已关注".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("关注", page.mBinding.followButton.getText().toString());
     }
 
     @Test
