@@ -102,6 +102,7 @@ public final class RoomEndpoints {
             for (String id : bag.keySet()) {
                 JsonObject gift = gift(st, id).deepCopy();
                 gift.add("bag_num", bag.get(id));
+                gift.addProperty("being_used", c.user.has("worn_gift") && c.user.get("worn_gift").getAsString().equals(id));
                 gifts.add(gift);
             }
             JsonObject data = new JsonObject();

@@ -68,6 +68,7 @@ public class StubServer {
         PrettyEndpoints.register(this);
         RelationEndpoints.register(this);
         DecoEndpoints.register(this);
+        Backpack2Endpoints.register(this);
     }
 
     /** Starts a server with a fresh store from seed.json on 127.0.0.1 and a free port. */

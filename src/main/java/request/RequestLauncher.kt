@@ -10,4 +10,7 @@ import kotlinx.coroutines.launch
 object RequestLauncher {
     @JvmStatic
     fun launch(viewModel: ViewModel, task: FetchDecorationsTask): Job = viewModel.viewModelScope.launch { task.run() }
+
+    @JvmStatic
+    fun launch(viewModel: ViewModel, task: app.decoration.BagItemsTask): Job = viewModel.viewModelScope.launch { task.run() }
 }

@@ -44,6 +44,8 @@ public final class AppRoutes {
         routes.put("/module_mine/RealNameAuthenticationActivity", com.star.cosmo.mine.ui.settings.RealNameAuthenticationActivity.class);
         routes.put("/module_mine/AdolescentVerifyActivity", com.star.cosmo.mine.ui.settings.AdolescentVerifyActivity.class);
         routes.put("/module_mine/DecorationActivity", com.star.cosmo.mine.ui.decoration.DecorationActivity.class);
+        routes.put("/module_mine/MyBackpackActivity", com.star.cosmo.mine.ui.decoration.MyBackpackActivity.class);
+        routes.put("/module_business/MyPrettyNumberFragment", com.star.cosmo.business.ui.MyPrettyNumberFragment.class);
 
         // room
         routes.put("/module_room/GlobalRankActivity", com.star.cosmo.room.ui.rank.global.GlobalRankActivity.class);

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
 import user.manager.UserManager
 
-class FetchMyPrettyNumberContinuation(private val repository: BusinessRepository) {
-    fun fetchMyPrettyNumber(category: Int, page: Int) = flow<BaseResponse> {
+class FetchMyPrettyNumberContinuation(private val repository: ApiHolderBase) {
+    fun fetchMyPrettyNumber(category: Int, page: Int) = flow<BaseResponse<*>> {
         val json = JSONObject()
         json.put("category", category)
         json.put("page", page)

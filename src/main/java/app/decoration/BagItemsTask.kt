@@ -1,5 +1,6 @@
 package app.decoration
 
+import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.LiveRequestCallback
 import com.star.cosmo.mine.bean.BoxItemBean
 import com.star.cosmo.mine.ui.decoration.DecorationViewModel
@@ -15,12 +16,9 @@ class BagItemsTask(
      * them apart. catch covers only the request flow.
      */
     suspend fun run() {
-        viewModel.repository.request(
-            ItemBagSuspend(
-                type = type,
-                client = viewModel.repository
-            )
-        )
+        viewModel.repository.request<BaseResponse<*>> {
+            itemBag(type, viewModel.repository)
+        }
             .catch {
                 callback.postValue(it)
             }

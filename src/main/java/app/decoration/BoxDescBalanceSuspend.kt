@@ -1,17 +1,18 @@
 package app.decoration
 
+import app.room.dialog.RoomCommonRepository
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.mine.ui.decoration.BoxDescDialog
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import util.ToastUtil
+import toast.ToastUtil
 
-suspend fun MineDialogRepository.balances(json: JSONObject) = executeRequest {
+suspend fun RoomCommonRepository.balances(json: JSONObject) = executeRequest {
     // Without an API the result is null and no request is sent. loadBalance then takes its error
     // branch.
     val mineApi = api ?: return@executeRequest null
-    mineApi.balances(json.toString().toRequestBody("application/json; charset=utf-8".toMediaType()))
+    mineApi.getBalance(json.toString().toRequestBody("application/json; charset=utf-8".toMediaType()))
 }
 
 suspend fun BoxDescDialog.loadBalance() {
@@ -32,6 +33,6 @@ suspend fun BoxDescDialog.loadBalance() {
             tvDiamond.text = diamond.toString()
 
         } else {
-            ToastUtil.e(response?.msg)
+            ToastUtil.show(response?.msg)
         }
     }

@@ -12,7 +12,7 @@ import com.star.cosmo.mine.ui.decoration.BoxDescDialog;
  * Opens the description dialog for the tapped box. Its click action is bound to this gift
  * fragment.
  */
-public final class BoxItemClickListener implements d6.d_2 {
+public final class BoxItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final MyGiftFragment fragment;
     public final FragmentActivity activity;
 
@@ -22,7 +22,7 @@ public final class BoxItemClickListener implements d6.d_2 {
     }
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         MyGiftFragment myGiftFragment = this.fragment;
         FragmentActivity fragmentActivity = this.activity;
         // position indexes boxAdapter's data directly, so it must be in range and the item must be

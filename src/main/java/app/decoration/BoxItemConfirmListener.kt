@@ -4,6 +4,7 @@ import app.box.BoxActionDialog
 import app.dialog.BoxComposeDialog
 import app.box.DecomposeDialog
 import app.viewmodel.launchVM
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.star.cosmo.mine.bean.BoxItemBean
 
 /**
@@ -11,7 +12,7 @@ import com.star.cosmo.mine.bean.BoxItemBean
  * dialog, and any other type only dismisses the picker.
  */
 class BoxItemConfirmListener(private val fragment: MyBoxFragment,
-                             private val adapter: x5.j_2<*, *>,
+                             private val adapter: BaseQuickAdapter<*, *>,
                              private val position: Int):BoxActionDialog.BoxActionConfirmListener {
     override fun confirm(type: String) {
         fragment.apply {
@@ -24,18 +25,18 @@ class BoxItemConfirmListener(private val fragment: MyBoxFragment,
                 loadingDialog2 = BoxComposeDialog(
                     data
                 ) { mergeCount ->
-                    val decorationViewModel = viewModel.value
-                    decorationViewModel.launchVM(
-                        MergeItemCoroutine(
+                    val decorationViewModel = getViewModel()
+                    decorationViewModel.launchVM {
+                        MergeItemTask(
                             decorationViewModel,
                             data.item_id,
                             mergeCount,
                             ComposeResultCallback(
-                                this,
+                                this@apply,
                                 requireActivity()
                             )
-                        )
-                    )
+                        ).run()
+                    }
                 }
                 loadingDialog2?.show(
                     requireActivity().supportFragmentManager,
@@ -46,18 +47,18 @@ class BoxItemConfirmListener(private val fragment: MyBoxFragment,
                 dialog = DecomposeDialog(
                     data
                 ) { mergeCount ->
-                    val decorationViewModel = viewModel.value
-                    decorationViewModel.launchVM(
-                        BreakItemCoroutine(
+                    val decorationViewModel = getViewModel()
+                    decorationViewModel.launchVM {
+                        BreakItemTask(
                             decorationViewModel,
                             data.item_id,
                             mergeCount,
                             DecomposesCallback(
-                                this,
+                                this@apply,
                                 requireActivity()
                             )
-                        )
-                    )
+                        ).run()
+                    }
                 }
                 dialog?.show(
                     requireActivity().supportFragmentManager,

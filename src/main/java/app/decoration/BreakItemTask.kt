@@ -19,8 +19,8 @@ class BreakItemTask(
         viewModel.repository.request(
             ItemBreakCoroutine(
                 itemId = itemId,
-                quantity = quantity,
-                client = viewModel.repository
+                number = quantity,
+                service = viewModel.repository
             )
         )
             .catch {

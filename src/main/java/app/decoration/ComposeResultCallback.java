@@ -7,7 +7,7 @@ import app.dialog.ComposeSuccessDialog;
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.mine.bean.ComposesBean;
-import util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Handles the reply to a compose request for MyBoxFragment. On code 200 it closes loadingDialog2,

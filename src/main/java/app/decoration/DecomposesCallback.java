@@ -8,7 +8,7 @@ import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.mine.bean.DecomposesBean;
 
 import app.dialog.DecomposesResultDialog;
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
 /**
  * Closes the pending fragment dialog on both outcomes, then refreshes the box list and shows the

@@ -1,5 +1,6 @@
 package app.decoration
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -31,6 +32,10 @@ class DecorationPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(
                 .getInstance().build("/module_business/MyPrettyNumberFragment")
                 .withInt("extraCommon", 2).navigation() as Fragment
         )
+        // ARouter 1.5.2 sets a routed fragment's arguments only on (pre-androidx) support fragments,
+        // so the two pages get their extra here.
+        fragments[2].arguments = bundleOf("extraCommon" to 1)
+        fragments[3].arguments = bundleOf("extraCommon" to 2)
         // Position, not the argument, decides the tab, so arguments 6 before 4 and 5 give that
         // order on screen.
         fragments.add(BoxFragment.newInstance(1))

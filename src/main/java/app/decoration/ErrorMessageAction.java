@@ -3,7 +3,7 @@ package app.decoration;
 import android.view.View;
 import android.widget.TextView;
 
-public final class ErrorMessageAction extends gm.n_2 implements fm.p_2 {
+public final class ErrorMessageAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final String $message;
     public final MyGiftFragment $this_apply;
 
@@ -19,12 +19,12 @@ public final class ErrorMessageAction extends gm.n_2 implements fm.p_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        gm.m_2.f((View) obj, "$this$onError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "$this$onError");
         View view2 = this.$this_apply.getView();
         TextView textView = view2 != null ? (TextView) view2.findViewById(cn.symx.yuelv.R.id.msg) : null;
         if (textView != null) {
             textView.setText(this.$message);
         }
-        return tl.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

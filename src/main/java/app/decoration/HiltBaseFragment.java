@@ -7,19 +7,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.mvvm.MvvmViewModel;
+import viewmodel.BaseViewModel;
 import app.ui.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Creates its Hilt component lazily and wraps the context, so inflated views and getContext() see
  * this fragment.
  */
-public abstract class HiltBaseFragment<VB extends f2.a_2, VM extends MvvmViewModel> extends BaseFragment<VB, VM> implements rk.b_2 {
+public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public boolean contextReady = false;
@@ -29,7 +28,7 @@ public abstract class HiltBaseFragment<VB extends f2.a_2, VM extends MvvmViewMod
      * manager is ever created, even across threads.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -53,30 +52,30 @@ public abstract class HiltBaseFragment<VB extends f2.a_2, VM extends MvvmViewMod
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return pk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        android.content.ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // z is false only when a wrapper already exists and belongs to a different activity than
         // this one.
         boolean z = true;
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             z = false;
         }
-        y3.b_2.b(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Inject only on the first attach.
         if (!this.injected) {
             // Both onAttach overloads share this flag, so whichever runs first injects and the
             // other skips.
             this.injected = true;
-            // The component must implement Reloadable and this must be a DecorationFragment,
+            // The component must implement Reloadable and this must be a MyBoxFragment,
             // otherwise these casts throw ClassCastException.
-            Reloadable reloadable = (Reloadable) b();
-            DecorationFragment fragment = (DecorationFragment) this;
+            Reloadable reloadable = (Reloadable) generatedComponent();
+            MyBoxFragment fragment = (MyBoxFragment) this;
             reloadable.reload();
         }
     }
@@ -86,7 +85,7 @@ public abstract class HiltBaseFragment<VB extends f2.a_2, VM extends MvvmViewMod
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Every call builds a fresh wrapper, so inflated views get a context tied to this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -95,8 +94,8 @@ public abstract class HiltBaseFragment<VB extends f2.a_2, VM extends MvvmViewMod
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = nk.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,8 +105,8 @@ public abstract class HiltBaseFragment<VB extends f2.a_2, VM extends MvvmViewMod
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            Reloadable reloadable = (Reloadable) b();
-            DecorationFragment fragment = (DecorationFragment) this;
+            Reloadable reloadable = (Reloadable) generatedComponent();
+            MyBoxFragment fragment = (MyBoxFragment) this;
             reloadable.reload();
         }
     }

@@ -7,19 +7,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.mvvm.MvvmViewModel;
+import viewmodel.BaseViewModel;
 import app.ui.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Same lazy component and context wrapping as HiltBaseFragment, but injection goes through
- * MyGiftFragmentInjector.
+ * Injectable.
  */
-public abstract class HiltBaseVmFragment<VB extends f2.a_2, VM extends MvvmViewModel> extends BaseFragment<VB, VM> implements rk.b_2 {
+public abstract class HiltBaseVmFragment<VB extends androidx.viewbinding.ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean injected = false;
     public final Object componentLock = new Object();
     public boolean contextReady = false;
@@ -29,7 +28,7 @@ public abstract class HiltBaseVmFragment<VB extends f2.a_2, VM extends MvvmViewM
      * even when called from several threads.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -52,29 +51,29 @@ public abstract class HiltBaseVmFragment<VB extends f2.a_2, VM extends MvvmViewM
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return pk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        android.content.ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // z is false only when an existing wrapper belongs to a different activity than the one
         // passed in.
         boolean z = true;
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             z = false;
         }
-        y3.b_2.b(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Inject only on the first attach.
         if (!this.injected) {
             // The flag is set before injection and shared with the Context overload, so injection
             // runs at most once.
             this.injected = true;
-            // The component must implement MyGiftFragmentInjector and this must be a
+            // The component must implement Injectable and this must be a
             // MyGiftFragment, otherwise the casts throw ClassCastException.
-            MyGiftFragmentInjector injector = (MyGiftFragmentInjector) b();
+            Injectable injector = (Injectable) generatedComponent();
             MyGiftFragment fragment = (MyGiftFragment) this;
             injector.inject();
         }
@@ -83,7 +82,7 @@ public abstract class HiltBaseVmFragment<VB extends f2.a_2, VM extends MvvmViewM
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -91,8 +90,8 @@ public abstract class HiltBaseVmFragment<VB extends f2.a_2, VM extends MvvmViewM
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = nk.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,7 +102,7 @@ public abstract class HiltBaseVmFragment<VB extends f2.a_2, VM extends MvvmViewM
         // Same first-attach injection as the Activity overload, guarded by the same flag.
         if (!this.injected) {
             this.injected = true;
-            MyGiftFragmentInjector injector = (MyGiftFragmentInjector) b();
+            Injectable injector = (Injectable) generatedComponent();
             MyGiftFragment fragment = (MyGiftFragment) this;
             injector.inject();
         }

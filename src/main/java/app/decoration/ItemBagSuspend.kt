@@ -1,6 +1,6 @@
 package app.decoration
 
-import app.network.api.DecorationApi
+import app.network.api.UserApi
 import com.star.cosmo.common.bean.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
@@ -13,7 +13,7 @@ suspend fun FlowCollector<BaseResponse<*>>.itemBag(itemType: Int, repository: De
     val params = JSONObject().apply {
         put("item_type", itemType)
     }
-    val decorationApi: DecorationApi = repository.api()
+    val decorationApi: UserApi = repository.api
     emit(
         decorationApi.getItemBag(repository.body(params))
     )

@@ -19,8 +19,8 @@ class MergeItemTask(
         viewModel.repository.request(
             ItemMergeCoroutine(
                 itemId = itemId,
-                quantity = quantity,
-                client = viewModel.repository
+                number = quantity,
+                service = viewModel.repository
             )
         )
             .catch {

@@ -15,9 +15,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.dialog.BoxComposeDialog;
-import app.dialog.BoxDialog;
-import app.dialog.PickerDialog;
-import app.ui.listener.MessagePageListener;
+import app.box.BoxActionDialog;
+import app.box.DecomposeDialog;
 import cn.symx.yuelv.R;
 import com.drake.statelayout.StateLayout;
 import com.drake.statelayout.Status;
@@ -32,8 +31,13 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 import request.RequestLauncher;
-import v4.DimensionUtils;
-import viewutil.ViewFinder;
+import bindingutils.ViewBindings;
+import com.blankj.utilcode.util.SizeUtils;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,34 +46,34 @@ import java.util.List;
  * Lists BoxItemBean items in a three-column grid inside a state layout. The list is fetched again
  * on showLoading and after a successful compose, and each reply replaces the whole list.
  */
-public final class MyBoxFragment extends HiltBaseFragment {
+public final class MyBoxFragment extends HiltBaseFragment<MineMyBoxBinding, DecorationViewModel> {
     public static final Companion Companion = new Companion();
-    public final ViewModelLazy viewModel$delegate;
+    public final Lazy<DecorationViewModel> viewModel$delegate;
     /**
      * This is the adapter's backing list. Later updates edit it in place and notify the adapter
      * without passing it a new list, so it must stay the same instance.
      */
     public final ArrayList<BoxItemBean.Item> items = new ArrayList<>();
-    public PickerDialog pickerDialog;
-    public BoxDialog dialog;
+    public BoxActionDialog pickerDialog;
+    public DecomposeDialog dialog;
     public BoxComposeDialog loadingDialog2;
     public final DecorationItemAdapter adapter = new DecorationItemAdapter();
     public final PropertyDelegate categoryHolder = new PropertyDelegate<>();
 
-    public static final KProperty<Object>[] properties = new KProperty[]{new gm.p_2(MyBoxFragment.class, "category", "getCategory()I")};
+    public static final KProperty<Object>[] properties = new KProperty[]{new MutablePropertyReference1Impl(MyBoxFragment.class, "category", "getCategory()I", 0)};
 
     public MyBoxFragment() {
         super();
         // The owner producer returns this fragment. The store, extras and factory lambdas below
         // all read the object obtained from this owner.
         Function0<Fragment> ownerProducer = () -> this;
-        Lazy owner = ak.a_2.e((Function0<ViewModelStoreOwner>) () -> ownerProducer.invoke());
+        Lazy<ViewModelStoreOwner> owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, (Function0<ViewModelStoreOwner>) () -> ownerProducer.invoke());
         // Creation extras are the owner's default extras when it implements
         // HasDefaultViewModelProviderFactory, otherwise CreationExtras.Empty.
-        viewModel$delegate = androidx.fragment.app.f1_2.b(this, gm.b0_2.a(DecorationViewModel.class), () -> androidx.fragment.app.f1_2.a(owner).getViewModelStore(), () -> {
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DecorationViewModel.class), () -> owner.getValue().getViewModelStore(), () -> {
             ViewModelStoreOwner hasDefaultViewModelProviderFactory;
             boolean isFactoryOwner = false;
-            hasDefaultViewModelProviderFactory = androidx.fragment.app.f1_2.a(owner);
+            hasDefaultViewModelProviderFactory = owner.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory2 = null;
             if (hasDefaultViewModelProviderFactory instanceof HasDefaultViewModelProviderFactory) {
                 isFactoryOwner = true;
@@ -84,7 +88,7 @@ public final class MyBoxFragment extends HiltBaseFragment {
         }, () -> {
             ViewModelStoreOwner hasDefaultViewModelProviderFactory;
             boolean isFactoryOwner = false;
-            hasDefaultViewModelProviderFactory = androidx.fragment.app.f1_2.a(owner);
+            hasDefaultViewModelProviderFactory = owner.getValue();
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory2 = null;
             if (hasDefaultViewModelProviderFactory instanceof HasDefaultViewModelProviderFactory) {
                 isFactoryOwner = true;
@@ -106,11 +110,11 @@ public final class MyBoxFragment extends HiltBaseFragment {
     // Stops the refresh and load-more indicators and, while still loading, shows the error view with the message.
     public static final void showMessage(MyBoxFragment myBoxFragment, String str) {
         MineMyBoxBinding binding = (MineMyBoxBinding) myBoxFragment.binding;
-        if (binding.swipeRefreshLayout.d) {
+        if (binding.swipeRefreshLayout.isRefreshing()) {
             binding.swipeRefreshLayout.setRefreshing(false);
         }
-        if (myBoxFragment.adapter.getLoadMoreModule().f()) {
-            myBoxFragment.adapter.getLoadMoreModule().i();
+        if (myBoxFragment.adapter.getLoadMoreModule().isLoading()) {
+            myBoxFragment.adapter.getLoadMoreModule().loadMoreFail();
         }
         MineMyBoxBinding inner_binding = (MineMyBoxBinding) myBoxFragment.binding;
         // The error view is shown only while the layout is still LOADING. A failure after items
@@ -120,17 +124,25 @@ public final class MyBoxFragment extends HiltBaseFragment {
             ErrorViewBinder onError = new ErrorViewBinder(myBoxFragment, str);
             // Each call installs a new binder carrying this message, replacing the binder from the
             // previous call.
-            stateLayout.d = onError;
+            stateLayout.onError(onError);
             MineMyBoxBinding mineMyBoxBind = (MineMyBoxBinding) myBoxFragment.binding;
-            mineMyBoxBind.stateLayout.h(null);
+            mineMyBoxBind.stateLayout.showError(null);
         }
     }
 
     public static final class Companion {
     }
 
+    public final int getCategory() {
+        return (Integer) categoryHolder.getValue(properties[0]);
+    }
+
+    public final void setCategory(int category) {
+        categoryHolder.setValue(properties[0], category);
+    }
+
     @Override
-    public final ViewBinding createBinding() {
+    public final MineMyBoxBinding createBinding() {
         // The layout is inflated with no parent and attachToRoot false. The root is cast to
         // FrameLayout, so the layout's root view has to be one.
         View inflate = getLayoutInflater().inflate(R.layout.mine_fragment_my_box, null, false);
@@ -138,13 +150,13 @@ public final class MyBoxFragment extends HiltBaseFragment {
         // For example, it names stateLayout when the recycler view was found but stateLayout was
         // not.
         int i = R.id.recyclerView;
-        RecyclerView recycler_view = (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerView, inflate);
+        RecyclerView recycler_view = (RecyclerView) ViewBindings.findChildViewById(R.id.recyclerView, inflate);
         if (recycler_view != null) {
             i = R.id.stateLayout;
-            StateLayout state_layout = (StateLayout) ViewFinder.findChildViewById(R.id.stateLayout, inflate);
+            StateLayout state_layout = (StateLayout) ViewBindings.findChildViewById(R.id.stateLayout, inflate);
             if (state_layout != null) {
                 i = R.id.swipeRefreshLayout;
-                SwipeRefreshLayout swipe_refresh_layout = (SwipeRefreshLayout) ViewFinder.findChildViewById(R.id.swipeRefreshLayout, inflate);
+                SwipeRefreshLayout swipe_refresh_layout = (SwipeRefreshLayout) ViewBindings.findChildViewById(R.id.swipeRefreshLayout, inflate);
                 if (swipe_refresh_layout != null) {
                     return new MineMyBoxBinding((FrameLayout) inflate, recycler_view, state_layout, swipe_refresh_layout);
                 }
@@ -154,18 +166,22 @@ public final class MyBoxFragment extends HiltBaseFragment {
     }
 
     @Override
-    public final void initView(ViewBinding viewBinding) {
+    public final void initView(MineMyBoxBinding viewBinding) {
         MineMyBoxBinding boxBinding = (MineMyBoxBinding) viewBinding;
         RecyclerView recyclerView = boxBinding.recyclerView;
         // The decoration below is also given 3, so keep both numbers equal when changing the
         // column count.
         recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, DimensionUtils.dp2px(1.0F), DimensionUtils.dp2px(2.0F), DimensionUtils.dp2px(4.0F)));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, SizeUtils.dp2px(1.0F), SizeUtils.dp2px(2.0F), SizeUtils.dp2px(4.0F)));
         this.adapter.setNewInstance(this.items);
-        this.adapter.getLoadMoreModule().l(new RefreshOnActionListener(this));
+        this.adapter.getLoadMoreModule().setOnLoadMoreListener(new RefreshOnActionListener(this));
         recyclerView.setAdapter(this.adapter);
-        this.adapter.getLoadMoreModule().k(false);
-        boxBinding.swipeRefreshLayout.setOnRefreshListener(new MessagePageListener(this));
+        this.adapter.getLoadMoreModule().setEnableLoadMore(false);
+        // What MessagePageListener's refresh does for this page (its other kinds serve screens the first commit lacks).
+        boxBinding.swipeRefreshLayout.setOnRefreshListener(() -> {
+            this.adapter.getLoadMoreModule().loadMoreComplete();
+            requestBoxList();
+        });
         this.adapter.setOnItemClickListener(new RankItemListener(this));
     }
 
@@ -173,7 +189,7 @@ public final class MyBoxFragment extends HiltBaseFragment {
     public final void showLoading() {
         MineMyBoxBinding boxBinding = (MineMyBoxBinding) binding;
         StateLayout stateLayout = boxBinding.stateLayout;
-        StateLayout.i(stateLayout, null, 7);
+        stateLayout.showLoading();
         requestBoxList();
     }
 
@@ -210,20 +226,20 @@ public final class MyBoxFragment extends HiltBaseFragment {
                         return;
                     }
                     MineMyBoxBinding mineMyBoxBind = (MineMyBoxBinding) MyBoxFragment.this.binding;
-                    if (mineMyBoxBind.swipeRefreshLayout.d) {
+                    if (mineMyBoxBind.swipeRefreshLayout.isRefreshing()) {
                         mineMyBoxBind.swipeRefreshLayout.setRefreshing(false);
                     }
-                    if (MyBoxFragment.this.adapter.getLoadMoreModule().f()) {
-                        MyBoxFragment.this.adapter.getLoadMoreModule().g();
+                    if (MyBoxFragment.this.adapter.getLoadMoreModule().isLoading()) {
+                        MyBoxFragment.this.adapter.getLoadMoreModule().loadMoreComplete();
                     }
                     if (!arrayList.isEmpty()) {
                         MineMyBoxBinding mineMyBoxBind2 = (MineMyBoxBinding) MyBoxFragment.this.binding;
                         StateLayout stateLayout = mineMyBoxBind2.stateLayout;
-                        StateLayout.g(stateLayout);
+                        stateLayout.showContent();
                     } else {
                         MineMyBoxBinding mineMyBoxBind3 = (MineMyBoxBinding) MyBoxFragment.this.binding;
                         StateLayout stateLayout2 = mineMyBoxBind3.stateLayout;
-                        stateLayout2.j(Status.EMPTY, null);
+                        stateLayout2.showEmpty(null);
                     }
                     List<BoxItemBean.Item> boxItems = MyBoxFragment.this.items;
                     // Clearing first makes each reply replace the list rather than append to it.
@@ -239,6 +255,6 @@ public final class MyBoxFragment extends HiltBaseFragment {
         // Results come back through the callback above rather than through LiveData, and
         // observeData registers nothing.
         DecorationViewModel decorationViewModel = (DecorationViewModel) this.viewModel$delegate.getValue();
-        RequestLauncher.launch(decorationViewModel, new BagItemsTask(decorationViewModel, 1, liveRequestCallback, null));
+        RequestLauncher.launch(decorationViewModel, new BagItemsTask(decorationViewModel, 1, liveRequestCallback));
     }
 }

@@ -18,7 +18,7 @@ import com.drake.statelayout.Status
 import com.opensource.svgaplayer.SVGAImageView
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.common.ktx.LiveRequestCallback
-import com.star.cosmo.common.view.GridSpaceItemDecoration
+import com.star.cosmo.common.view.GridSpacingItemDecoration
 import com.star.cosmo.common.view.RecyclerViewAtViewPager2
 import com.star.cosmo.mine.bean.ConfigsByCategoryBean
 import com.star.cosmo.mine.bean.GiftListBean
@@ -26,21 +26,24 @@ import com.star.cosmo.mine.ui.decoration.BoxDescDialog
 import com.star.cosmo.mine.ui.decoration.DecorationViewModel
 import databinding.FragmentMyGiftBinding
 import delegate.ArgumentDelegate
-import util.ToastUtil
-import v4.DimensionUtils
-import viewbinding.ChildViews
+import toast.ToastUtil
+import com.blankj.utilcode.util.SizeUtils
+import bindingutils.ViewBindings
 
-class MyGiftFragment : HiltBaseVmFragment<FragmentMyGiftBinding>() {
+class MyGiftFragment : HiltBaseVmFragment<FragmentMyGiftBinding, DecorationViewModel>() {
 
     companion object
 
-    private var category: Int by ArgumentDelegate()
-    private val decorationViewModel: DecorationViewModel by viewModels()
+    var category: Int by ArgumentDelegate()
+    val decorationViewModel = viewModels<DecorationViewModel>()
+    private val repository get() = decorationViewModel.value.repository
 
     private val gifts = ArrayList<GiftListBean.Gift>()
-    private val giftAdapter = GiftAdapter()
+    @JvmField
+    val giftAdapter = GiftAdapter()
 
-    private val boxAdapter = BoxConfigAdapter()
+    @JvmField
+    val boxAdapter = BoxConfigAdapter()
 
     override fun createBinding(): FragmentMyGiftBinding {
         // Inflate the layout and look up every required child view; report the first missing one
@@ -48,21 +51,21 @@ class MyGiftFragment : HiltBaseVmFragment<FragmentMyGiftBinding>() {
         // missingId is set before each lookup, so the exception names the first required view that
         // is absent from the inflated layout.
         var missingId = R.id.recyclerView
-        val recyclerView = ChildViews.find(R.id.recyclerView, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(R.id.recyclerView, view) as RecyclerView?
         if (recyclerView != null) {
             missingId = R.id.rv_configBox
-            val rvConfigBox = ChildViews.find(R.id.rv_configBox, view) as RecyclerViewAtViewPager2?
+            val rvConfigBox = ViewBindings.findChildViewById(R.id.rv_configBox, view) as RecyclerViewAtViewPager2?
             if (rvConfigBox != null) {
                 missingId = R.id.stateLayout
-                val stateLayout = ChildViews.find(R.id.stateLayout, view) as StateLayout?
+                val stateLayout = ViewBindings.findChildViewById(R.id.stateLayout, view) as StateLayout?
                 if (stateLayout != null) {
                     missingId = R.id.svga_view
                     // svga_view must exist in the layout even though it is not stored in the
                     // binding.
-                    if (ChildViews.find(R.id.svga_view, view) as SVGAImageView? != null) {
+                    if (ViewBindings.findChildViewById(R.id.svga_view, view) as SVGAImageView? != null) {
                         missingId = R.id.swipeRefreshLayout
                         val swipeRefreshLayout =
-                            ChildViews.find(R.id.swipeRefreshLayout, view) as SwipeRefreshLayout?
+                            ViewBindings.findChildViewById(R.id.swipeRefreshLayout, view) as SwipeRefreshLayout?
                         if (swipeRefreshLayout != null) {
                             return FragmentMyGiftBinding(
                                 view as FrameLayout,
@@ -92,7 +95,7 @@ class MyGiftFragment : HiltBaseVmFragment<FragmentMyGiftBinding>() {
                 position: Int
             ) {
                 val data = boxAdapter.data[position]
-                BoxDescDialog.show(activity.supportFragmentManager, data)
+                BoxItemClickListener(this@MyGiftFragment, activity).onItemClick(adapter, view, position)
                 // The clicked box's category drives the next loadDecorationData call. A null
                 // base_config or category falls back to 0.
                 category = data.base_config?.category ?: 0
@@ -103,11 +106,11 @@ class MyGiftFragment : HiltBaseVmFragment<FragmentMyGiftBinding>() {
         recyclerView.run {
             this.layoutManager = layoutManager
             addItemDecoration(
-                GridSpaceItemDecoration(
+                GridSpacingItemDecoration(
                     3,
-                    DimensionUtils.dp2px(1.0f),
-                    DimensionUtils.dp2px(2.0f),
-                    DimensionUtils.dp2px(4.0f),
+                    SizeUtils.dp2px(1.0f),
+                    SizeUtils.dp2px(2.0f),
+                    SizeUtils.dp2px(4.0f),
                 )
             )
             // The load callbacks edit the gifts list directly and then notify giftAdapter, so this
@@ -134,21 +137,21 @@ class MyGiftFragment : HiltBaseVmFragment<FragmentMyGiftBinding>() {
                     repository?.itemUseGift(itemId = it.id,version = it.version,beUseing = !it.being_used,
                         success ={
                             hideLoadingDialog()
-                            if (it.being_used){
-                                ToastUtil.s("卸载成功")
+                            if (!it.being_used){
+                                ToastUtil.show("卸载成功")
                             }else{
-                                ToastUtil.s("佩戴成功")
+                                ToastUtil.show("佩戴成功")
                             }
                         } ,
                         fail = {
                             hideLoadingDialog()
-                            ToastUtil.e(it)
+                            ToastUtil.show(it)
                         }
                     )
                     // The first gift already marked as worn is flipped and its version reset, so
                     // the previous selection is redrawn next to the clicked one.
                     val lastPosition = gifts.indexOfFirst { it.being_used }
-                    if (lastPosition!=-1){
+                    if (lastPosition != -1 && lastPosition != position) {
                         gifts[lastPosition].run {
                             being_used = !being_used
                             version = 0
@@ -167,12 +170,15 @@ class MyGiftFragment : HiltBaseVmFragment<FragmentMyGiftBinding>() {
     override fun refreshData() {
         // The error view in handleLoadError appears only while the state layout is LOADING, so
         // this call makes refresh failures visible.
+        pageIndex = 1
         mBinding.stateLayout.showLoading()
         loadDecorationData()
     }
 
     override fun loadData() {
     }
+
+    private fun hideLoadingDialog() = getLoadingDialog().dismiss()
 
 
     private fun handleLoadError(msg: String) {
@@ -189,16 +195,18 @@ class MyGiftFragment : HiltBaseVmFragment<FragmentMyGiftBinding>() {
                 setONRetryClickListener {
                     refreshData()
                 }
+                onError(ErrorMessageAction(this@MyGiftFragment, msg))
                 showError(null)
             }
         }
     }
 
-    private var pageIndex = 1
-    private fun loadDecorationData() {
+    @JvmField
+    var pageIndex = 1
+    fun loadDecorationData() {
         // Box configs and gifts are requested together, and a failure in either one goes through
         // handleLoadError.
-        decorationViewModel.getAppDecoration(category,object :LiveRequestCallback<ConfigsByCategoryBean>(requireActivity()){
+        decorationViewModel.value.getAppDecoration(category,object :LiveRequestCallback<ConfigsByCategoryBean>(requireActivity()){
             override fun onFailure(throwable: Throwable) {
                 super.onFailure(throwable)
                 handleLoadError("网络异常")
@@ -219,7 +227,7 @@ class MyGiftFragment : HiltBaseVmFragment<FragmentMyGiftBinding>() {
             }
         })
 
-        decorationViewModel.getAppDecorationGift(object : LiveRequestCallback<GiftListBean>(requireActivity()){
+        decorationViewModel.value.getAppDecorationGift(object : LiveRequestCallback<GiftListBean>(requireActivity()){
             override fun onFailure(throwable: Throwable) {
                 super.onFailure(throwable)
                 handleLoadError("网络异常")
@@ -270,7 +278,7 @@ class MyGiftFragment : HiltBaseVmFragment<FragmentMyGiftBinding>() {
                                 giftAdapter.notifyDataSetChanged()
                             }else{
                                 giftAdapter.notifyItemRangeInserted(
-                                    if (gifts.isNotEmpty()) gifts.size - 1 else 0,
+                                    gifts.size - (response.data?.gift?.size ?: 0),
                                     response.data?.gift?.size?:0
                                 )
                             }

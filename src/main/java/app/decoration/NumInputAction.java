@@ -1,10 +1,10 @@
 package app.decoration;
 
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 
 import com.star.cosmo.mine.ui.decoration.BoxDescDialog;
 
-public final class NumInputAction extends gm.n_2 implements fm.l_2 {
+public final class NumInputAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BoxDescDialog $this_apply;
 
     public NumInputAction(BoxDescDialog boxDescDialog) {
@@ -19,7 +19,7 @@ public final class NumInputAction extends gm.n_2 implements fm.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String str2 = (String) obj;
-        gm.m_2.f(str2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
         if (Integer.parseInt(str2) > 99) {
             ToastUtil.show("最多不能超过99");
         } else {
@@ -28,6 +28,6 @@ public final class NumInputAction extends gm.n_2 implements fm.l_2 {
             boxDescDialog.selectedNum = parseInt;
             boxDescDialog.updateText();
         }
-        return tl.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

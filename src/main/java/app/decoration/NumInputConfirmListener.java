@@ -24,9 +24,8 @@ public final class NumInputConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CharSequence text;
-        fm.l_2 function1;
-        int initialValue = NumInputDialog.initialValue;
-        gm.m_2.f(dialog, "this$0");
+        kotlin.jvm.functions.Function1 function1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         EditText editText = inputField;
         text = editText.getText();
         // Only a non-null, zero-length text takes the dismiss-only branch. The button label

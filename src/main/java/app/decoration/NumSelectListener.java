@@ -22,25 +22,25 @@ public final class NumSelectListener implements NumSelectPopup.Callback {
     }
 
     @Override
-    public final void onSelect(String str) {
+    public final void onSelected(String str) {
         // The popup is dismissed before either branch, so it closes whether a number or the custom
         // option was picked.
         BasePopupView basePopupView = this.popup;
-        gm.m_2.f(basePopupView, "$selectView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(basePopupView, "$selectView");
         View view = this.anchorView;
-        gm.m_2.f(view, "$v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$v");
         BoxDescDialog boxDescDialog = this.owner;
-        gm.m_2.f(boxDescDialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxDescDialog, "this$0");
         basePopupView.dismiss();
         // An empty choice asks for a custom number.
         if (str.length() == 0) {
             Context context = view.getContext();
-            gm.m_2.e(context, "v.context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "v.context");
             NumInputDialog numInputDialog = new NumInputDialog(context);
             numInputDialog.setOnClick(new NumInputAction(boxDescDialog));
             boxDescDialog.getContext();
             PopupInfo popupInfo = new PopupInfo();
-            popupInfo.i = Boolean.TRUE;
+            popupInfo.autoOpenSoftInput = Boolean.TRUE;
             numInputDialog.popupInfo = popupInfo;
             numInputDialog.show();
             return;

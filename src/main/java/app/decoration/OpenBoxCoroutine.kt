@@ -1,13 +1,15 @@
 package app.decoration
 
-import com.blankj.utilcode.util.c_2
+import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.LogUtils
 import com.star.cosmo.common.bean.BaseResponse
 import com.star.cosmo.mine.bean.ConfigsByCategoryBean
 import com.star.cosmo.mine.bean.RaffleBean
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import rc.ToastUtil
+import kotlinx.coroutines.launch
+import toast.ToastUtil
 
 class OpenBoxCoroutine(
     private val scope: CoroutineScope,
@@ -22,11 +24,11 @@ class OpenBoxCoroutine(
         private val number: Int
     ) {
         // Completed by the callback once the raffle request returns
-        suspend fun run(): BaseResponse? {
+        suspend fun run(): BaseResponse<*>? {
             // Stays suspended at await until the callback completes it or the coroutine is
             // cancelled.
-            val deferred = CompletableDeferred<BaseResponse?>()
-            fragment.decorationViewModel.value.raffle(
+            val deferred = CompletableDeferred<BaseResponse<*>?>()
+            fragment.decorationViewModel.value.raffleCoroutine(
                 boxConfig.id,
                 number,
                 3,
@@ -41,7 +43,7 @@ class OpenBoxCoroutine(
             (scope.async {
                 OpenBoxResultCoroutine(fragment, boxConfig, number).run()
             }.await())?.also {
-                c_2.a("next")
+                LogUtils.d("next")
                 // The data is cast to RaffleBean; any other type throws and is caught below.
                 if (it.code == 200 && it.data != null) {
                     val dialog = RaffleResultDialog(
@@ -63,4 +65,9 @@ class OpenBoxCoroutine(
         }
 
     }
+}
+
+/** Opens [number] of the box in the fragment's lifecycle scope (BoxDescDialog's open button). */
+fun openBox(fragment: MyGiftFragment, boxConfig: ConfigsByCategoryBean.BoxConfig, number: Int) {
+    fragment.lifecycleScope.launch { OpenBoxCoroutine(this, fragment, boxConfig, number).run() }
 }

@@ -7,12 +7,12 @@ import com.star.cosmo.common.ktx.LiveRequestCallback;
 import com.star.cosmo.mine.bean.RaffleBean;
 
 public final class RaffleRequestCallback extends LiveRequestCallback<RaffleBean> {
-    public final qm.n_2<BaseResponse<RaffleBean>> $continuation;
+    public final kotlinx.coroutines.CompletableDeferred<BaseResponse<?>> $continuation;
 
-    public RaffleRequestCallback(qm.o_2 continuation, FragmentActivity activity) {
+    public RaffleRequestCallback(kotlinx.coroutines.CompletableDeferred<BaseResponse<?>> continuation, FragmentActivity activity) {
         super(activity);
         this.$continuation = continuation;
-        gm.m_2.e(activity, "requireActivity()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
     }
 
     /**
@@ -20,7 +20,14 @@ public final class RaffleRequestCallback extends LiveRequestCallback<RaffleBean>
      */
     @Override
     public final void onSuccessful(BaseResponse<RaffleBean> baseResponse) {
-        gm.m_2.f(baseResponse, "response");
-        this.$continuation.N(baseResponse);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseResponse, "response");
+        this.$continuation.complete(baseResponse);
+    }
+
+    /** A failed raffle ends the wait with no answer (the opening shows nothing). */
+    @Override
+    public final void onFailure(Throwable throwable) {
+        super.onFailure(throwable);
+        this.$continuation.complete(null);
     }
 }

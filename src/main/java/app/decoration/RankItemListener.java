@@ -6,7 +6,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.dialog.BoxItemDialog;
+import app.box.BoxActionDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.BaseFragment;
 import com.star.cosmo.room.ui.rank.RankViewModel;
 import rank.RankFragment;
@@ -15,7 +18,7 @@ import rank.RankFragment;
  * Which method may run depends on the host's type. a() casts the host to MyBoxFragment and
  * onRefresh to RankFragment. The other cast throws ClassCastException.
  */
-public final class RankItemListener implements d6.d_2, SwipeRefreshLayout.OnRefreshListener {
+public final class RankItemListener implements OnItemClickListener, SwipeRefreshLayout.OnRefreshListener {
     public final BaseFragment host;
 
     public RankItemListener(BaseFragment baseFragment) {
@@ -23,13 +26,13 @@ public final class RankItemListener implements d6.d_2, SwipeRefreshLayout.OnRefr
     }
 
     @Override
-    public final void a(x5.j_2 baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         MyBoxFragment myBoxFragment = (MyBoxFragment) host;
         MyBoxFragment.Companion companion = MyBoxFragment.Companion;
-        gm.m_2.f(myBoxFragment, "this$0");
-        gm.m_2.f(baseQuickAdapter, "adapter");
-        gm.m_2.f(view, "view");
-        BoxItemDialog boxItemDialog = new BoxItemDialog();
+        Intrinsics.checkNotNullParameter(myBoxFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        BoxActionDialog boxItemDialog = new BoxActionDialog();
         // Every click creates a new dialog, stored on the fragment before showing. The tag is then
         // read from that stored dialog.
         myBoxFragment.pickerDialog = boxItemDialog;
@@ -46,7 +49,7 @@ public final class RankItemListener implements d6.d_2, SwipeRefreshLayout.OnRefr
         RankFragment rankFragment = (RankFragment) host;
         int rankType = RankFragment.rankType;
         // Refreshes always request the rank list with the same fixed arguments.
-        gm.m_2.f(rankFragment, "this$0");
+        Intrinsics.checkNotNullParameter(rankFragment, "this$0");
         ((RankViewModel) rankFragment.viewModel.getValue()).requestRankList(0, 0, 1);
     }
 }

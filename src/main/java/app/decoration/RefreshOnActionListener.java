@@ -3,7 +3,7 @@ package app.decoration;
 /**
  * Requests the owner's box list again each time a() fires.
  */
-public final class RefreshOnActionListener implements d6.f_2 {
+public final class RefreshOnActionListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final MyBoxFragment owner;
 
     public RefreshOnActionListener(MyBoxFragment myBoxFragment) {
@@ -11,10 +11,10 @@ public final class RefreshOnActionListener implements d6.f_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         MyBoxFragment.Companion companion = MyBoxFragment.Companion;
         MyBoxFragment myBoxFragment = owner;
-        gm.m_2.f(myBoxFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myBoxFragment, "this$0");
         myBoxFragment.requestBoxList();
     }
 }

@@ -16,23 +16,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 
 import app.binding.MineDialogBoxComposesBinding;
-import app.click.ModeClickListener;
-import app.decoration.ComposeCountHandler;
 import app.image.ImageBinder;
-import app.listener.SwitchClickListener;
-import app.listener.TypedClickListener;
-import app.task.DelayedTask;
 import app.window.WindowHelper;
+import toast.ToastUtil;
 
 import cn.symx.yuelv.R;
 
 import com.star.cosmo.mine.bean.BoxItemBean;
 
-import fm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Compose dialog. The left side shows the owned item, and the right side shows what its merge
@@ -58,7 +54,7 @@ public final class BoxComposeDialog extends DialogFragment {
         NO_VALUE = 0;
     }
 
-    public BoxComposeDialog(BoxItemBean.Item item, ComposeCountHandler handler) {
+    public BoxComposeDialog(BoxItemBean.Item item, Function1<Integer, Unit> handler) {
         this.item = item;
         this.onCountSelected = handler;
         // Matches the empty-field rule in the text watcher, where no input also means 1.
@@ -70,7 +66,7 @@ public final class BoxComposeDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Feature 1 is Window.FEATURE_NO_TITLE. Window features must be requested before the
@@ -84,77 +80,91 @@ public final class BoxComposeDialog extends DialogFragment {
                 WindowHelper.setBackgroundColor(0, window);
             }
         }
-        ViewDataBinding dataBinding = DataBindingUtil.a(inflater, R.layout.mine_dialog_box_composes, container);
-        Intrinsics.e(dataBinding, "inflate(inflater, R.layo\u2026mposes, container, false)");
+        ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.mine_dialog_box_composes, container, false);
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(inflater, R.layo\u2026mposes, container, false)");
         MineDialogBoxComposesBinding composesBinding = (MineDialogBoxComposesBinding)dataBinding;
         this.binding = composesBinding;
         View view = composesBinding.getRoot();
-        Intrinsics.e(view, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         MineDialogBoxComposesBinding binding1 = this.binding;
         if (binding1 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding1.ivClose.setOnClickListener(new SwitchClickListener(this, 2));
+        binding1.ivClose.setOnClickListener(v -> dismiss());
         
         MineDialogBoxComposesBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The compose button and the minus button use the shared listeners in this package with
         // type 0. See FragmentClickListener and CountClickListener.
-        binding2.tvCompose.setOnClickListener(new FragmentClickListener(this, 0));
+        binding2.tvCompose.setOnClickListener(v -> {
+            // A count of zero or less only shows a toast (FragmentClickListener's kind 0).
+            if (count <= 0) {
+                ToastUtil.show("数量不能小于等于0");
+                return;
+            }
+            onCountSelected.invoke(count);
+        });
         MineDialogBoxComposesBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding3.ivMinus.setOnClickListener(new CountClickListener(this, 0));
+        // The minus button never goes below 1 (CountClickListener's kind 0); setText fires the watcher below.
+        binding3.ivMinus.setOnClickListener(v -> {
+            if (count > 1) binding.etInputNum.setText(String.valueOf(count - 1));
+        });
         MineDialogBoxComposesBinding binding4 = this.binding;
         if (binding4 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding4.ivPlus.setOnClickListener(new TypedClickListener(this, 1));
+        binding4.ivPlus.setOnClickListener(v -> binding.etInputNum.setText(String.valueOf(count + 1)));
         MineDialogBoxComposesBinding binding5 = this.binding;
         if (binding5 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding5.tvMax.setOnClickListener(new ModeClickListener(this, 1));
+        // The most the held items make: item_num / exchange_number, at least 1.
+        binding5.tvMax.setOnClickListener(v -> {
+            int per = item != null && item.getItem_merge_cfg() != null ? item.getItem_merge_cfg().getExchange_number() : 0;
+            binding.etInputNum.setText(String.valueOf(per > 0 && item.getItem_num() / per > 0 ? item.getItem_num() / per : 1));
+        });
 
         MineDialogBoxComposesBinding binding6 = this.binding;
         if (binding6 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView ivGoodsLeft = binding6.ivGoodsLeft;
-        Intrinsics.e(ivGoodsLeft, "binding.ivGoodsLeft");
+        Intrinsics.checkNotNullExpressionValue(ivGoodsLeft, "binding.ivGoodsLeft");
         BoxItemBean.Item item = this.item;
 
         // item may be null, and every field below then falls back to null. String.valueOf on a
         // null Integer shows the text "null", not an empty label.
         String itemImg = item != null ? item.getItem_img() : null;
-        i2.g_2 leftLoader = i2.a_2.e(ivGoodsLeft.getContext());
-        s2.g_2.a_2 leftRequest = new s2.g_2.a_2(ivGoodsLeft.getContext());
-        leftRequest.c = itemImg;
+        coil.ImageLoader leftLoader = coil.Coil.imageLoader(ivGoodsLeft.getContext());
+        coil.request.ImageRequest.Builder leftRequest = new coil.request.ImageRequest.Builder(ivGoodsLeft.getContext());
+        leftRequest.data(itemImg);
         ImageBinder.load(leftRequest, ivGoodsLeft, leftLoader);
 
         MineDialogBoxComposesBinding binding7 = this.binding;
         if (binding7 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView ivGoodsRight = binding7.ivGoodsRight;
-        Intrinsics.e(ivGoodsRight, "binding.ivGoodsRight");
+        Intrinsics.checkNotNullExpressionValue(ivGoodsRight, "binding.ivGoodsRight");
         // The right side comes from item_merge_cfg. When that config is absent, the image, name
         // and price are all null.
         BoxItemBean.Item.ItemMergeCfg mergeCfg;
@@ -164,40 +174,40 @@ public final class BoxComposeDialog extends DialogFragment {
         } else {
             exchangeImg = null;
         }
-        i2.g_2 rightLoader = i2.a_2.e(ivGoodsRight.getContext());
-        s2.g_2.a_2 rightRequest = new s2.g_2.a_2(ivGoodsRight.getContext());
-        rightRequest.c = exchangeImg;
+        coil.ImageLoader rightLoader = coil.Coil.imageLoader(ivGoodsRight.getContext());
+        coil.request.ImageRequest.Builder rightRequest = new coil.request.ImageRequest.Builder(ivGoodsRight.getContext());
+        rightRequest.data(exchangeImg);
         ImageBinder.load(rightRequest, ivGoodsRight, rightLoader);
         
         MineDialogBoxComposesBinding binding8 = this.binding;
         if (binding8 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding8.tvGoodsLeftNum.setText(String.valueOf(item != null ? Integer.valueOf(item.getItem_num()) : null));
         
         MineDialogBoxComposesBinding binding9 = this.binding;
         if (binding9 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Value 4 is View.INVISIBLE, so the right count is hidden but its layout space is kept.
         binding9.tvGoodsRightNum.setVisibility(4);
         MineDialogBoxComposesBinding binding10 = this.binding;
         if (binding10 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding10.tvGoodsLeftName.setText(item != null ? item.getItem_name() : null);
         MineDialogBoxComposesBinding binding11 = this.binding;
         if (binding11 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding11.tvGoodsLeftPrice.setText(String.valueOf(item != null ? Integer.valueOf(item.getItem_price()) : null));
         MineDialogBoxComposesBinding binding12 = this.binding;
         if (binding12 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         BoxItemBean.Item.ItemMergeCfg mergeCfg1;
@@ -210,7 +220,7 @@ public final class BoxComposeDialog extends DialogFragment {
         binding12.tvGoodsRightName.setText(exchangeName);
         MineDialogBoxComposesBinding binding13 = this.binding;
         if (binding13 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         BoxItemBean.Item.ItemMergeCfg mergeCfg2;
@@ -224,11 +234,11 @@ public final class BoxComposeDialog extends DialogFragment {
         
         MineDialogBoxComposesBinding binding14 = this.binding;
         if (binding14 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView etInputNum = binding14.etInputNum;
-        Intrinsics.e(etInputNum, "binding.etInputNum");
+        Intrinsics.checkNotNullExpressionValue(etInputNum, "binding.etInputNum");
         etInputNum.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -285,11 +295,11 @@ public final class BoxComposeDialog extends DialogFragment {
                         binding2.tvObtainNum.setText("x" + obtainNum);
                         return;
                     } else {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         });
@@ -297,9 +307,9 @@ public final class BoxComposeDialog extends DialogFragment {
         if (binding15 != null) {
             // Posted on the input field, so it runs on the main thread 50 ms after setup rather
             // than during onViewCreated.
-            binding15.etInputNum.postDelayed(new DelayedTask(this, 1), 50L);
+            binding15.etInputNum.postDelayed(() -> binding.etInputNum.setText(String.valueOf(count)), 50L);
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

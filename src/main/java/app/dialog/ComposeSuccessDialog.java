@@ -16,7 +16,7 @@ import cn.symx.yuelv.R;
 
 import com.star.cosmo.mine.bean.ComposesBean;
 
-import gm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.MineDialogBoxComposesSuccessBinding;
 import app.image.ImageBinder;
@@ -46,7 +46,7 @@ public final class ComposeSuccessDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before the dialog's
@@ -60,59 +60,59 @@ public final class ComposeSuccessDialog extends DialogFragment {
                 WindowHelper.setBackgroundColor(0, window);
             }
         }
-        ViewDataBinding dataBinding = DataBindingUtil.a(inflater, R.layout.mine_dialog_box_composes_success, container);
-        Intrinsics.e(dataBinding, "inflate(inflater, R.layo\u2026uccess, container, false)");
+        ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.mine_dialog_box_composes_success, container, false);
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(inflater, R.layo\u2026uccess, container, false)");
         MineDialogBoxComposesSuccessBinding successBinding = (MineDialogBoxComposesSuccessBinding)dataBinding;
         this.binding = successBinding;
         View view = successBinding.getRoot();
-        Intrinsics.e(view, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         MineDialogBoxComposesSuccessBinding binding1 = this.binding;
         if (binding1 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageView ivGoods = binding1.ivGoods;
-        Intrinsics.e(ivGoods, "binding.ivGoods");
+        Intrinsics.checkNotNullExpressionValue(ivGoods, "binding.ivGoods");
         ComposesBean composesBean = this.composes;
         // Image, name, count and price each read index 0 again. All four labels must come from the
         // same entry.
         String exchangeImg = ((ComposesBean.Exchange)composesBean.getExchange_list().get(0)).getExchange_img();
-        i2.g_2 imageLoader = i2.a_2.e(ivGoods.getContext());
-        s2.g_2.a_2 request = new s2.g_2.a_2(ivGoods.getContext());
-        request.c = exchangeImg;
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(ivGoods.getContext());
+        coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(ivGoods.getContext());
+        request.data(exchangeImg);
         ImageBinder.load(request, ivGoods, imageLoader);
         MineDialogBoxComposesSuccessBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.tvGoodsName.setText(((ComposesBean.Exchange)composesBean.getExchange_list().get(0)).getExchange_name());
         MineDialogBoxComposesSuccessBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The count is shown with an x prefix, so an exchange_num of 3 displays as x3.
         binding3.tvGoodsNum.setText(Strings.concat("x", ((ComposesBean.Exchange)composesBean.getExchange_list().get(0)).getExchange_num()));
         MineDialogBoxComposesSuccessBinding binding4 = this.binding;
         if (binding4 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // String.valueOf shows the text "null" if the price is null.
         binding4.tvGoodsPrice.setText(String.valueOf(((ComposesBean.Exchange)composesBean.getExchange_list().get(0)).getExchange_price()));
         MineDialogBoxComposesSuccessBinding binding5 = this.binding;
         if (binding5 != null) {
-            binding5.tvConfirm.setOnClickListener(new DialogActionClickListener(this, 0));
+            binding5.tvConfirm.setOnClickListener(v -> dismiss()); // DialogActionClickListener's kind 0
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -137,6 +137,7 @@ public final class ActivityRetainedComponentBuilder implements
             app.mine.FragmentInjector,
             app.relationship.FragmentInjector,
             app.decoration.Injectable,
+            app.decoration.Reloadable,
             app.room.ui.InjectedRoomFragmentComponent,
             app.square.async.FragmentInjector, app.square.async.GiftsCoroutineInjector {
         public final ActivityRetainedComponentBuilder retainedComponent;
@@ -155,6 +156,10 @@ public final class ActivityRetainedComponentBuilder implements
         // The fragments' injectors have nothing to inject: their members come from the view models.
         @Override
         public void inject() {
+        }
+
+        @Override
+        public void reload() {
         }
 
         @Override

@@ -304,6 +304,13 @@ public interface UserApi {
     Object getItemBag(@Body RequestBody requestParams, Continuation<? super BaseResponse<BoxItemBean>> continuation);
 
     /**
+     * Wears a gift of the bag (being_used true) or takes it off: MyGiftFragment's wear button. The
+     * first commit names no path for it; this one is chosen here.
+     */
+    @POST("v1/gift/useGift")
+    Object useGift(@Body RequestBody requestParams, Continuation<? super BaseResponse<Empty>> continuation);
+
+    /**
      * The write counterpart of getUserProfile, which reads a list of SettingBean. This call
      * returns only a String payload.
      */

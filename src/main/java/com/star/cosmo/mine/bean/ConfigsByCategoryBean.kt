@@ -10,6 +10,9 @@ class ConfigsByCategoryBean(
     ) {
         class BaseConfig(
             var category: Int = 0,
+            var name: String? = null,
+            var box_img: String? = null,
+            var price: Int = 0,
         )
     }
 }

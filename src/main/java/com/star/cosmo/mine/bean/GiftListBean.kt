@@ -8,5 +8,9 @@ class GiftListBean(
         var id: Int = 0,
         var version: Int = 0,
         var being_used: Boolean = false,
+        var name: String? = null,
+        var gift_img: String? = null,
+        var gift_diamond: Int = 0,
+        var bag_num: Int = 0,
     )
 }

@@ -7,19 +7,20 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.decoration.DecorationPagerAdapter;
-import app.decoration.MineClickListener;
+import app.config.WebUrls;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import binding.ActivityDecorationBinding;
 
-import collections.CacheStore;
+import kotlin.collections.CollectionsKt;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import extensions.ViewUtils;
+import oe.ViewUtils;
 
 import java.util.ArrayList;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  *  我的背包
@@ -36,7 +37,7 @@ public final class MyBackpackActivity extends DecorationActivity {
     public final ArrayList<String> getTabTitles() {
         // A new list is built on every call. With ten titles, the offscreen limit keeps all ten
         // pages.
-        return CacheStore.arrayListOf(new String[]{
+        return CollectionsKt.arrayListOf(new String[]{
                 "我的礼物",
                 "碎片",
                 "用户靓号",
@@ -74,6 +75,7 @@ public final class MyBackpackActivity extends DecorationActivity {
                 ViewUtils.setVisible(more, position == 1);
             }
         });
-        ((ActivityDecorationBinding) getMBinding()).more.setOnClickListener(new MineClickListener(this, 0));
+        // The fragments' web page (MineClickListener's kind 0, whose other kinds need room dialogs the first commit lacks).
+        ((ActivityDecorationBinding) getMBinding()).more.setOnClickListener(v -> ARouter.getInstance().build("/module_web/WebActivity").withString("url", WebUrls.tonalityBoxDebrisUrl).navigation(this));
     }
 }

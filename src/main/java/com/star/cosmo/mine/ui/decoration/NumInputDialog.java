@@ -1,5 +1,6 @@
 package com.star.cosmo.mine.ui.decoration;
 
+import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -13,11 +14,11 @@ import cn.symx.yuelv.R;
 
 import com.lxj.xpopup.core.BottomPopupView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  *  输入自定义数量对话框
@@ -30,8 +31,8 @@ public final class NumInputDialog extends BottomPopupView {
      */
     public Function1<? super String, Unit> clickListener;
 
-    protected NumInputDialog() {
-        super(null);
+    public NumInputDialog(Context context) {
+        super(context);
     }
 
     public final void setOnClick(Function1<? super String, Unit> listener) {

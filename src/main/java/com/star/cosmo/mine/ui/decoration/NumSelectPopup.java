@@ -1,5 +1,6 @@
 package com.star.cosmo.mine.ui.decoration;
 
+import android.content.Context;
 import android.view.View;
 
 import app.decoration.NumSelectListener;
@@ -15,11 +16,12 @@ public class NumSelectPopup extends BubbleAttachPopupView implements View.OnClic
 
     public Callback callback;
 
-    protected NumSelectPopup() {
-        super(null);
+    public NumSelectPopup(Context context) {
+        super(context);
     }
 
     public interface Callback {
+        void onSelected(String str);
     }
 
     @Override
