@@ -78,5 +78,8 @@ public class CommonApplication extends AppContext {
         super.onCreate();
         // Set only after super.onCreate(), so InstanceHolder fails until this line has run.
         commonApplication = this;
+        // What utilcode's UtilsInitProvider does at start (library content providers are not merged
+        // into the manifest here): ActivityUtils then knows the running activities.
+        com.blankj.utilcode.util.Utils.init(this);
     }
 }

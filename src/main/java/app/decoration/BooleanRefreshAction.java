@@ -1,6 +1,6 @@
 package app.decoration;
 
-public final class BooleanRefreshAction extends gm.n_2 implements fm.l_2 {
+public final class BooleanRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final MyGiftFragment $this_apply;
 
     public BooleanRefreshAction(MyGiftFragment myGiftFragment) {
@@ -16,6 +16,6 @@ public final class BooleanRefreshAction extends gm.n_2 implements fm.l_2 {
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         this.$this_apply.loadDecorationData();
-        return tl.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.common.bean.GoodsItem;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.star.cosmo.common.ktx.LiveRequestCallback;
+import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.common.ktx.LoadingWeakReference;
 import com.star.cosmo.common.view.GridSpacingItemDecoration;
 import com.star.cosmo.mine.ui.decoration.DecorationViewModel;
@@ -17,6 +18,7 @@ import com.star.cosmo.mine.ui.decoration.DecorationViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.symx.yuelv.R;
 import databinding.DecorationListBinding;
 import user.manager.UserManager;
 
@@ -63,6 +65,15 @@ public final class BoxFragment extends BaseHiltFragment<DecorationListBinding, D
         });
         adapter.getLoadMoreModule().setEnableLoadMore(false);
         binding.recyclerView.setAdapter(adapter);
+        // The goods button: what viewer.ui.ViewerClickHandler's kind 1 does (that class stays out of the
+        // build: its other kind needs a profile cover gallery the first commit's screen lacks).
+        adapter.setOnItemChildClickListener((a, view, position) -> {
+            if (view.getId() != R.id.buyPanel) return;
+            GoodsItem item = list.get(position);
+            LoadingViewKt.toggleVisibility(getLoadingView(), true);
+            if (item.isActived()) StopGoodsCoroutine2Kt.stopGoodsCoroutine(getViewModel(), item.getGoodsId(), new BuyCallback(this));
+            else UseGoodsCoroutineKt.useGoods(getViewModel(), item.getGoodsId(), new ItemUseCallback(this));
+        });
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
             page = 1;
             loadData();

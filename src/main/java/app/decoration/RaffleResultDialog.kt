@@ -11,6 +11,10 @@ import com.star.cosmo.mine.bean.RaffleBean
 
 /** What a box opening won, one line a gift ("name x num"); [onClose] runs when it is closed. */
 class RaffleResultDialog(private val bean: RaffleBean, private val onClose: () -> Unit) : DialogFragment() {
+    companion object {
+        const val INIT_MARKER = 0
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.mine_dialog_raffle_result, container, false)
 

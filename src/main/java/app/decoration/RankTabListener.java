@@ -22,7 +22,7 @@ public final class RankTabListener implements SwipeRefreshLayout.OnRefreshListen
         MyGiftFragment myGiftFragment = (MyGiftFragment) this.target;
         // A pull-to-refresh restarts at page 1 before reloading.
         myGiftFragment.pageIndex = 1;
-        myGiftFragment.giftAdapter.getLoadMoreModule().g();
+        myGiftFragment.giftAdapter.getLoadMoreModule().loadMoreComplete();
         myGiftFragment.loadDecorationData();
     }
 

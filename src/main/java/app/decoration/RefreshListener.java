@@ -1,6 +1,6 @@
 package app.decoration;
 
-public final class RefreshListener implements d6.f_2 {
+public final class RefreshListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final MyGiftFragment fragment;
 
     public RefreshListener(MyGiftFragment giftFragment) {
@@ -8,7 +8,7 @@ public final class RefreshListener implements d6.f_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         // Advances to the next page before loading, so each load-more call fetches the following
         // page.
         MyGiftFragment myGiftFragment = this.fragment;

@@ -59,10 +59,14 @@ public class MyBackpackTest {
     private final JsonObject alice = server.store().user(1);
 
     private MyBackpackActivity open() throws Exception {
+        return open("100001", "123456");
+    }
+
+    private MyBackpackActivity open(String number, String password) throws Exception {
         UserManager.getInstance().logout();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_account)).setText("100001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        ((EditText) login.findViewById(R.id.et_account)).setText(number);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStartTest.await(login)).setup().get();
         ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(3).select();
@@ -240,5 +244,58 @@ public class MyBackpackTest {
         assertEquals(1000 + 2 * 5, alice.get("diamond").getAsLong());
         waitFor(() -> items.items.isEmpty());
         alice.addProperty("diamond", 1000);
+    }
+
+    @Test
+    public void aBoxIsNotOpenedWithoutEnoughDiamonds() throws Exception {
+        MyBackpackActivity activity = open();
+        alice.addProperty("diamond", 30);
+        MyGiftFragment gifts = find(activity, MyGiftFragment.class);
+        RecyclerView boxes = gifts.getMBinding().rvConfigBox;
+        waitFor(() -> boxes.getAdapter().getItemCount() == 1);
+        row(boxes, 0).performClick();
+        ShadowLooper.idleMainLooper();
+        View view = find(activity, BoxDescDialog.class).requireView();
+        waitFor(() -> "30".equals(((TextView) view.findViewById(R.id.tv_diamond)).getText().toString()));
+        view.findViewById(R.id.tv_num).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll6).performClick();
+        view.findViewById(R.id.tv_open).performClick();
+        waitFor(() -> "钻石不足".equals(toast()));
+        assertEquals(null, find(activity, RaffleResultDialog.class));
+        assertEquals(30, alice.get("diamond").getAsLong());
+        alice.addProperty("diamond", 1000);
+    }
+
+    @Test
+    public void anEmptyGiftBagShowsItsMessage() throws Exception {
+        MyBackpackActivity activity = open("100003", "abc123");
+        MyGiftFragment gifts = find(activity, MyGiftFragment.class);
+        waitFor(() -> server.last("v1/gift/bag") != null);
+        waitFor(() -> {
+            TextView message = gifts.requireView().findViewById(R.id.msg);
+            return message != null && "空空如也".equals(message.getText().toString());
+        });
+    }
+
+    @Test
+    public void aGoodsPageWearsGoodsAndTakesThemOff() throws Exception {
+        JsonObject carol = server.store().user(3);
+        JsonObject frame = new JsonObject();
+        frame.addProperty("goodsId", 801);
+        frame.addProperty("goodsType", 1);
+        frame.addProperty("goodsName", "星光头像框");
+        frame.addProperty("isActived", false);
+        frame.addProperty("goodsEndTime", System.currentTimeMillis() / 1000 + 86400 * 3);
+        carol.getAsJsonArray("backpack").add(frame);
+        MyBackpackActivity activity = open("100003", "abc123");
+        ((ViewPager2) activity.findViewById(R.id.viewPager)).setCurrentItem(4, false);
+        BoxFragment frames = find(activity, BoxFragment.class);
+        waitFor(() -> frames.list.size() == 1);
+        row(frames.getMBinding().recyclerView, 0).findViewById(R.id.buyPanel).performClick();
+        waitFor(() -> frame.get("isActived").getAsBoolean());
+        waitFor(() -> frames.list.size() == 1 && frames.list.get(0).isActived());
+        row(frames.getMBinding().recyclerView, 0).findViewById(R.id.buyPanel).performClick();
+        waitFor(() -> !frame.get("isActived").getAsBoolean());
+        carol.add("backpack", new JsonArray());
     }
 }
