@@ -148,7 +148,7 @@ class MyGiftFragment : HiltBaseVmFragment<FragmentMyGiftBinding, DecorationViewM
                             ToastUtil.show(it)
                         }
                     )
-                    // The first gift already marked as worn is flipped and its version reset, so
+                    // Another gift already marked as worn comes off and its version is reset, so
                     // the previous selection is redrawn next to the clicked one.
                     val lastPosition = gifts.indexOfFirst { it.being_used }
                     if (lastPosition != -1 && lastPosition != position) {
