@@ -206,6 +206,14 @@ public class MyBackpackTest {
     @Test
     public void composingAndDecomposingFragments() throws Exception {
         MyBackpackActivity activity = open();
+        // Only the fragments page shows "more", which opens the fragments' web page.
+        View more = activity.findViewById(R.id.more);
+        assertEquals(View.GONE, more.getVisibility());
+        ((ViewPager2) activity.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        more.performClick();
+        Intent web = AppStartTest.await(activity);
+        assertTrue(web.getStringExtra("url").endsWith("/tonality-box/debris"));
         MyBoxFragment items = find(activity, MyBoxFragment.class);
         RecyclerView grid = items.getMBinding().recyclerView;
         waitFor(() -> grid.getAdapter().getItemCount() == 1);
