@@ -71,6 +71,7 @@ public class StubServer {
         DecoEndpoints.register(this);
         SingingEndpoints.register(this);
         RoomconfigEndpoints.register(this);
+        Backpack2Endpoints.register(this);
     }
 
     /** Starts a server with a fresh store from seed.json on 127.0.0.1 and a free port. */
