@@ -73,13 +73,24 @@ public final class RoomEndpoints {
                 p.add("user_name", u.get("nickname"));
                 p.add("user_avatar", u.get("avatar"));
                 p.addProperty("user_level", u.has("user_level") ? u.get("user_level").getAsString() : "0");
-                p.add("user_mall", u.has("user_mall") ? u.get("user_mall") : new JsonObject());
+                p.add("user_mall", u.has("user_mall") ? u.get("user_mall") : wornGoods(u));
                 data.add(p);
             }
             return data;
         });
 
-        s.on("v1/goods/decorationList", c -> st.seed.getAsJsonArray("decorations"));
+        // The decorations: the seeded ones and the mall's goods ({id, goods_type, animation_path}).
+        s.on("v1/goods/decorationList", c -> {
+            JsonArray all = st.seed.getAsJsonArray("decorations").deepCopy();
+            for (JsonElement e : st.seed.getAsJsonArray("mall_goods")) {
+                JsonObject g = e.getAsJsonObject(), d = new JsonObject();
+                d.add("id", g.get("id"));
+                d.add("goods_type", g.get("goodsType"));
+                d.add("animation_path", g.get("animationPath"));
+                all.add(d);
+            }
+            return all;
+        });
 
         // The gift index: all gifts (genre 7 only when asked) and the boxes.
         s.on("v1/gift/index", c -> {
@@ -199,5 +210,16 @@ public final class RoomEndpoints {
     private static JsonArray members(JsonObject room) {
         if (!room.has("members")) room.add("members", new JsonArray());
         return room.getAsJsonArray("members");
+    }
+
+    /** The goods the user wears (goods id -> end time in seconds), from his backpack. */
+    static JsonObject wornGoods(JsonObject user) {
+        JsonObject worn = new JsonObject();
+        if (!user.has("backpack")) return worn;
+        for (JsonElement e : user.getAsJsonArray("backpack")) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.has("isActived") && item.get("isActived").getAsBoolean()) worn.add(item.get("goodsId").getAsString(), item.get("goodsEndTime"));
+        }
+        return worn;
     }
 }

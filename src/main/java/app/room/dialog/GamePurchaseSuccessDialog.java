@@ -118,9 +118,7 @@ public final class GamePurchaseSuccessDialog extends DialogFragment {
                                     // Posting on a view runs the task on the main thread 2000 ms
                                     // later. Type 0 makes the task check saved state before it
                                     // dismisses this dialog.
-                                    b7.tvCount.postDelayed(() -> {
-                                        if (!isStateSaved()) dismiss();
-                                    }, 2000L);
+                                    b7.tvCount.postDelayed(new DismissOrScrollRunnable(this, 0), 2000L);
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.SeatPageBinding;
 import app.room.gift.RoomManager;
 import seat.SeatUserInfo;
+import app.room.ui2.DecorationApi;
 import app.room.ui2.SeatAdapter;
 import app.ui.BaseFragment;
 
@@ -84,6 +85,7 @@ public final class NormalSeatFragment extends BaseFragment<SeatPageBinding, Room
         // Taps go to whatever listener onSeatUserChanged last stored, so clicks before then are
         // dropped.
         seatAdapter.onItemClickListener = new SeatClickForwarder(this);
+        seatAdapter.decorations = new DecorationApi(requireActivity());
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -5,14 +5,18 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.star.cosmo.room.bean.DecorationBean;
 import com.star.cosmo.room.ui.roombase.AvatarPreviewFragment;
-import com.star.cosmo.room.view.avatar.AvatarLiveView;
+import com.star.cosmo.room.view.avatar.AvatarView;
 
 import app.binding2.AvatarPreviewView;
-import viewutil.ViewUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import oe.ViewUtils;
 
 /**
  * Deferred action whose behavior is picked by type. Type 0 shows a seat's avatar frame, type 1
- * shows a preview fragment's frame, and any other value calls the qm.f_2 callback.
+ * shows a preview fragment's frame, and any other value resumes the continuation on the dispatcher.
  */
 public final class AnimationRunnable implements Runnable {
 
@@ -44,13 +48,13 @@ public final class AnimationRunnable implements Runnable {
             case 0:
                 DecorationBean.DecorationBeanItem decorationBeanItem = (DecorationBean.DecorationBeanItem) subject;
                 DecorationApi.SeatPanelHolder holder = (DecorationApi.SeatPanelHolder) owner;
-                gm.m_2.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 if (decorationBeanItem != null) {
                     str = decorationBeanItem.getAnimation_path();
                 }
-                AvatarLiveView avatarLiveView = holder.avatarLiveView;
+                AvatarView avatarLiveView = holder.avatarLiveView;
                 avatarLiveView.getClass();
-                gm.m_2.f(str, "url");
+                Intrinsics.checkNotNullParameter(str, "url");
                 // An empty url hides the frame view instead of asking Glide to load nothing.
                 if (str.length() == 0) {
                     ViewUtils.setVisible(avatarLiveView.getIvFrame(), false);
@@ -63,19 +67,19 @@ public final class AnimationRunnable implements Runnable {
             case 1:
                 AvatarPreviewFragment fragment = (AvatarPreviewFragment) owner;
                 DecorationBean.DecorationBeanItem decorationBeanItem2 = (DecorationBean.DecorationBeanItem) subject;
-                gm.m_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The frame is applied only while the fragment is resumed. A post that arrives
                 // after pause is dropped.
                 if (fragment.isResumed()) {
                     AvatarPreviewView avatarPreviewView;
                     if (decorationBeanItem2 != null) {
-                        f2.a_2 viewBinding = fragment.binding;
-                        gm.m_2.c(viewBinding);
+                        androidx.viewbinding.ViewBinding viewBinding = fragment.binding;
+                        Intrinsics.checkNotNull(viewBinding);
                         avatarPreviewView = (AvatarPreviewView) viewBinding;
                         str = decorationBeanItem2.getAnimation_path();
                     } else {
-                        f2.a_2 viewBinding2 = fragment.binding;
-                        gm.m_2.c(viewBinding2);
+                        androidx.viewbinding.ViewBinding viewBinding2 = fragment.binding;
+                        Intrinsics.checkNotNull(viewBinding2);
                         avatarPreviewView = (AvatarPreviewView) viewBinding2;
                     }
                     avatarPreviewView.avatarView.setFrameUrl(str);
@@ -83,9 +87,9 @@ public final class AnimationRunnable implements Runnable {
                 }
                 return;
             default:
-                qm.f_2 callback = (qm.f_2) subject;
-                ym.g_2 source = (ym.g_2) owner;
-                callback.l(source, tl.m_2.a);
+                CancellableContinuation callback = (CancellableContinuation) subject;
+                CoroutineDispatcher source = (CoroutineDispatcher) owner;
+                callback.resumeUndispatched(source, Unit.INSTANCE);
                 return;
         }
     }

@@ -3,15 +3,19 @@ package app.room.ui2;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.star.cosmo.common.ktx.MainKt;
 import com.star.cosmo.room.bean.DecorationBean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for a seat's decoration. It logs the item as JSON, or null, and hands it to
  * AnimationRunnable type 0.
  */
-public final class DecorationFrameAction extends gm.n_2 implements fm.l_2 {
+public final class DecorationFrameAction extends Lambda implements Function1 {
 
     public final DecorationApi.SeatPanelHolder holder;
 
@@ -23,11 +27,11 @@ public final class DecorationFrameAction extends gm.n_2 implements fm.l_2 {
     @Override
     public final Object invoke(Object obj) {
         DecorationBean.DecorationBeanItem it = (DecorationBean.DecorationBeanItem) obj;
-        c_2.a(it != null ? MainKt.toJson(it) : null);
+        LogUtils.d(it != null ? MainKt.toJson(it) : null);
         DecorationApi.SeatPanelHolder holder = this.holder;
         // Posting to the main looper keeps the view update on the UI thread whichever thread calls
         // invoke.
         new Handler(Looper.getMainLooper()).post(new AnimationRunnable(it, 0, holder));
-        return tl.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -54,6 +54,6 @@ public final class LiveBgAdapter extends com.chad.library.adapter.base.BaseQuick
         imageRequestBuilder.transformations(new RoundedCornersTransformation(radius, radius, radius, radius));
         imageDisposable.enqueue(imageRequestBuilder.build());
         // The listener is rebuilt per bind so it captures the item now shown in this row.
-        holder.itemView.setOnClickListener(new LiveBgItemClickListener(this, item));
+        holder.itemView.setOnClickListener(new LiveBgClickListener(this, 0, item));
     }
 }

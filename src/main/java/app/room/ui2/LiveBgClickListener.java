@@ -6,8 +6,10 @@ import android.view.View;
 import com.star.cosmo.room.bean.RoomBgBeanItem;
 import com.tencent.qcloud.tuicore.permission.PermissionActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Click handler picked by type. For 0, receiver is the BgSelectAdapter and argument the background
+ * Click handler picked by type. For 0, receiver is the LiveBgAdapter and argument the background
  * item. Otherwise they go to PermissionActivity.c with the view.
  */
 public final class LiveBgClickListener implements View.OnClickListener {
@@ -32,16 +34,16 @@ public final class LiveBgClickListener implements View.OnClickListener {
         Object receiver = this.receiver;
         switch (type) {
             case 0:
-                BgSelectAdapter adapter = (BgSelectAdapter) receiver;
+                LiveBgAdapter adapter = (LiveBgAdapter) receiver;
                 RoomBgBeanItem item = (RoomBgBeanItem) argument;
-                gm.m_2.f(adapter, "this$0");
-                gm.m_2.f(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // Clearing all items before setting one keeps exactly one background selected.
                 for (Object element : adapter.getData()) {
                     ((RoomBgBeanItem) element).setSelect(false);
                 }
                 item.setSelect(true);
-                BgSelectAdapter.OnBgSelectListener onBgSelectListener = adapter.listener;
+                LiveBgAdapter.OnBgSelectListener onBgSelectListener = adapter.listener;
                 if (onBgSelectListener != null) {
                     // The listener is told before the list redraws.
                     onBgSelectListener.onBgSelected(item);

@@ -12,11 +12,16 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-/** The seats of the seat page (seat 1 onwards); a tap goes to onItemClickListener with the seat and its position. */
+/**
+ * The seats of the seat page (seat 1 onwards) with their users' decorations; a tap goes to
+ * onItemClickListener with the seat and its position.
+ */
 public final class SeatAdapter extends RecyclerView.Adapter<SeatAdapter.SeatViewHolder> {
     public final List<SeatBean> data = new ArrayList<>();
     public RecyclerView recyclerView;
     public Function2 onItemClickListener;
+    /** Shows the seat users' decorations (set by the seat page). */
+    public DecorationApi decorations;
 
     public void setList(List<SeatBean> seats) {
         data.clear();
@@ -34,6 +39,7 @@ public final class SeatAdapter extends RecyclerView.Adapter<SeatAdapter.SeatView
         SeatBean seat = data.get(position);
         holder.seatView.setSeat(seat);
         holder.seatView.setActive(true);
+        if (decorations != null) decorations.bind(holder.seatView, seat);
         holder.itemView.setOnClickListener(new SeatItemClickListener(position, seat, this));
     }
 

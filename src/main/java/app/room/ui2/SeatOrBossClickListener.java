@@ -12,10 +12,12 @@ import com.star.cosmo.room.bean.signalling.GiftMsg;
 import java.io.Serializable;
 
 import app.room.dialog.UserScoreDialog;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by two uses, chosen by type. For 0, receiver is the SeatBean and argument
- * the DecorationApi. For any other value, receiver is the fm.l_2 function and argument the
+ * the DecorationApi. For any other value, receiver is the Function1 and argument the
  * GiftMsg.TopBoss.
  */
 public final class SeatOrBossClickListener implements View.OnClickListener {
@@ -42,15 +44,15 @@ public final class SeatOrBossClickListener implements View.OnClickListener {
             case 0:
                 SeatBean seatBean = (SeatBean) receiver;
                 DecorationApi decorationApi = (DecorationApi) argument;
-                gm.m_2.f(seatBean, "$item");
-                gm.m_2.f(decorationApi, "this$0");
+                Intrinsics.checkNotNullParameter(seatBean, "$item");
+                Intrinsics.checkNotNullParameter(decorationApi, "this$0");
                 // The dialog opens only when isNotNullOrNotEmpty accepts the seat's user id.
                 // Otherwise the click does nothing.
                 if (ExtraFunctionKt.isNotNullOrNotEmpty(seatBean.getUserId())) {
                     String userName = seatBean.getUserName();
-                    gm.m_2.c(userName);
+                    Intrinsics.checkNotNull(userName);
                     String userId = seatBean.getUserId();
-                    gm.m_2.c(userId);
+                    Intrinsics.checkNotNull(userId);
                     // The user id must be a decimal int string, or Integer.parseInt throws
                     // NumberFormatException inside the click handler.
                     int userIdInt = Integer.parseInt(userId);
@@ -59,17 +61,17 @@ public final class SeatOrBossClickListener implements View.OnClickListener {
                     // The fragment manager is read at click time, not at construction, so it comes
                     // from the activity held when tapped.
                     FragmentManager fragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
-                    gm.m_2.c(fragmentManager);
+                    Intrinsics.checkNotNull(fragmentManager);
                     userScoreDialog.show(fragmentManager, userScoreDialog.getTag());
                 }
                 return;
             default:
                 // Any type other than 0 lands here, so the receiver and argument casts must match
                 // this pairing.
-                fm.l_2 function = (fm.l_2) receiver;
+                Function1 function = (Function1) receiver;
                 GiftMsg.TopBoss topBoss = (GiftMsg.TopBoss) argument;
-                gm.m_2.f(function, "$function");
-                gm.m_2.f(topBoss, "$topBoss");
+                Intrinsics.checkNotNullParameter(function, "$function");
+                Intrinsics.checkNotNullParameter(topBoss, "$topBoss");
                 function.invoke(topBoss);
                 return;
         }

@@ -12,7 +12,7 @@ class SeatBean(
     var customInfo: HashMap<String, ByteArray?>? = null,
     var seatMute: Boolean = false,
     var offScore: Boolean = false,
-) {
+) : java.io.Serializable {
     /** Empties the seat: the user and his state go, the index stays. */
     fun reset() {
         userId = null
