@@ -32,14 +32,18 @@ final class RoomScreenTesting {
     private RoomScreenTesting() {
     }
 
-    static RoomCommonActivity enterRoom(String account, int roomId) throws Exception {
+    static MainActivity signIn(String account) throws Exception {
         RoomManager.instanceHolder.getInstance().exitRoom();
         UserManager.getInstance().logout();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_account)).setText(account);
         ((EditText) login.findViewById(R.id.et_password)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStartTest.await(login)).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, AppStartTest.await(login)).setup().get();
+    }
+
+    static RoomCommonActivity enterRoom(String account, int roomId) throws Exception {
+        MainActivity main = signIn(account);
         ConfigHolder.Companion.getInstance().enterRoom(main, roomId, token -> {
             ARouterNavigator.build(RoomCommonActivity.PATH).withInt(RoomCommonActivity.EXTRA_ROOM_ID, roomId).navigation();
             return kotlin.Unit.INSTANCE;

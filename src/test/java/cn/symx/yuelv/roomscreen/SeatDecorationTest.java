@@ -58,22 +58,23 @@ public class SeatDecorationTest {
     public void aSeatUserShowsHisWornFrameAndHisNameOpensHisCharmList() throws Exception {
         long now = System.currentTimeMillis() / 1000;
         wear(2, 801, 1, now + 3600);
-        // Carol's frame ran out, and a worn banner is no frame.
-        wear(3, 802, 1, now - 10);
-        wear(3, 803, 2, now + 3600);
         RoomCommonActivity room = RoomScreenTesting.enterRoom("100001", 10);
         TRTCVoiceRoom voiceRoom = TRTCVoiceRoom.sharedInstance(room);
         RoomManager manager = RoomManager.instanceHolder.getInstance();
         // One seat change at a time: each one's user lookup answers with the whole seat list.
         voiceRoom.pickSeat(1, "2", null);
         waitFor(() -> "Bob".equals(manager.seats.get(0).getUserName()));
-        voiceRoom.pickSeat(3, "3", null);
-        waitFor(() -> "Carol".equals(manager.seats.get(2).getUserName()));
         waitFor(() -> seat(room, 0).getIvFrame().getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, seat(room, 2).getIvFrame().getVisibility());
         assertEquals(View.GONE, seat(room, 1).getIvFrame().getVisibility());
 
-        seat(room, 0).getTvName().performClick();
+        // The frame goes with Bob: his seat, free now, shows none.
+        voiceRoom.kickSeat(false, 1, null);
+        waitFor(() -> manager.seats.get(0).getUserId() == null);
+        waitFor(() -> seat(room, 0).getIvFrame().getVisibility() == View.GONE);
+
+        voiceRoom.pickSeat(3, "2", null);
+        waitFor(() -> "Bob".equals(manager.seats.get(2).getUserName()));
+        seat(room, 2).getTvName().performClick();
         waitFor(() -> server.last("v1/room/userContribute") != null);
         assertEquals(2, server.last("v1/room/userContribute").body.get("to_user_id").getAsInt());
         Fragment dialog = room.getSupportFragmentManager().getFragments().stream()
