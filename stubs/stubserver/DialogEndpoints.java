@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, which can't be had here (see README): the room dialogs'
-// endpoints (seat and user management, room settings), on the rooms of seed.json's "dialogRooms".
+// endpoints (seat and user management, room settings), on the rooms of seed.json's "rooms" (the room screen's own).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -13,7 +13,7 @@ public final class DialogEndpoints {
 
     static void register(StubServer s) {
         Store st = s.store();
-        JsonObject rooms = st.seed.getAsJsonObject("dialogRooms");
+        JsonObject rooms = st.seed.getAsJsonObject("rooms");
 
         s.on("v1/room/roomBgList", c -> {
             c.requireUser();
@@ -63,7 +63,7 @@ public final class DialogEndpoints {
             String to = c.need("to_user_id");
             int status = Integer.parseInt(c.need("mike_status"));
             if (status != 2 && status != 3) throw new ApiError(400, "bad mike_status");
-            room.getAsJsonObject("mic_status").addProperty(to, status);
+            child(room, "mic_status").addProperty(to, status);
             return null;
         });
         // Only the owner names or removes admins.
@@ -73,6 +73,7 @@ public final class DialogEndpoints {
                 throw new ApiError(403, "只有房主可以设置管理");
             }
             JsonPrimitive to = new JsonPrimitive(Long.parseLong(c.need("to_user_id")));
+            if (!room.has("admins")) room.add("admins", new JsonArray());
             JsonArray admins = room.getAsJsonArray("admins");
             admins.remove(to);
             if ("1".equals(c.need("is_set_admin"))) admins.add(to);
@@ -86,13 +87,13 @@ public final class DialogEndpoints {
             JsonObject k = new JsonObject();
             k.addProperty("minute", Integer.parseInt(c.need("minute")));
             k.addProperty("remark", c.str("remark"));
-            room.getAsJsonObject("kicked").add(to, k);
+            child(room, "kicked").add(to, k);
             return null;
         });
         // Owners and admins clear any seat's score, a user the own one.
         s.on("v1/room/clearSeatScore", c -> {
             JsonObject room = c.need("user_id").equals(c.requireUser().get("user_id").getAsString()) ? room(c, rooms) : managed(c, rooms);
-            room.getAsJsonObject("seat_scores").remove(c.need("user_id"));
+            child(room, "seat_scores").remove(c.need("user_id"));
             return null;
         });
         // A count-down of some seconds on a seat (1 up); every user in the room sees it.
@@ -100,8 +101,7 @@ public final class DialogEndpoints {
             JsonObject room = room(c, rooms);
             int second = Integer.parseInt(c.need("second"));
             if (second <= 0) throw new ApiError(400, "请输入正确的时间");
-            if (!room.has("count_down")) room.add("count_down", new JsonObject());
-            room.getAsJsonObject("count_down").addProperty(c.need("seat_index"), second);
+            child(room, "count_down").addProperty(c.need("seat_index"), second);
             return null;
         });
         // Orders of a room: any user in it places one, the list goes four a page, owner or admin finishes one.
@@ -177,6 +177,12 @@ public final class DialogEndpoints {
 
     private static int nextOrderId = 1;
 
+    /** The room's map of the key (users' mic states, removals, seat scores, count-downs), made on first use. */
+    private static JsonObject child(JsonObject room, String key) {
+        if (!room.has(key)) room.add(key, new JsonObject());
+        return room.getAsJsonObject(key);
+    }
+
     private static JsonObject room(Call c, JsonObject rooms) throws ApiError {
         c.requireUser();
         JsonObject room = rooms.getAsJsonObject(c.need("room_id"));
@@ -191,7 +197,7 @@ public final class DialogEndpoints {
 
     private static JsonObject checkManager(Call c, JsonObject room) throws ApiError {
         long me = c.user.get("user_id").getAsLong();
-        if (room.get("owner_id").getAsLong() != me && !room.getAsJsonArray("admins").contains(new JsonPrimitive(me))) {
+        if (room.get("owner_id").getAsLong() != me && !(room.has("admins") && room.getAsJsonArray("admins").contains(new JsonPrimitive(me)))) {
             throw new ApiError(403, "没有权限");
         }
         return room;

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, which can't be had here (see README): the room settings sheet's
-// configuration request, on the rooms of seed.json's "dialogRooms" (else "rooms").
+// configuration request, on the rooms of seed.json's "rooms".
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -38,8 +38,7 @@ public final class RoomconfigEndpoints {
     private static JsonObject managed(Call c, Store st) throws ApiError {
         long me = c.requireUser().get("user_id").getAsLong();
         String id = c.need("room_id");
-        JsonObject room = st.seed.getAsJsonObject("dialogRooms").getAsJsonObject(id);
-        if (room == null) room = st.seed.getAsJsonObject("rooms").getAsJsonObject(id);
+        JsonObject room = st.seed.getAsJsonObject("rooms").getAsJsonObject(id);
         if (room == null) throw new ApiError(404, "房间不存在");
         boolean admin = room.has("admins") && room.getAsJsonArray("admins").contains(new JsonPrimitive(me));
         if (room.get("owner_id").getAsLong() != me && !admin) throw new ApiError(403, "没有权限");

@@ -45,7 +45,7 @@ public class RoomSettingsDialogsTest {
     }
 
     private JsonObject serverRoom() {
-        return server.store().seed.getAsJsonObject("dialogRooms").getAsJsonObject("1001");
+        return server.store().seed.getAsJsonObject("rooms").getAsJsonObject("1001");
     }
 
     @Test

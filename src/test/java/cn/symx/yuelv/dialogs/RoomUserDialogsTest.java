@@ -63,7 +63,7 @@ public class RoomUserDialogsTest {
     }
 
     private JsonObject serverRoom() {
-        return server.store().seed.getAsJsonObject("dialogRooms").getAsJsonObject("1001");
+        return server.store().seed.getAsJsonObject("rooms").getAsJsonObject("1001");
     }
 
     private static <T extends Fragment> T shown(FragmentManager fm, Class<T> type) {

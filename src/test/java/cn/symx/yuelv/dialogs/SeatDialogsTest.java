@@ -51,7 +51,7 @@ public class SeatDialogsTest {
     }
 
     private JsonObject serverRoom() {
-        return server.store().seed.getAsJsonObject("dialogRooms").getAsJsonObject("1001");
+        return server.store().seed.getAsJsonObject("rooms").getAsJsonObject("1001");
     }
 
     @Test

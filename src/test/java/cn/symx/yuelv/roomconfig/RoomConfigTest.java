@@ -83,7 +83,7 @@ public class RoomConfigTest {
     }
 
     private JsonObject serverRoom() {
-        return server.store().seed.getAsJsonObject("dialogRooms").getAsJsonObject("1001");
+        return server.store().seed.getAsJsonObject("rooms").getAsJsonObject("1001");
     }
 
     private RoomConfigDialog open() {

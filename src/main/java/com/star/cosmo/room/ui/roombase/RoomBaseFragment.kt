@@ -180,7 +180,11 @@ open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
         val manager = RoomManager.instanceHolder.getInstance()
         val info = manager.roomInfo ?: return
         if (!manager.isSelfRoomOwner && !manager.isInitialized) return
-        RoomConfigDialog(info).show(childFragmentManager, null)
+        val sheet = RoomConfigDialog(info)
+        // Minimise (tv_room_min): the screen closes, the user stays in the room; the floating window leads back.
+        sheet.onMicCountSelected = { activity?.finish() }
+        // onStringPicked (dissolve confirmed) and onModeChanged (mic mode) stay unset: no request of this code does them.
+        sheet.show(childFragmentManager, null)
     }
 
     /** Opens the gift panel for the users on the seats (or the one seat's user). */

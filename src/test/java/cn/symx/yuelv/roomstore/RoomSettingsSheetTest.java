@@ -1,0 +1,133 @@
+package cn.symx.yuelv.roomstore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.cosmo.account.ui.account.LoginActivity;
+import com.google.gson.JsonObject;
+import com.hjq.window.EasyWindow;
+import com.star.cosmo.main.ui.MainActivity;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.config.ConfigHolder;
+import app.floating.FloatViewLifecycle;
+import app.room.dialog.ChangePasswordDialog;
+import app.room.dialog.RoomConfigDialog;
+import app.room.gift.RoomManager;
+import cn.symx.yuelv.AppStartTest;
+import cn.symx.yuelv.R;
+import cn.symx.yuelv.StubBackend;
+import router.ARouterNavigator;
+import stubserver.StubServer;
+import user.manager.UserManager;
+
+/** The room screen's settings sheet, from the app's start: it acts on the room the screen shows (one room store on the server). */
+@RunWith(RobolectricTestRunner.class)
+public class RoomSettingsSheetTest {
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static <T extends Fragment> T find(Fragment parent, Class<T> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    /** Signs in as the room 10's owner at the start and returns the main screen. */
+    private static FragmentActivity signIn() throws Exception {
+        UserManager.getInstance().logout();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_account)).setText("100001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        return Robolectric.buildActivity(MainActivity.class, AppStartTest.await(login)).setup().get();
+    }
+
+    /** Enters room 10 as the room lists do, opens its settings sheet and taps the entry. */
+    private static RoomCommonActivity enterAndTap(FragmentActivity from, int entry) throws Exception {
+        ConfigHolder.Companion.getInstance().enterRoom(from, 10, token -> {
+            ARouterNavigator.build(RoomCommonActivity.PATH).withInt(RoomCommonActivity.EXTRA_ROOM_ID, 10).navigation();
+            return kotlin.Unit.INSTANCE;
+        });
+        RoomCommonActivity room = Robolectric.buildActivity(RoomCommonActivity.class, AppStartTest.await(from)).setup().get();
+        waitFor(() -> RoomManager.instanceHolder.getInstance().isReady
+                && room.findViewById(R.id.tvSetting).getVisibility() == View.VISIBLE);
+        room.findViewById(R.id.tvSetting).performClick();
+        ShadowLooper.idleMainLooper();
+        find(screen(room), RoomConfigDialog.class).requireView().findViewById(entry).performClick();
+        ShadowLooper.idleMainLooper();
+        return room;
+    }
+
+    private static Fragment screen(FragmentActivity room) {
+        return room.getSupportFragmentManager().findFragmentById(R.id.roomContainer);
+    }
+
+    @Test
+    public void ownerSetsAndClearsThePasswordOfTheRoomOnScreen() throws Exception {
+        StubServer server = StubBackend.start();
+        FragmentActivity main = signIn();
+        JsonObject stored = server.store().seed.getAsJsonObject("rooms").getAsJsonObject("10");
+
+        Fragment screen = screen(enterAndTap(main, R.id.tv_room_lock));
+        EditText code = find(screen, ChangePasswordDialog.class).requireView().findViewById(R.id.pwCode);
+        code.setText("123456");
+        waitFor(() -> "密码设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("123456", stored.get("password").getAsString());
+        assertTrue(stored.get("is_need_pwd").getAsBoolean());
+
+        // Back in the room, the sheet's password entry clears the password the room now needs.
+        RoomManager.instanceHolder.getInstance().exitRoom();
+        screen = screen(enterAndTap(main, R.id.tv_room_lock));
+        waitFor(() -> "密码清空成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", stored.get("password").getAsString());
+        assertEquals(false, stored.get("is_need_pwd").getAsBoolean());
+        assertEquals(null, find(screen, ChangePasswordDialog.class));
+    }
+
+    @Test
+    public void minimiseClosesTheScreenAndStaysInTheRoom() throws Exception {
+        StubServer server = StubBackend.start();
+        RoomCommonActivity room = enterAndTap(signIn(), R.id.tv_room_min);
+        assertTrue(room.isFinishing());
+        assertEquals(10, RoomManager.instanceHolder.getInstance().micState.roomId);
+        assertEquals(null, server.last("v1/room/exitRoom"));
+    }
+
+    @After
+    public void leaveAndSignOut() {
+        RoomManager.instanceHolder.getInstance().exitRoom();
+        FloatViewLifecycle lifecycle = FloatViewLifecycle.instance;
+        if (lifecycle != null) lifecycle.application.unregisterActivityLifecycleCallbacks(lifecycle);
+        FloatViewLifecycle.instance = null;
+        EasyWindow.cancelAll();
+        UserManager.getInstance().logout();
+    }
+}
