@@ -107,14 +107,7 @@ public final class BoxComposeDialog extends DialogFragment {
         }
         // The compose button and the minus button use the shared listeners in this package with
         // type 0. See FragmentClickListener and CountClickListener.
-        binding2.tvCompose.setOnClickListener(v -> {
-            // A count of zero or less only shows a toast (FragmentClickListener's kind 0).
-            if (count <= 0) {
-                ToastUtil.show("数量不能小于等于0");
-                return;
-            }
-            onCountSelected.invoke(count);
-        });
+        binding2.tvCompose.setOnClickListener(new FragmentClickListener(this, 0));
         MineDialogBoxComposesBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

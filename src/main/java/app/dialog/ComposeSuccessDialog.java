@@ -110,7 +110,7 @@ public final class ComposeSuccessDialog extends DialogFragment {
         binding4.tvGoodsPrice.setText(String.valueOf(((ComposesBean.Exchange)composesBean.getExchange_list().get(0)).getExchange_price()));
         MineDialogBoxComposesSuccessBinding binding5 = this.binding;
         if (binding5 != null) {
-            binding5.tvConfirm.setOnClickListener(v -> dismiss()); // DialogActionClickListener's kind 0
+            binding5.tvConfirm.setOnClickListener(new DialogActionClickListener(this, 0));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.b0_2;
 
-import gm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import qm.c0_2;
 import qm.n0_2;
 
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
 import app.room.dialog.GameSingingDialog;
 import app.room.dialog.SwitchHideRankCoroutine;
@@ -34,7 +34,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 QuantityDialog dialog = (QuantityDialog) fragment;
-                Intrinsics.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 int i = dialog.count;
                 // A count of zero or less shows a toast and skips the callback. onCountSelected
                 // only ever receives 1 or more.
@@ -48,7 +48,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             default:
                 GameSingingDialog gameDialog = (GameSingingDialog) fragment;
                 int companion = GameSingingDialog.COMPANION;
-                Intrinsics.f(gameDialog, "this$0");
+                Intrinsics.checkNotNullParameter(gameDialog, "this$0");
                 // The hide-rank change runs in SwitchHideRankCoroutine, not inline in the click.
                 b0_2.g(c0_2.a(n0_2.c), null, 0, new SwitchHideRankCoroutine(gameDialog, null), 3);
                 return;

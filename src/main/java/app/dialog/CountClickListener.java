@@ -7,7 +7,7 @@ import androidx.lifecycle.b0_2;
 
 import com.star.cosmo.room.bean.RoomInfoBean;
 
-import gm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.MineDialogBoxComposesBinding;
 import app.room.gift.RoomManager;
@@ -42,7 +42,7 @@ public final class CountClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 BoxComposeDialog dialog = (BoxComposeDialog) fragment;
-                Intrinsics.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 MineDialogBoxComposesBinding binding = dialog.binding;
                 if (binding != null) {
                     // The minus button never goes below 1: "5" becomes "4" and "1" stays "1".
@@ -56,28 +56,28 @@ public final class CountClickListener implements View.OnClickListener {
                             bindingFrom.etInputNum.setText(String.valueOf(count));
                             return;
                         } else {
-                            Intrinsics.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     return;
                 }
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 GameSingingDialog gameDialogFrom = (GameSingingDialog) fragment;
-                int companionFrom = GameSingingDialog.COMPANION;
-                Intrinsics.f(gameDialogFrom, "this$0");
+                int companionFrom = GameSingingDialog.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(gameDialogFrom, "this$0");
                 String nUrl = WebUrls.tonality2401BillboardUrl;
                 WebViewDialog webViewDialog = new WebViewDialog(nUrl);
                 webViewDialog.show(gameDialogFrom.getParentFragmentManager(), webViewDialog.getTag());
                 return;
             case 2:
                 RoomConfigDialog configDialog = (RoomConfigDialog) fragment;
-                int companion2 = RoomConfigDialog.COMPANION;
-                Intrinsics.f(configDialog, "this$0");
+                int companion2 = RoomConfigDialog.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(configDialog, "this$0");
                 RoomInfoBean roomInfo2 = configDialog.roomInfo;
-                Intrinsics.c(roomInfo2);
+                Intrinsics.checkNotNull(roomInfo2);
                 // A room that already needs a password runs VoiceRoomClearPasswordCoroutine
                 // instead of opening the dialog. ChangePasswordDialog opens only for rooms without
                 // one.
@@ -87,14 +87,14 @@ public final class CountClickListener implements View.OnClickListener {
                 }
                 RoomInfoBean roomInfo1 = configDialog.roomInfo;
                 // roomInfo must still be set here. It is read again rather than reusing roomInfo2.
-                Intrinsics.c(roomInfo1);
+                Intrinsics.checkNotNull(roomInfo1);
                 ChangePasswordDialog passwordDialog = new ChangePasswordDialog(roomInfo1);
                 passwordDialog.show(configDialog.getParentFragmentManager(), passwordDialog.getTag());
                 return;
             default:
                 RoomOwnerFragment ownerDialog = (RoomOwnerFragment) fragment;
                 int companion3 = RoomOwnerFragment.COMPANION;
-                Intrinsics.f(ownerDialog, "this$0");
+                Intrinsics.checkNotNullParameter(ownerDialog, "this$0");
                 RoomInfoBean roomInfo = ownerDialog.getViewModel().roomInfo.d();
                 // If the view model holds no room info yet, the click does nothing.
                 if (roomInfo != null) {

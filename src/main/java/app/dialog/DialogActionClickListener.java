@@ -5,7 +5,7 @@ import android.view.View;
 import com.star.cosmo.mine.ui.settings.MessageNoticeActivity;
 import com.tencent.mmkv.MMKV;
 
-import gm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.room.dialog.GameSingingDialog;
 
@@ -29,19 +29,19 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ComposeSuccessDialog successDialog = (ComposeSuccessDialog) target;
-                Intrinsics.f(successDialog, "this$0");
+                Intrinsics.checkNotNullParameter(successDialog, "this$0");
                 successDialog.dismiss();
                 return;
             case 1:
                 MessageNoticeActivity activity = (MessageNoticeActivity) target;
-                int companion = MessageNoticeActivity.COMPANION;
-                Intrinsics.f(activity, "this$0");
+                int companion = MessageNoticeActivity.MESSAGE_DEFAULT_STATUS_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             default:
                 GameSingingDialog gameDialog = (GameSingingDialog) target;
-                int companion2 = GameSingingDialog.COMPANION;
-                Intrinsics.f(gameDialog, "this$0");
+                int companion2 = GameSingingDialog.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(gameDialog, "this$0");
                 // Flips the stored flag. decodeBool returns false for a missing key, so the first
                 // click stores true. The switch is refreshed only after the write.
                 MMKV.defaultMMKV().encode("enable.game.animation", !MMKV.defaultMMKV().decodeBool("enable.game.animation"));

@@ -11,9 +11,9 @@ import app.room.dialog.EditBgRoomDialog;
 import app.room.dialog.GameSingingDialog;
 import app.room.dialog.RoomConfigDialog;
 import app.room.dialog.WebViewDialog;
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
-import gm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler where type picks the branch. fragment must be the class that branch casts
@@ -35,7 +35,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 BoxComposeDialog dialog = (BoxComposeDialog) fragment;
-                Intrinsics.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 int i = dialog.count;
                 // A count of zero or less only shows a toast. onCountSelected is therefore only
                 // ever given a value of at least 1.
@@ -47,8 +47,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 1:
                 GameSingingDialog gameDialog = (GameSingingDialog) fragment;
-                int companion = GameSingingDialog.COMPANION;
-                Intrinsics.f(gameDialog, "this$0");
+                int companion = GameSingingDialog.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(gameDialog, "this$0");
                 String url = WebUrls.tonality2401RecordUrl;
                 WebViewDialog webViewDialog = new WebViewDialog(url);
                 // Shown on the parent manager, not this dialog's child manager, so the web view
@@ -57,11 +57,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             default:
                 RoomConfigDialog configDialog = (RoomConfigDialog) fragment;
-                int companion2 = RoomConfigDialog.COMPANION;
-                Intrinsics.f(configDialog, "this$0");
+                int companion2 = RoomConfigDialog.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(configDialog, "this$0");
                 RoomInfoBean roomInfo = configDialog.roomInfo;
                 // roomInfo must already be set on the config dialog when this button is clicked.
-                Intrinsics.c(roomInfo);
+                Intrinsics.checkNotNull(roomInfo);
                 EditBgRoomDialog editBgRoomDialog = new EditBgRoomDialog(roomInfo);
                 editBgRoomDialog.show(configDialog.getParentFragmentManager(), editBgRoomDialog.getTag());
                 // The background editor is shown on the parent manager before this dialog is

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import cn.symx.yuelv.R;
 
-import gm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.QuantityDialogBinding;
 import app.binding2.GameSingingDialogBinding;
@@ -38,7 +38,7 @@ public final class PanelClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 QuantityDialog dialog = (QuantityDialog) fragment;
-                Intrinsics.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 QuantityDialogBinding binding = dialog.binding;
                 if (binding != null) {
                     // Same minus rule as the compose dialog: "3" becomes "2" and "1" stays "1".
@@ -50,52 +50,52 @@ public final class PanelClickListener implements View.OnClickListener {
                             binding1.etInputNum.setText(String.valueOf(i - 1));
                             return;
                         } else {
-                            Intrinsics.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     return;
                 }
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 GameSingingDialog gameDialog = (GameSingingDialog) fragment;
                 int companion = GameSingingDialog.COMPANION;
-                Intrinsics.f(gameDialog, "this$0");
+                Intrinsics.checkNotNullParameter(gameDialog, "this$0");
                 // mode is set before the images change and before redemption() runs. Each step
                 // re-reads gameDialog.binding, and none of them runs once it is null.
                 gameDialog.mode = 5;
                 GameSingingDialogBinding binding1 = gameDialog.binding;
                 if (binding1 != null) {
                     ImageView iv1 = binding1.iv1;
-                    Intrinsics.e(iv1, "binding.iv1");
+                    Intrinsics.checkNotNullExpressionValue(iv1, "binding.iv1");
 
                     // The three previews iv1, iv10 and iv100 get images 7, 70 and 700. Each is
                     // loaded through ImageBinder with a resource id as the request data.
                     Integer image1 = R.mipmap.room_game_singing_7;
-                    i2.g_2 loader1 = i2.a_2.e(iv1.getContext());
-                    s2.g_2.a_2 request1 = new s2.g_2.a_2(iv1.getContext());
-                    request1.c = image1;
+                    coil.ImageLoader loader1 = coil.Coil.imageLoader(iv1.getContext());
+                    coil.request.ImageRequest.Builder request1 = new coil.request.ImageRequest.Builder(iv1.getContext());
+                    request1.data(image1);
                     ImageBinder.load(request1, iv1, loader1);
                     GameSingingDialogBinding nulls = gameDialog.binding;
                     if (nulls != null) {
                         ImageView iv10 = nulls.iv10;
-                        Intrinsics.e(iv10, "binding.iv10");
+                        Intrinsics.checkNotNullExpressionValue(iv10, "binding.iv10");
 
                         Integer image10 = R.mipmap.room_game_singing_70;
-                        i2.g_2 loader10 = i2.a_2.e(iv10.getContext());
-                        s2.g_2.a_2 request10 = new s2.g_2.a_2(iv10.getContext());
-                        request10.c = image10;
+                        coil.ImageLoader loader10 = coil.Coil.imageLoader(iv10.getContext());
+                        coil.request.ImageRequest.Builder request10 = new coil.request.ImageRequest.Builder(iv10.getContext());
+                        request10.data(image10);
                         ImageBinder.load(request10, iv10, loader10);
                         GameSingingDialogBinding mmm = gameDialog.binding;
                         if (mmm != null) {
                             ImageView userImage = mmm.iv100;
-                            Intrinsics.e(userImage, "binding.iv100");
+                            Intrinsics.checkNotNullExpressionValue(userImage, "binding.iv100");
 
                             Integer image100 = R.mipmap.room_game_singing_700;
-                            i2.g_2 loader100 = i2.a_2.e(userImage.getContext());
-                            s2.g_2.a_2 request100 = new s2.g_2.a_2(userImage.getContext());
-                            request100.c = image100;
+                            coil.ImageLoader loader100 = coil.Coil.imageLoader(userImage.getContext());
+                            coil.request.ImageRequest.Builder request100 = new coil.request.ImageRequest.Builder(userImage.getContext());
+                            request100.data(image100);
                             ImageBinder.load(request100, userImage, loader100);
                             GameSingingDialogBinding nnn = gameDialog.binding;
                             if (nnn != null) {
@@ -106,21 +106,21 @@ public final class PanelClickListener implements View.OnClickListener {
                                 gameDialog.redemption();
                                 return;
                             }
-                            Intrinsics.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 BottomSheetDialogFragment dialog1 = (RoomBottomSheetDialog) fragment;
                 int companion2 = RoomBottomSheetDialog.COMPANION;
-                Intrinsics.f(dialog1, "this$0");
+                Intrinsics.checkNotNullParameter(dialog1, "this$0");
                 dialog1.dismiss();
                 return;
         }

@@ -36,7 +36,7 @@ class GameSingingDialog: BottomSheetDialogFragment() {
 
     var api: RoomCommonRepository? = null
     private var roomId = 0
-    private var actId: Int = 0
+    @JvmField var actId: Int = 0
     private var mode: Int = 5
 
     /**
@@ -380,7 +380,7 @@ class GameSingingDialog: BottomSheetDialogFragment() {
         }
     }
 
-    private fun updateAnimSwitch() {
+    fun updateAnimSwitch() {
         val mmkv = MMKV.defaultMMKV()
         // A stored true makes startPlay skip the SVGA animation, so true pairs with the off image
         // here.

@@ -13,11 +13,16 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import app.binding2.RoomManagerBaseBinding;
+import app.dialog.FragmentClickListener;
 import app.relation.BindingUtilsKt;
+import app.relation.ClickHandler;
+import app.relation.MultiClickHandler;
 import app.room.gift.RoomManager;
 import app.scope.LifecycleScopes;
 import app.settings.LiveEffectClickListener;
 import app.ui.SeatLayoutClickListener;
+import app.ui.callbacks.ActivityActionClickListener;
+import app.ui.callbacks.GeneralSettingClickListener;
 import app.ui.callbacks.RoomMicCountClickListener;
 import app.ui.dialog.RealNameDialog;
 import oe.ViewUtils;
@@ -103,7 +108,7 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
             throw null;
         }
 
-        binding.tvGeneralSetting.setOnClickListener(new RoomConfigClickListener(this,
+        binding.tvGeneralSetting.setOnClickListener(new GeneralSettingClickListener(this,
                 3));
 
         boolean isFirstServiceType;
@@ -177,19 +182,19 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
 
 
         binding.tvPkModel.setOnClickListener(new PkModelClickListener(this, 1));
-        binding.tvRoomBg.setOnClickListener(new RoomConfigClickListener(this,
-                0));
+        binding.tvRoomBg.setOnClickListener(new FragmentClickListener(this,
+                2));
         binding.tvCount.setOnClickListener(new RoomConfigClickListener(this, 1));
         binding.tvSeatLayout.setOnClickListener(new SeatLayoutClickListener(this,
                 4));
-        binding.tvActivity.setOnClickListener(new RoomConfigClickListener(this,
+        binding.tvActivity.setOnClickListener(new ActivityActionClickListener(this,
                 2));
         binding.tvRoomMicCount.setOnClickListener(new RoomMicCountClickListener(this,
                 2));
         binding.tvLiveEffect.setOnClickListener(new LiveEffectClickListener(this,
                 2));
-        binding.tvRelationSetting.setOnClickListener(new RoomConfigClickListener(this, 4));
-        binding.tvMultiSetting.setOnClickListener(new RoomConfigClickListener(this, 5));
+        binding.tvRelationSetting.setOnClickListener(new ClickHandler(this, 3));
+        binding.tvMultiSetting.setOnClickListener(new MultiClickHandler(this, 3));
 
 
         // isPartyMode is captured now, so this handler sees the mode the room had when the sheet

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.star.cosmo.mine.ui.settings.InputContentActivity;
 import com.star.cosmo.room.bean.RoomInfoBean;
 
-import app.room.dialog.GamePurchaseCallback;
+import app.room.dialog.RedemptionRefreshLambda;
 import app.room.dialog.GamePurchaseCoinDialog;
 import app.room.dialog.GameSingingDialog;
 import app.room.dialog.RoomConfigDialog;
@@ -38,7 +38,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(singingDialog, "this$0");
                 // The purchase dialog gets the activity id and a callback bound to the singing
                 // dialog.
-                GamePurchaseCoinDialog dlg = new GamePurchaseCoinDialog(singingDialog.actId, new GamePurchaseCallback(singingDialog));
+                GamePurchaseCoinDialog dlg = new GamePurchaseCoinDialog(singingDialog.actId, new RedemptionRefreshLambda(singingDialog));
                 FragmentManager childFragmentManager = singingDialog.getParentFragmentManager();
                 // A dialog that has not been shown has no tag yet, so this is usually null.
                 String simpleName = dlg.getTag();
@@ -49,7 +49,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 RoomConfigDialog configDialog = (RoomConfigDialog) target;
                 Intrinsics.checkNotNullParameter(configDialog, "this$0");
                 // Non-owners only get a toast, and the dialog stays open.
-                if (!RoomManager.Companion.getInstance().isSelfRoomOwner()) {
+                if (!RoomManager.instanceHolder.getInstance().isSelfRoomOwner()) {
                     ToastUtil.show("只有房主才有操作管理员权限");
                 } else {
                     Postcard postcard = ARouterNavigator.build("/module_room/ManagerSettingActivity");

@@ -56,15 +56,15 @@ public final class GeneralSettingClickListener implements View.OnClickListener {
                 RoomConfigDialog configDialog = (RoomConfigDialog) target;
                 Intrinsics.checkNotNullParameter(configDialog, "this$0");
                 // Non-owners only get a toast; no confirmation dialog is created.
-                if (!RoomManager.Companion.getInstance().isSelfRoomOwner()) {
+                if (!RoomManager.instanceHolder.getInstance().isSelfRoomOwner()) {
                     ToastUtil.show("只有房主才可以解散房间");
                 } else {
                     RoomConfirmCallback callback = new RoomConfirmCallback(configDialog);
                     RealNameDialog dialog = new RealNameDialog();
-                    dialog.content = "解散房间将清空房间人员哦～";
-                    dialog.confirmText = "确定";
-                    dialog.cancelText = "取消";
-                    dialog.callback = callback;
+                    dialog.setContent("解散房间将清空房间人员哦～");
+                    dialog.setLeftBtn("确定");
+                    dialog.setRightBtn("取消");
+                    dialog.setListener(callback);
                     // Stored on the config dialog before showing, and its tag is read back from
                     // that field.
                     configDialog.confirmDialog = dialog;

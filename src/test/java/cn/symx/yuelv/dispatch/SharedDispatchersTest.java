@@ -1,0 +1,82 @@
+package cn.symx.yuelv.dispatch;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.cosmo.account.ui.account.LoginActivity;
+import com.star.cosmo.mine.bean.ComposesBean;
+import com.star.cosmo.room.bean.RoomInfoBean;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+
+import app.dialog.ComposeSuccessDialog;
+import app.room.dialog.RoomConfigDialog;
+import app.room.gift.RoomManager;
+import cn.symx.yuelv.AppStartTest;
+import cn.symx.yuelv.R;
+import cn.symx.yuelv.StubBackend;
+import user.manager.UserManager;
+
+/** Jobs the shared click dispatchers serve that no other test reaches. */
+@RunWith(RobolectricTestRunner.class)
+public class SharedDispatchersTest {
+    @After
+    public void leave() {
+        RoomManager.instanceHolder.getInstance().roomInfo = null;
+    }
+
+    private static FragmentActivity host() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        return host;
+    }
+
+    /** The settings sheet's music entry (MultiClickHandler kind 3) opens the music route and closes the sheet. */
+    @Test
+    public void musicEntryClosesTheSettingsSheet() throws Exception {
+        StubBackend.start();
+        UserManager.getInstance().logout();
+        android.app.Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_account)).setText("100001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        AppStartTest.await(login);
+        RoomInfoBean room = new RoomInfoBean();
+        room.setRoom_id(1001);
+        room.setOwner_id(1);
+        RoomManager.instanceHolder.getInstance().roomInfo = room;
+        FragmentActivity host = host();
+        RoomConfigDialog dialog = new RoomConfigDialog(room);
+        dialog.show(host.getSupportFragmentManager(), "config");
+        ShadowLooper.idleMainLooper();
+        dialog.requireView().findViewById(R.id.tv_room_player).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(host.getSupportFragmentManager().getFragments().contains(dialog));
+    }
+
+    /** The compose result's confirm button (DialogActionClickListener kind 0) closes it. */
+    @Test
+    public void composeResultIsClosedByItsConfirmButton() {
+        ComposesBean bean = new com.google.gson.Gson().fromJson(
+                "{\"exchange_list\":[{\"exchange_img\":\"\",\"exchange_name\":\"car\",\"exchange_num\":2,\"exchange_price\":10}]}",
+                ComposesBean.class);
+        FragmentActivity host = host();
+        ComposeSuccessDialog dialog = new ComposeSuccessDialog(bean);
+        dialog.show(host.getSupportFragmentManager(), "done");
+        ShadowLooper.idleMainLooper();
+        assertTrue(host.getSupportFragmentManager().getFragments().contains(dialog));
+        dialog.requireView().findViewById(R.id.tv_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(host.getSupportFragmentManager().getFragments().contains(dialog));
+    }
+}
