@@ -4,11 +4,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.cosmo.account.ui.account.LoginActivity;
 import com.star.cosmo.mine.bean.ComposesBean;
+import com.star.cosmo.mine.ui.settings.InputContentActivity;
+import com.star.cosmo.mine.ui.settings.MessageNoticeActivity;
 import com.star.cosmo.room.bean.RoomInfoBean;
 
 import org.junit.After;
@@ -17,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
 
 
 import app.dialog.ComposeSuccessDialog;
@@ -41,9 +48,7 @@ public class SharedDispatchersTest {
         return host;
     }
 
-    /** The settings sheet's music entry (MultiClickHandler kind 3) opens the music route and closes the sheet. */
-    @Test
-    public void musicEntryClosesTheSettingsSheet() throws Exception {
+    private static void signIn() throws Exception {
         StubBackend.start();
         UserManager.getInstance().logout();
         android.app.Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -51,6 +56,12 @@ public class SharedDispatchersTest {
         ((EditText) login.findViewById(R.id.et_password)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();
         AppStartTest.await(login);
+    }
+
+    /** The settings sheet's music entry (MultiClickHandler kind 3) opens the music route and closes the sheet. */
+    @Test
+    public void musicEntryClosesTheSettingsSheet() throws Exception {
+        signIn();
         RoomInfoBean room = new RoomInfoBean();
         room.setRoom_id(1001);
         room.setOwner_id(1);
@@ -78,5 +89,19 @@ public class SharedDispatchersTest {
         dialog.requireView().findViewById(R.id.tv_confirm).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(host.getSupportFragmentManager().getFragments().contains(dialog));
+    }
+
+    /** The toolbar's back arrow of the notice settings and of the text input (dispatcher kinds 1 and 0) leaves the screen. */
+    @Test
+    public void settingsScreensGoBackFromTheirToolbar() throws Exception {
+        signIn();
+        for (Class<? extends android.app.Activity> type : List.of(MessageNoticeActivity.class, InputContentActivity.class)) {
+            android.app.Activity screen = Robolectric.buildActivity(type).setup().get();
+            Toolbar toolbar = screen.findViewById(R.id.toolbar);
+            for (int i = 0; i < toolbar.getChildCount(); i++) {
+                if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+            }
+            assertTrue(type.getSimpleName(), screen.isFinishing());
+        }
     }
 }

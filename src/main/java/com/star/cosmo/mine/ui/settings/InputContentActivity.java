@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import bc.BackClickListener;
+import app.ui.callbacks.ActivityActionClickListener;
 import app.ui.callbacks.InputContentConfirmListener;
 import app.ui.callbacks.InputLengthWatcher;
 
@@ -101,7 +101,7 @@ public class InputContentActivity extends BaseActivity {
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
         }
-        toolbar.setNavigationOnClickListener(new BackClickListener(this, 0));
+        toolbar.setNavigationOnClickListener(new ActivityActionClickListener(this, 0));
         TextView save = ((InputContentBinding) getMBinding()).save;
         Intrinsics.checkNotNullExpressionValue(save, "mBinding.save");
         ViewUtils.bindClick(save, new InputContentConfirmListener(this, binding));

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.star.cosmo.common.view.SettingLayout;
 
-import bc.BackClickListener;
+import app.dialog.DialogActionClickListener;
 
 import androidx.core.content.ContextCompat;
 
@@ -77,7 +77,7 @@ public final class MessageNoticeActivity extends BaseActivity {
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        toolbar.setNavigationOnClickListener(new BackClickListener(this, 1));
+        toolbar.setNavigationOnClickListener(new DialogActionClickListener(this, 1));
         toolbar.setTitleTextColor(ContextCompat.getColor(this, cn.symx.yuelv.R.color.common_view_background));
         toolbar.setTitleTextColor(ContextCompat.getColor(this, cn.symx.yuelv.R.color.base_black));
         // Only the first panel of bindInfoPanel gets a click handler in this class.
