@@ -72,6 +72,7 @@ public class StubServer {
         SingingEndpoints.register(this);
         RoomconfigEndpoints.register(this);
         Backpack2Endpoints.register(this);
+        SeatrelEndpoints.register(this);
     }
 
     /** Starts a server with a fresh store from seed.json on 127.0.0.1 and a free port. */

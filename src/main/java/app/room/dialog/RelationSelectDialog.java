@@ -39,7 +39,7 @@ public final class RelationSelectDialog extends BottomSheetDialogFragment {
         $stable = 0;
     }
 
-    public RelationSelectDialog(List list, RelationSelectCallback callback) {
+    public RelationSelectDialog(List list, CpRelationDialog.RelationSelectCallback callback) {
         this.items = list;
         this.onItemSelected = callback;
     }

@@ -30,7 +30,7 @@ public final class RelationTimeDialog extends BottomSheetDialogFragment {
   /**
    * The callback is only stored here as onSelect; nothing in this class invokes it.
    */
-  public RelationTimeDialog(RelationDialog$TimeCallback onSelected) {
+  public RelationTimeDialog(CpRelationDialog.TimeCallback onSelected) {
     onSelect = onSelected;
   }
 
@@ -39,7 +39,7 @@ public final class RelationTimeDialog extends BottomSheetDialogFragment {
       Bundle savedInstanceState) {
     // Inflated without attaching to container. The binding is kept because onViewCreated reads it.
     TripleTextBaseBinding inflated =
-        (TripleTextBaseBinding) BindingUtilsKt.inflate(inflater, "inflater", inflater,
+        (TripleTextBaseBinding) BindingUtilsKt.inflateBinding(inflater, "inflater", inflater,
         R.layout.room_relation_time_popup,
         container,
         "inflate(inflater, R.layo\u2026_popup, container, false)");

@@ -13,6 +13,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import app.binding2.RoomManagerBaseBinding;
+import app.common.RelationClickListener;
 import app.relation.BindingUtilsKt;
 import app.room.gift.RoomManager;
 import app.scope.LifecycleScopes;
@@ -180,6 +181,8 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
         binding.tvRoomBg.setOnClickListener(new RoomConfigClickListener(this,
                 0));
         binding.tvCount.setOnClickListener(new RoomConfigClickListener(this, 1));
+        binding.tvRelation.setOnClickListener(new RelationClickListener(this,
+                3));
         binding.tvSeatLayout.setOnClickListener(new SeatLayoutClickListener(this,
                 4));
         binding.tvActivity.setOnClickListener(new RoomConfigClickListener(this,

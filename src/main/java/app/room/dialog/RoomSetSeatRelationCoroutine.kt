@@ -6,5 +6,5 @@ import org.json.JSONObject
 /**
  * 设置麦位关系
  */
-internal suspend fun RoomCommonRepository.setSeatRelation(params: JSONObject): BaseResponse? =
+internal suspend fun RoomCommonRepository.setSeatRelation(params: JSONObject): BaseResponse<*>? =
     api?.setSeatRelation(toRequestBody(params))

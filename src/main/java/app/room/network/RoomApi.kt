@@ -69,6 +69,8 @@ interface RoomApi {
     suspend fun setRoomChatStatus(@Body body: RequestBody): BaseResponse<Any>
     @POST("v1/room/setSeatRelation")
     suspend fun setSeatRelation(@Body body: RequestBody): BaseResponse<Any>
+    @POST("v1/relation/couple/get_couple_config")
+    suspend fun getCpConf(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.CpConfBean>
     @POST("v1/room/seatMute")
     suspend fun seatMute(@Body body: RequestBody): BaseResponse<Any>
     @POST("v1/room/kickout")

@@ -2,5 +2,5 @@ package com.star.cosmo.room.bean
 
 /** The CP relation configs. */
 class CpConfBean : ArrayList<CpConfBean.CpConfBeanItem>() {
-    class CpConfBeanItem
+    class CpConfBeanItem(var id: Int = 0, var name: String? = null)
 }

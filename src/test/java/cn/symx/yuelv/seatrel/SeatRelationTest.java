@@ -1,0 +1,110 @@
+package cn.symx.yuelv.seatrel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cosmo.account.ui.account.LoginActivity;
+import com.google.gson.JsonObject;
+import com.star.cosmo.main.ui.MainActivity;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.config.ConfigHolder;
+import app.room.dialog.CpRelationDialog;
+import app.room.dialog.RelationSelectDialog;
+import app.room.dialog.RelationTimeDialog;
+import app.room.dialog.RoomConfigDialog;
+import app.room.gift.RoomManager;
+import cn.symx.yuelv.AppStartTest;
+import cn.symx.yuelv.R;
+import cn.symx.yuelv.StubBackend;
+import router.ARouterNavigator;
+import stubserver.StubServer;
+import user.manager.UserManager;
+
+/** The seat relation of a CP-layout room, from the app's start: the settings sheet's relation entry, a relation, a time. */
+@RunWith(RobolectricTestRunner.class)
+public class SeatRelationTest {
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static <T extends Fragment> T find(Fragment parent, Class<T> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    @Test
+    public void ownerSetsTheSeatRelationFromTheSettings() throws Exception {
+        StubServer server = StubBackend.start();
+        JsonObject room10 = server.store().seed.getAsJsonObject("rooms").getAsJsonObject("10");
+        room10.addProperty("service_type", 2);
+        room10.addProperty("seat_layout_type", 4);
+        UserManager.getInstance().logout();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_account)).setText("100001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, AppStartTest.await(login)).setup().get();
+        ConfigHolder.Companion.getInstance().enterRoom(main, 10, token -> {
+            ARouterNavigator.build(RoomCommonActivity.PATH).withInt(RoomCommonActivity.EXTRA_ROOM_ID, 10).navigation();
+            return kotlin.Unit.INSTANCE;
+        });
+        RoomCommonActivity room = Robolectric.buildActivity(RoomCommonActivity.class, AppStartTest.await(main)).setup().get();
+        waitFor(() -> RoomManager.instanceHolder.getInstance().isReady
+                && room.findViewById(R.id.tvSetting).getVisibility() == View.VISIBLE);
+
+        room.findViewById(R.id.tvSetting).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment screen = room.getSupportFragmentManager().findFragmentById(R.id.roomContainer);
+        View entry = find(screen, RoomConfigDialog.class).requireView().findViewById(R.id.tv_relation);
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        entry.performClick();
+        ShadowLooper.idleMainLooper();
+        CpRelationDialog relation = find(screen, CpRelationDialog.class);
+        waitFor(() -> relation.cpConfList != null);
+
+        relation.requireView().findViewById(R.id.tv_relation_pick).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = find(screen, RelationSelectDialog.class).requireView().findViewById(R.id.rv_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        relation.requireView().findViewById(R.id.tv_relation_time).performClick();
+        ShadowLooper.idleMainLooper();
+        find(screen, RelationTimeDialog.class).requireView().findViewById(R.id.tv2).performClick();
+        relation.requireView().findViewById(R.id.tv_relation_confirm).performClick();
+        waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        JsonObject set = room10.getAsJsonObject("seat_relation");
+        assertEquals("CP", set.get("name").getAsString());
+        assertEquals(7, set.get("time").getAsInt());
+        RoomManager.instanceHolder.getInstance().exitRoom();
+    }
+}
