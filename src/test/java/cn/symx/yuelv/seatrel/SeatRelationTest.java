@@ -1,6 +1,7 @@
 package cn.symx.yuelv.seatrel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +14,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cosmo.account.ui.account.LoginActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,10 +64,8 @@ public class SeatRelationTest {
         return null;
     }
 
-    @Test
-    public void ownerSetsTheSeatRelationFromTheSettings() throws Exception {
-        StubServer server = StubBackend.start();
-        JsonObject room10 = server.store().seed.getAsJsonObject("rooms").getAsJsonObject("10");
+    /** Signs in as the owner of room 10, made a CP-layout room, and opens the seat relation sheet from the settings. */
+    private static Fragment openRelationSheet(JsonObject room10) throws Exception {
         room10.addProperty("service_type", 2);
         room10.addProperty("seat_layout_type", 4);
         UserManager.getInstance().logout();
@@ -87,6 +89,22 @@ public class SeatRelationTest {
         assertEquals(View.VISIBLE, entry.getVisibility());
         entry.performClick();
         ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    @After
+    public void leaveTheRoom() {
+        JsonObject room10 = StubBackend.start().store().seed.getAsJsonObject("rooms").getAsJsonObject("10");
+        room10.remove("service_type");
+        room10.remove("seat_layout_type");
+        RoomManager.instanceHolder.getInstance().exitRoom();
+    }
+
+    @Test
+    public void ownerSetsTheSeatRelationFromTheSettings() throws Exception {
+        StubServer server = StubBackend.start();
+        JsonObject room10 = server.store().seed.getAsJsonObject("rooms").getAsJsonObject("10");
+        Fragment screen = openRelationSheet(room10);
         CpRelationDialog relation = find(screen, CpRelationDialog.class);
         waitFor(() -> relation.cpConfList != null);
 
@@ -105,6 +123,26 @@ public class SeatRelationTest {
         JsonObject set = room10.getAsJsonObject("seat_relation");
         assertEquals("CP", set.get("name").getAsString());
         assertEquals(7, set.get("time").getAsInt());
-        RoomManager.instanceHolder.getInstance().exitRoom();
+    }
+
+    @Test
+    public void withoutConfigsThePickIsRefusedAndNothingIsSet() throws Exception {
+        StubServer server = StubBackend.start();
+        JsonObject room10 = server.store().seed.getAsJsonObject("rooms").getAsJsonObject("10");
+        room10.remove("seat_relation");
+        JsonElement configs = server.store().seed.remove("couple_configs");
+        server.store().seed.add("couple_configs", new JsonArray());
+        try {
+            CpRelationDialog relation = find(openRelationSheet(room10), CpRelationDialog.class);
+            waitFor(() -> relation.cpConfList != null);
+            relation.requireView().findViewById(R.id.tv_relation_pick).performClick();
+            assertEquals("正在获取配置，稍后再试", ShadowToast.getTextOfLatestToast());
+            relation.requireView().findViewById(R.id.tv_relation_confirm).performClick();
+            waitFor(() -> "关系不存在".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(room10.has("seat_relation"));
+            assertTrue(relation.isAdded());
+        } finally {
+            server.store().seed.add("couple_configs", configs);
+        }
     }
 }
