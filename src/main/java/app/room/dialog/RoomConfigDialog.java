@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import app.binding2.RoomManagerBaseBinding;
 import app.dialog.FragmentClickListener;
+import app.common.RelationClickListener;
 import app.relation.BindingUtilsKt;
 import app.relation.ClickHandler;
 import app.relation.MultiClickHandler;
@@ -185,6 +186,8 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
         binding.tvRoomBg.setOnClickListener(new FragmentClickListener(this,
                 2));
         binding.tvCount.setOnClickListener(new RoomConfigClickListener(this, 1));
+        binding.tvRelation.setOnClickListener(new RelationClickListener(this,
+                3));
         binding.tvSeatLayout.setOnClickListener(new SeatLayoutClickListener(this,
                 4));
         binding.tvActivity.setOnClickListener(new ActivityActionClickListener(this,
