@@ -33,65 +33,52 @@ class MallEffectManager {
     }
 }
 
-/** The entry animation of a user who entered: a room message with the animation (subType 4). */
-class EnterEffectCallback(
+/** Posts a user's entry goods of the type as a room message (subType 4 for the animation, 2 for the banner). */
+open class EnterGoodsCallback(
     private val profile: String?,
     private val info: TRTCVoiceRoomDef.UserInfo,
-    private val mallMap: Map<Int, Long>?
+    private val goodsType: Int
 ) : (DecorationBeanItem?) -> Unit {
     override fun invoke(item: DecorationBeanItem?) {
         if (item == null || isHideEnterRoom(profile)) return
         EventBus.getDefault().post(
             RoomMsgEvent(info.userName, 4, item.animation_path, null, info, null, null, null,
-                MallEffectManager.TYPE_ENTER_EFFECT, info.userId, false, 0, 0)
+                goodsType, info.userId, false, 0, 0)
         )
     }
 }
 
-/** The entry banner of a user who entered: a room message with the banner (subType 2). */
-class EnterNoticeCallback(
-    private val profile: String?,
-    private val info: TRTCVoiceRoomDef.UserInfo
-) : (DecorationBeanItem?) -> Unit {
-    override fun invoke(item: DecorationBeanItem?) {
-        if (item == null || isHideEnterRoom(profile)) return
-        EventBus.getDefault().post(
-            RoomMsgEvent(info.userName, 4, item.animation_path, null, info, null, null, null,
-                MallEffectManager.TYPE_ENTER_NOTICE, info.userId, false, 0, 0)
-        )
-    }
-}
+/** The entry animation of a user who entered. */
+class EnterEffectCallback(profile: String?, info: TRTCVoiceRoomDef.UserInfo, @Suppress("UNUSED_PARAMETER") mallMap: Map<Int, Long>?) :
+    EnterGoodsCallback(profile, info, MallEffectManager.TYPE_ENTER_EFFECT)
 
-/** Looks up the entry animation among the user's goods and hands it to the callback on the main thread. */
-class EnterEffectJob(
+/** The entry banner of a user who entered. */
+class EnterNoticeCallback(profile: String?, info: TRTCVoiceRoomDef.UserInfo) :
+    EnterGoodsCallback(profile, info, MallEffectManager.TYPE_ENTER_NOTICE)
+
+/** Looks up the user's goods of the type and hands it to the callback on the main thread. */
+open class EnterGoodsJob(
     private val mallMap: Map<Int, Long>?,
     private val manager: MallEffectManager,
     private val callback: (DecorationBeanItem?) -> Unit,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    private val goodsType: Int
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: CoroutineScope, cont: Continuation<Unit>): Any? =
         (::run as (Continuation<Unit>) -> Any?).invoke(cont)
 
     suspend fun run() {
-        val item = manager.find(mallMap, MallEffectManager.TYPE_ENTER_EFFECT)
+        val item = manager.find(mallMap, goodsType)
         withContext(Dispatchers.Main) { callback(item) }
     }
 }
 
-/** Looks up the entry banner among the user's goods and hands it to the callback on the main thread. */
-class EnterNoticeJob(
-    private val mallMap: Map<Int, Long>?,
-    private val manager: MallEffectManager,
-    private val callback: (DecorationBeanItem?) -> Unit,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : (CoroutineScope, Continuation<Unit>) -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: CoroutineScope, cont: Continuation<Unit>): Any? =
-        (::run as (Continuation<Unit>) -> Any?).invoke(cont)
+/** Looks up the entry animation among the user's goods. */
+class EnterEffectJob(mallMap: Map<Int, Long>?, manager: MallEffectManager, callback: (DecorationBeanItem?) -> Unit,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    EnterGoodsJob(mallMap, manager, callback, MallEffectManager.TYPE_ENTER_EFFECT)
 
-    suspend fun run() {
-        val item = manager.find(mallMap, MallEffectManager.TYPE_ENTER_NOTICE)
-        withContext(Dispatchers.Main) { callback(item) }
-    }
-}
+/** Looks up the entry banner among the user's goods. */
+class EnterNoticeJob(mallMap: Map<Int, Long>?, manager: MallEffectManager, callback: (DecorationBeanItem?) -> Unit,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    EnterGoodsJob(mallMap, manager, callback, MallEffectManager.TYPE_ENTER_NOTICE)
