@@ -63,12 +63,7 @@ public class MyBackpackTest {
     }
 
     private MyBackpackActivity open(String number, String password) throws Exception {
-        UserManager.getInstance().logout();
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_account)).setText(number);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStartTest.await(login)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, StubBackend.signIn(number, password)).setup().get();
         ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(3).select();
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.tv_backpack).performClick();

@@ -36,12 +36,7 @@ final class DecoTesting {
     /** Signs in, opens the Mine tab, taps the entry and starts the screen the app asked for. */
     static <T extends Activity> T openFromMine(String number, String password, int entry) throws Exception {
         StubBackend.start();
-        UserManager.getInstance().logout();
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_account)).setText(number);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStartTest.await(login)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, StubBackend.signIn(number, password)).setup().get();
         ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(3).select();
         ShadowLooper.idleMainLooper();
         main.findViewById(entry).performClick();

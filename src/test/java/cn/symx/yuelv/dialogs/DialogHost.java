@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.function.BooleanSupplier;
 
 import cn.symx.yuelv.AppStartTest;
+import cn.symx.yuelv.StubBackend;
 import cn.symx.yuelv.R;
 import user.manager.UserManager;
 
@@ -24,12 +25,7 @@ final class DialogHost {
     }
 
     static void signIn(String account, String password) throws Exception {
-        UserManager.getInstance().logout();
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_account)).setText(account);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        AppStartTest.await(login);
+        StubBackend.signIn(account, password);
     }
 
     static <T extends DialogFragment> T show(T dialog) {

@@ -50,12 +50,7 @@ public class SharedDispatchersTest {
 
     private static void signIn() throws Exception {
         StubBackend.start();
-        UserManager.getInstance().logout();
-        android.app.Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_account)).setText("100001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        AppStartTest.await(login);
+        StubBackend.signIn("100001", "123456");
     }
 
     /** The settings sheet's music entry (MultiClickHandler kind 3) opens the music route and closes the sheet. */

@@ -23,6 +23,7 @@ import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import router.ARouterNavigator;
 
 import cn.symx.yuelv.AppStartTest;
+import cn.symx.yuelv.StubBackend;
 import cn.symx.yuelv.R;
 import user.manager.UserManager;
 
@@ -32,23 +33,13 @@ public final class GameHost {
     }
 
     public static void signIn(String account, String password) throws Exception {
-        UserManager.getInstance().logout();
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_account)).setText(account);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        AppStartTest.await(login);
+        StubBackend.signIn(account, password);
     }
 
     /** Signs in, enters the room as a room list does (ConfigHolder, then the route) and opens the room screen. */
     public static RoomCommonActivity enterRoom(String account, String password, int roomId) throws Exception {
         RoomManager.instanceHolder.getInstance().exitRoom();
-        UserManager.getInstance().logout();
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_account)).setText(account);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, AppStartTest.await(login)).setup().get();
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, StubBackend.signIn(account, password)).setup().get();
         ConfigHolder.Companion.getInstance().enterRoom(main, roomId, token -> {
             ARouterNavigator.build(RoomCommonActivity.PATH).withInt(RoomCommonActivity.EXTRA_ROOM_ID, roomId).navigation();
             return kotlin.Unit.INSTANCE;

@@ -46,12 +46,7 @@ public class PrettyNumberMallTest {
 
     /** Signs in, opens the Mine tab and taps its pretty-number entry; the mall the app opens. */
     private BeautifulNumberActivity openMall(String number, String password) throws Exception {
-        UserManager.getInstance().logout();
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_account)).setText(number);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStartTest.await(login)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, StubBackend.signIn(number, password)).setup().get();
         ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(3).select();
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.tv_pretty_number).performClick();

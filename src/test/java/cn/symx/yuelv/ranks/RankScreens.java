@@ -30,12 +30,7 @@ import user.manager.UserManager;
 final class RankScreens {
     static MainActivity signedIn(String account, String password) throws Exception {
         StubBackend.start();
-        UserManager.getInstance().logout();
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_account)).setText(account);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        return Robolectric.buildActivity(MainActivity.class, AppStartTest.await(login)).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, StubBackend.signIn(account, password)).setup().get();
     }
 
     /** A page of the room, with its arguments, shown on the host screen as the room screen shows it. */

@@ -27,6 +27,7 @@ import app.floating.FloatViewLifecycle;
 import com.hjq.window.EasyWindow;
 import app.room.gift.RoomManager;
 import cn.symx.yuelv.AppStartTest;
+import cn.symx.yuelv.StubBackend;
 import cn.symx.yuelv.R;
 import router.ARouterNavigator;
 import user.manager.UserManager;
@@ -39,12 +40,7 @@ final class RoomTests {
     /** Signs in on the sign-in screen and opens the main screen it starts. */
     static MainActivity signIn(String account, String password) throws Exception {
         RoomManager.instanceHolder.getInstance().exitRoom();
-        UserManager.getInstance().logout();
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_account)).setText(account);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        return Robolectric.buildActivity(MainActivity.class, AppStartTest.await(login)).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, StubBackend.signIn(account, password)).setup().get();
     }
 
     /** Leaves the room and signs out, as the next test (of any area) expects to start. */

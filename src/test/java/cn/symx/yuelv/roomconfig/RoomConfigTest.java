@@ -65,12 +65,7 @@ public class RoomConfigTest {
     @Before
     public void ownerSignedIn() throws Exception {
         server = StubBackend.start();
-        UserManager.getInstance().logout();
-        android.app.Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_account)).setText("100001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        AppStartTest.await(login);
+        StubBackend.signIn("100001", "123456");
         room.setRoom_id(1001);
         room.setOwner_id(1);
         room.set_can_pk(true);

@@ -23,6 +23,7 @@ import app.config.ConfigHolder;
 import app.floating.FloatViewLifecycle;
 import app.room.gift.RoomManager;
 import cn.symx.yuelv.AppStartTest;
+import cn.symx.yuelv.StubBackend;
 import cn.symx.yuelv.R;
 import router.ARouterNavigator;
 import user.manager.UserManager;
@@ -34,12 +35,7 @@ final class RoomScreenTesting {
 
     static MainActivity signIn(String account) throws Exception {
         RoomManager.instanceHolder.getInstance().exitRoom();
-        UserManager.getInstance().logout();
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_account)).setText(account);
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        return Robolectric.buildActivity(MainActivity.class, AppStartTest.await(login)).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, StubBackend.signIn(account, "123456")).setup().get();
     }
 
     static RoomCommonActivity enterRoom(String account, int roomId) throws Exception {

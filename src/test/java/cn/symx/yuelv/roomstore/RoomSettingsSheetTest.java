@@ -62,12 +62,7 @@ public class RoomSettingsSheetTest {
 
     /** Signs in as the room 10's owner at the start and returns the main screen. */
     private static FragmentActivity signIn() throws Exception {
-        UserManager.getInstance().logout();
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_account)).setText("100001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        return Robolectric.buildActivity(MainActivity.class, AppStartTest.await(login)).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, StubBackend.signIn("100001", "123456")).setup().get();
     }
 
     /** Enters room 10 as the room lists do, opens its settings sheet and taps the entry. */

@@ -68,12 +68,7 @@ public class SeatRelationTest {
     private static Fragment openRelationSheet(JsonObject room10) throws Exception {
         room10.addProperty("service_type", 2);
         room10.addProperty("seat_layout_type", 4);
-        UserManager.getInstance().logout();
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_account)).setText("100001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, AppStartTest.await(login)).setup().get();
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, StubBackend.signIn("100001", "123456")).setup().get();
         ConfigHolder.Companion.getInstance().enterRoom(main, 10, token -> {
             ARouterNavigator.build(RoomCommonActivity.PATH).withInt(RoomCommonActivity.EXTRA_ROOM_ID, 10).navigation();
             return kotlin.Unit.INSTANCE;
