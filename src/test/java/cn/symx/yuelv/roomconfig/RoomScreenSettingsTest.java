@@ -33,6 +33,7 @@ import app.room.gift.RoomManager;
 import cn.symx.yuelv.AppStartTest;
 import cn.symx.yuelv.R;
 import cn.symx.yuelv.StubBackend;
+import cn.symx.yuelv.games.GameHost;
 import router.ARouterNavigator;
 import stubserver.StubServer;
 import user.manager.UserManager;
@@ -60,14 +61,8 @@ public class RoomScreenSettingsTest {
     @Test
     public void ownerOpensTheSettingsFromTheRoomScreen() throws Exception {
         StubServer server = StubBackend.start();
-        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, StubBackend.signIn("100001", "123456")).setup().get();
-        ConfigHolder.Companion.getInstance().enterRoom(main, 10, token -> {
-            ARouterNavigator.build(RoomCommonActivity.PATH).withInt(RoomCommonActivity.EXTRA_ROOM_ID, 10).navigation();
-            return kotlin.Unit.INSTANCE;
-        });
-        RoomCommonActivity room = Robolectric.buildActivity(RoomCommonActivity.class, AppStartTest.await(main)).setup().get();
-        waitFor(() -> RoomManager.instanceHolder.getInstance().isReady
-                && room.findViewById(R.id.tvSetting).getVisibility() == View.VISIBLE);
+        RoomCommonActivity room = GameHost.enterRoom("100001", "123456", 10);
+        waitFor(() -> room.findViewById(R.id.tvSetting).getVisibility() == View.VISIBLE);
 
         room.findViewById(R.id.tvSetting).performClick();
         ShadowLooper.idleMainLooper();

@@ -40,6 +40,7 @@ import app.room.gift.RoomManager;
 import cn.symx.yuelv.AppStartTest;
 import cn.symx.yuelv.R;
 import cn.symx.yuelv.StubBackend;
+import cn.symx.yuelv.games.GameHost;
 import router.ARouterNavigator;
 import stubserver.StubServer;
 import user.manager.UserManager;
@@ -68,14 +69,8 @@ public class SeatRelationTest {
     private static Fragment openRelationSheet(JsonObject room10) throws Exception {
         room10.addProperty("service_type", 2);
         room10.addProperty("seat_layout_type", 4);
-        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, StubBackend.signIn("100001", "123456")).setup().get();
-        ConfigHolder.Companion.getInstance().enterRoom(main, 10, token -> {
-            ARouterNavigator.build(RoomCommonActivity.PATH).withInt(RoomCommonActivity.EXTRA_ROOM_ID, 10).navigation();
-            return kotlin.Unit.INSTANCE;
-        });
-        RoomCommonActivity room = Robolectric.buildActivity(RoomCommonActivity.class, AppStartTest.await(main)).setup().get();
-        waitFor(() -> RoomManager.instanceHolder.getInstance().isReady
-                && room.findViewById(R.id.tvSetting).getVisibility() == View.VISIBLE);
+        RoomCommonActivity room = GameHost.enterRoom("100001", "123456", 10);
+        waitFor(() -> room.findViewById(R.id.tvSetting).getVisibility() == View.VISIBLE);
 
         room.findViewById(R.id.tvSetting).performClick();
         ShadowLooper.idleMainLooper();
