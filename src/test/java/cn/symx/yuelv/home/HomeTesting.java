@@ -1,44 +1,30 @@
 package cn.symx.yuelv.home;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.facade.service.DegradeService;
-import com.cosmo.account.ui.account.LoginActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.star.cosmo.main.ui.MainActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import cn.symx.yuelv.AppStartTest;
+import cn.symx.yuelv.OpenedScreens;
 import cn.symx.yuelv.R;
 import cn.symx.yuelv.StubBackend;
 import stubserver.StubServer;
-import user.manager.UserManager;
 
 /**
  * Steps the home tests share: sign in and open the main screen (its first tab is the home tab),
@@ -46,29 +32,12 @@ import user.manager.UserManager;
  * navigated to (a route with no screen in this build goes to the router's degrade service).
  */
 final class HomeTesting {
-    private static final List<Postcard> LOST = new ArrayList<>();
-
-    /** The router's degrade service in the tests: keeps the postcards of routes with no screen. */
-    public static final class LostRoutes implements DegradeService {
-        @Override
-        public void onLost(Context context, Postcard postcard) {
-            LOST.add(postcard);
-        }
-
-        @Override
-        public void init(Context context) {
-        }
-    }
-
     private HomeTesting() {
     }
 
     static StubServer server() throws Exception {
         StubServer server = StubBackend.start();
-        RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, LostRoutes.class, "/home_test/lost", "home_test", -1, Integer.MIN_VALUE);
-        warehouse("providersIndex").put(DegradeService.class.getName(), meta);
-        warehouse("routes").put(meta.getPath(), meta);
-        LOST.clear();
+        OpenedScreens.install();
         return server;
     }
 
@@ -132,19 +101,8 @@ final class HomeTesting {
 
     /** The next screen the app opened (waiting up to 10 s): its route and its extras. */
     static Object[] opened() throws Exception {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            if (!LOST.isEmpty()) {
-                Postcard postcard = LOST.remove(0);
-                return new Object[]{postcard.getPath(), postcard.getExtras()};
-            }
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
-                return new Object[]{pathOf(next), next.getExtras() == null ? new Bundle() : next.getExtras()};
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no screen opened; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        OpenedScreens.Opened opened = OpenedScreens.next();
+        return new Object[]{opened.path, opened.extras};
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -153,21 +111,5 @@ final class HomeTesting {
             Thread.sleep(50);
         }
         assertTrue(condition.getAsBoolean());
-    }
-
-    private static String pathOf(Intent intent) throws Exception {
-        for (RouteMeta meta : warehouse("routes").values()) {
-            if (meta.getDestination().getName().equals(intent.getComponent().getClassName())) {
-                return meta.getPath();
-            }
-        }
-        return intent.getComponent().getClassName();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, RouteMeta> warehouse(String name) throws Exception {
-        Field field = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField(name);
-        field.setAccessible(true);
-        return (Map<String, RouteMeta>) field.get(null);
     }
 }

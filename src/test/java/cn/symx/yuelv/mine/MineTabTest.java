@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.WebUrls;
+import cn.symx.yuelv.OpenedScreens;
 import cn.symx.yuelv.R;
 import stubserver.StubServer;
 import user.manager.UserManager;
@@ -80,7 +81,7 @@ public class MineTabTest {
         };
         for (Object[] entry : entries) {
             main.findViewById((Integer) entry[0]).performClick();
-            MineTesting.Opened opened = opened();
+            OpenedScreens.Opened opened = opened();
             assertEquals(entry[1], opened.path);
             if (entry[2] != null) {
                 assertEquals(entry[1] + " " + entry[2], entry[3], opened.extras.get((String) entry[2]));
@@ -110,7 +111,7 @@ public class MineTabTest {
         assertTrue(server.last("v1/guild/myGuildInfo") != null);
         // Creating a room while live in one enters that room.
         main.findViewById(R.id.tv_create_room).performClick();
-        MineTesting.Opened opened = opened();
+        OpenedScreens.Opened opened = opened();
         assertEquals("/module_room/RoomCommonActivity", opened.path);
         assertEquals(1001, opened.extras.getInt("extraRoomId"));
     }
