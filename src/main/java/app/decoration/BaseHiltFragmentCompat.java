@@ -9,15 +9,16 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.BaseFragment;
-import app.viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BaseHiltFragmentCompat<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
-    public FragmentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextFixDisabled;
     public final Object componentLock = new Object();
@@ -42,22 +43,20 @@ public abstract class BaseHiltFragmentCompat<VB extends ViewBinding, VM extends 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper wrapper = this.fragmentContextWrapper;
+        ContextWrapper wrapper = this.fragmentContextWrapper;
         // sameActivity is true on the first attach (no wrapper yet) or when the wrapper's activity
         // matches this activity.
         boolean sameActivity = true;
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         }
-        y3.b_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The injected flag keeps the component callback to one run across both onAttach overloads
         // and repeated attaches.
         if (!this.injected) {
             this.injected = true;
             ActionCallback callback = (ActionCallback) generatedComponent();
-            // This cast throws ClassCastException unless the subclass is DecorationPageFragment.
-            DecorationPageFragment fragment = (DecorationPageFragment) this;
             callback.onAction();
         }
     }
@@ -67,7 +66,7 @@ public abstract class BaseHiltFragmentCompat<VB extends ViewBinding, VM extends 
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment instead of the plain activity
         // context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -77,7 +76,7 @@ public abstract class BaseHiltFragmentCompat<VB extends ViewBinding, VM extends 
     public final void ensureContextWrapper() {
         if (this.fragmentContextWrapper == null) {
             Context context = super.getContext();
-            this.fragmentContextWrapper = new FragmentContextWrapper(context, this);
+            this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -105,7 +104,6 @@ public abstract class BaseHiltFragmentCompat<VB extends ViewBinding, VM extends 
         if (!this.injected) {
             this.injected = true;
             ActionCallback callback = (ActionCallback) generatedComponent();
-            DecorationPageFragment fragment = (DecorationPageFragment) this;
             callback.onAction();
         }
     }

@@ -5,23 +5,30 @@ import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.list.PagedListFragment;
-import app.media.LocalImage;
-import app.preview.PreviewCallback;
-import app.preview.PreviewImage;
-import app.preview.PreviewLoader;
-import app.preview.PreviewTransformer;
+import adapter.LocalImage;
+import viewer.ui.ViewerImageLoader;
+import viewer.ui.ViewerItem;
+import viewer.ui.ViewerListener;
+import viewer.ui.ViewerTransformer;
 
 import cn.symx.yuelv.R;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.github.iielse.imageviewer.ImageViewerBuilder;
+import com.github.iielse.imageviewer.core.ImagePreviewData;
 import com.star.cosmo.common.imageviewer.SimpleViewerCustomizer;
 import com.star.cosmo.mine.bean.GiftListBean;
 import com.star.cosmo.square.ui.PublishPosterActivity;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by several screens. Type 0 handles MyGiftFragment item clicks, any other type previews an
  * image in PublishPosterActivity. onRefresh always expects a PagedListFragment.
  */
-public final class ListItemListener implements d6.b_2, SwipeRefreshLayout.OnRefreshListener {
+public final class ListItemListener implements OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener {
     public final int type;
     public final Object context;
 
@@ -35,20 +42,20 @@ public final class ListItemListener implements d6.b_2, SwipeRefreshLayout.OnRefr
     }
 
     @Override
-    public final void b(x5.j_2 adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int i2 = this.type;
         Object obj = this.context;
         switch (i2) {
             case 0: {
                 MyGiftFragment fragment = (MyGiftFragment) obj;
-                MyGiftFragment.Companion companion = MyGiftFragment.companion;
-                gm.m_2.f(fragment, "this$0");
-                gm.m_2.f(adapter, "adapter");
-                gm.m_2.f(view, "view");
+                MyGiftFragment.Companion companion = MyGiftFragment.Companion;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "adapter");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Only buy-panel taps look up the gift, and position must be inside fragment.list.
                 if (view.getId() == R.id.buyPanel) {
-                    Object item = fragment.list.get(position);
-                    gm.m_2.e(item, "list[position]");
+                    Object item = fragment.giftAdapter.getData().get(position);
+                    Intrinsics.checkNotNullExpressionValue(item, "list[position]");
                     GiftListBean.Gift gift = (GiftListBean.Gift) item;
                 }
                 return;
@@ -56,26 +63,26 @@ public final class ListItemListener implements d6.b_2, SwipeRefreshLayout.OnRefr
             default: {
                 PublishPosterActivity activity = (PublishPosterActivity) obj;
                 int marker = PublishPosterActivity.INIT_MARKER;
-                gm.m_2.f(activity, "this$0");
-                gm.m_2.f(adapter, "adapter");
-                gm.m_2.f(view, "view");
-                x5.j_2 imagesAdapter = activity.localImagesAdapter;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "adapter");
+                Intrinsics.checkNotNullParameter(view, "view");
+                BaseQuickAdapter imagesAdapter = activity.localImagesAdapter;
                 // An adapter that was never set ends in an exception.
                 if (imagesAdapter == null) {
-                    gm.m_2.m("localImagesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");
                     throw null;
                 }
                 LocalImage image = (LocalImage) imagesAdapter.getItem(position);
-                gm.m_2.f(image, "sourceData");
+                Intrinsics.checkNotNullParameter(image, "sourceData");
                 // Opens the picked local image in the image viewer.
-                PreviewImage previewImage = new PreviewImage(image.id, "file://" + image.path, image.type);
-                i7.l_2 dataProvider = new i7.l_2(previewImage, ka.a_2.i(previewImage));
-                PreviewLoader loader = new PreviewLoader();
-                PreviewTransformer transformer = new PreviewTransformer();
-                g7.e_2 builder = new g7.e_2(activity, loader, dataProvider, transformer);
-                builder.g = new PreviewCallback();
+                ViewerItem previewImage = new ViewerItem(image.index, "file://" + image.path, image.isVideo);
+                ImagePreviewData dataProvider = new ImagePreviewData(previewImage, CollectionsKt.listOf(previewImage));
+                ViewerImageLoader loader = new ViewerImageLoader();
+                ViewerTransformer transformer = new ViewerTransformer();
+                ImageViewerBuilder builder = new ImageViewerBuilder(activity, loader, dataProvider, transformer);
+                builder.listener = new ViewerListener();
                 new SimpleViewerCustomizer().customize(activity, builder);
-                builder.a();
+                builder.show();
                 return;
             }
         }
@@ -85,7 +92,7 @@ public final class ListItemListener implements d6.b_2, SwipeRefreshLayout.OnRefr
     public final void onRefresh() {
         PagedListFragment fragment = (PagedListFragment) this.context;
         int marker = PagedListFragment.INIT_MARKER;
-        gm.m_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Refresh restarts paging: page goes back to 1 before the first page is loaded again.
         fragment.page = 1;
         fragment.getViewModel().load(fragment.getQueryId(), fragment.page, 2);

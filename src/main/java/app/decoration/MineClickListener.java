@@ -5,14 +5,19 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import app.config.AppConfig;
-import app.dialog.FirstChargeDialog;
-import app.room.dialog.RedeemResultDialog;
+import app.config.WebUrls;
+import app.ui.dialog.FirstChargeDialog;
+import app.room.dialog.GameBoxObtainDialog;
 import app.room.dialog.RoomSelfDialog;
-import app.room.ui.PublicScreenDialog;
-import app.router.ARouterNavigator;
-import app.toast.ToastUtil;
-import app.user.UserCache;
+import app.room.ui.PurchaseCoinContinuation;
+import router.ARouterNavigator;
+import toast.ToastUtil;
+import user.manager.UserManager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.star.cosmo.common.bean.FirstCharge;
 import com.star.cosmo.common.bean.UserCenterData;
@@ -41,16 +46,15 @@ public final class MineClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 MyBackpackActivity activity = (MyBackpackActivity) obj;
-                int marker = MyBackpackActivity.INIT_MARKER;
-                gm.m_2.f(activity, "this$0");
-                b3.a_2.b().getClass();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ARouter.getInstance().getClass();
                 // Uses the activity as the navigation context for the backpack web page.
-                b3.a_2.a("/module_web/WebActivity").withString("url", AppConfig.BACKPACK_WEB_URL).navigation(activity);
+                ARouter.getInstance().build("/module_web/WebActivity").withString("url", WebUrls.tonalityBoxDebrisUrl).navigation(activity);
                 return;
             }
             case 1: {
                 LoveRankBean.LoveRankBeanItem item = (LoveRankBean.LoveRankBeanItem) obj;
-                gm.m_2.f(item, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // A user id of 0 stands for an anonymous receiver.
                 if (item.getReceiver_user_info().getUser_id() == 0) {
                     ToastUtil.show("神秘人");
@@ -62,29 +66,26 @@ public final class MineClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                DialogFragment dialog = (RedeemResultDialog) obj;
-                int marker = RedeemResultDialog.INIT_MARKER;
-                gm.m_2.f(dialog, "this$0");
+                DialogFragment dialog = (GameBoxObtainDialog) obj;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             case 3: {
-                com.google.android.material.bottomsheet.e_2 sheet = (RoomSelfDialog) obj;
-                int marker = RoomSelfDialog.INIT_MARKER;
-                gm.m_2.f(sheet, "this$0");
+                BottomSheetDialogFragment sheet = (RoomSelfDialog) obj;
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.dismiss();
                 return;
             }
-            // The dialog receives the first-charge data cached in UserCache at click time. Showing
+            // The dialog receives the first-charge data cached in UserManager at click time. Showing
             // it on the child fragment manager ties it to the room fragment.
             case 4: {
                 Fragment fragment = (RoomFragment) obj;
-                int marker = RoomFragment.INIT_MARKER;
-                gm.m_2.f(fragment, "this$0");
-                FirstCharge firstCharge = UserCache.firstCharge;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FirstCharge firstCharge = UserManager.firstCharge;
                 FirstChargeDialog dialog = new FirstChargeDialog();
                 dialog.firstCharge = firstCharge;
-                dialog.listener = new PublicScreenDialog(dialog);
+                dialog.listener = new PurchaseCoinContinuation(dialog);
                 dialog.show(fragment.getChildFragmentManager(), dialog.getTag());
                 return;
             }

@@ -50,6 +50,7 @@ public final class PurchaseListFragment extends BaseFragment {
         adapter = new PrettyNumberAdapter(type);
         adapter.setList(list);
         adapter.setOnItemChildClickListener((a, view, position) -> showPurchase(position));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new RetryAction(this, 0));
         ((RecyclerView) binding.getRoot().findViewById(R.id.recyclerView)).setAdapter(adapter);
     }
 

@@ -18,7 +18,7 @@ import java.util.Iterator;
  * Receives the result of an SVGA load for a profile page and sets the header label icon from the
  * goods list.
  */
-public final class AvatarFrameCallback extends Lambda implements Function1<SvgaLoader.SvgaLoadResult, Unit> {
+public final class AvatarFrameCallback extends Lambda<Unit> implements Function1<SvgaLoader.SvgaLoadResult, Unit> {
     public final PersonalHomePageActivity activity;
 
     public AvatarFrameCallback(PersonalHomePageActivity personalHomePageActivity) {

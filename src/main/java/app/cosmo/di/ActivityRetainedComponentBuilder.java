@@ -137,7 +137,7 @@ public final class ActivityRetainedComponentBuilder implements
             app.home.fragments.InjectRefresher, app.home.fragments.Reloadable, app.home.fragments.Refreshable2, app.home.fragments.FragmentInjector,
             app.mine.FragmentInjector,
             app.relationship.FragmentInjector,
-            app.decoration.Injectable,
+            app.decoration.Injectable, app.decoration.ActionCallback,
             app.decoration.Reloadable,
             app.room.ui.InjectedRoomFragmentComponent,
             app.square.async.FragmentInjector, app.square.async.GiftsCoroutineInjector {
@@ -161,6 +161,10 @@ public final class ActivityRetainedComponentBuilder implements
 
         @Override
         public void reload() {
+        }
+
+        @Override
+        public void onAction() {
         }
 
         @Override

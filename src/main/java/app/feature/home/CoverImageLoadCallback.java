@@ -5,20 +5,20 @@ import android.widget.ImageView;
 import com.star.cosmo.common.ktx.LoadingViewKt;
 import com.star.cosmo.common.ktx.LoadingWeakReference;
 
-import gm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import i2.DialogScope;
-import i2.ImageDisposable;
+import coil.Coil;
+import coil.ImageLoader;
 
 import app.cos.upload.UploadListener;
 
 import app.binding2.CoverBinding;
 
-import s2.ImageRequest;
+import coil.request.ImageRequest;
 
-import v2.CornerTransformation;
+import coil.transform.RoundedCornersTransformation;
 
-import v4.DimensionUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Upload result for the cover image. Success shows the uploaded URL in the cover view, and both
@@ -46,14 +46,14 @@ public final class CoverImageLoadCallback implements UploadListener {
         }
         ImageView iv = fragmentCoverBinding.ivCover;
         Intrinsics.checkNotNullExpressionValue(iv, "binding.ivCover");
-        ImageDisposable imageLoader = DialogScope.imageLoader(iv.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(iv.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(iv.getContext());
-        builder.data = accessUrl;
+        builder.data(accessUrl);
         builder.target(iv);
         // 四个角使用相同的圆角半径
         float radius;
         // The radius is 16 dp converted to pixels, for example 48 px at a density of 3.
-        builder.transformations(new CornerTransformation(radius = DimensionUtils.dpToPx(16.0F), radius, radius, radius));
+        builder.transformations(new RoundedCornersTransformation(radius = SizeUtils.dp2px(16.0F), radius, radius, radius));
         imageLoader.enqueue(builder.build());
         LoadingViewKt.toggleVisibility((LoadingWeakReference) coverFragment.loadingView.getValue(), false);
     }

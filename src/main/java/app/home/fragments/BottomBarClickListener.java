@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.star.cosmo.room.view.bottombar.BottomBarView;
 
-import router.RouterHolder;
+import router.ARouterNavigator;
 
 /**
  * Click handler picked by type: 0 opens the search screen, and any other value hands the click to
@@ -21,7 +21,7 @@ public final class BottomBarClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (clickType) {
             case 0:
-                RouterHolder.getInstance()
+                ARouterNavigator.getInstance()
                         .build("/module_search/SearchActivity")
                         .navigation();
                 break;

@@ -29,7 +29,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import router.ARouterNavigator;
 import state.RoomState;
 import ui.binding.HomeFragmentBinding;
 
@@ -95,7 +94,7 @@ public final class HomeFragment2 extends BaseInjectFragment<HomeFragmentBinding,
             } while (i < tabCount);
         }
         binding.tabLayout.addOnTabSelectedListener(new HomeTabSelectionListener(this));
-        binding.ivSearch.setOnClickListener(v -> ARouterNavigator.getInstance().build("/module_search/SearchActivity").navigation());
+        binding.ivSearch.setOnClickListener(new BottomBarClickListener(0));
         binding.ivRank.setOnClickListener(new RankClickListener());
     }
 

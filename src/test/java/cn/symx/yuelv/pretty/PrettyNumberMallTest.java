@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cosmo.account.ui.account.LoginActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.star.cosmo.business.ui.bn.BeautifulNumberActivity;
@@ -155,5 +156,22 @@ public class PrettyNumberMallTest {
         buy(page, 0);
         waitFor(() -> "钻石不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(100, server.store().user(3).get("diamond").getAsLong());
+    }
+
+    @Test
+    public void theEndOfAFullPageLoadsTheNextPage() throws Exception {
+        JsonArray numbers = server.store().seed.getAsJsonArray("pretty_numbers");
+        for (int i = 0; i < 20; i++) {
+            JsonObject number = numbers.get(0).getAsJsonObject().deepCopy();
+            number.addProperty("id", 100 + i);
+            number.addProperty("number", 100000 + i);
+            numbers.add(number);
+        }
+        PurchaseListFragment page = page(openMall("100001", "123456"));
+        waitFor(() -> page.list.size() == 20);
+        list(page).scrollToPosition(20);
+        list(page);
+        waitFor(() -> page.list.size() == 23);
+        assertEquals(2, server.last("v1/mall/prettyNumber/index").body.get("page").getAsInt());
     }
 }

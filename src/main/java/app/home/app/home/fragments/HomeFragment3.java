@@ -197,11 +197,11 @@ public final class HomeFragment3 extends ProfileBaseFragment {
                     // 配置 TabLayoutMediator
                     PartyPageBinding mBinding3 = (PartyPageBinding) binding;
                     PartyPageBinding mBinding4 = (PartyPageBinding) binding;
-                    TabLayoutMediator.TabConfigurationStrategy tabStrategy = (tab, position) -> tab.setText(tabList.get(position).getName());
+                    GuildTabListener tabStrategy = new GuildTabListener(quickMultipleEntity1);
                     TabLayout tabLayout = mBinding3.tabLayout;
                     ViewPager2 viewPager = mBinding4.viewPager;
-                    // The tab titles come from the same index-1 tabList as the pages (the tab role
-                    // of GuildTabListener).
+                    // GuildTabListener is built from the same index-1 entry as the pager adapter,
+                    // so the tabs and the pages come from one tabList.
                     new TabLayoutMediator(tabLayout, viewPager, tabStrategy).attach();
                 }
                 return Unit.INSTANCE;

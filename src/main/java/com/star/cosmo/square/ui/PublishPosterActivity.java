@@ -20,7 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.symx.yuelv.R;
 
+import app.decoration.ListItemListener;
 
+import app.pager.NavigationClickListener;
 
 import square.BaseSquareActivity;
 import app.square.async.ContentCounterWatcher;
@@ -187,7 +189,7 @@ public final class PublishPosterActivity extends BaseSquareActivity {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 2));
 
         LinearLayoutCompat videoPanel = ((PublishPosterBinding) viewBinding).videoPanel;
         Intrinsics.checkNotNullExpressionValue(videoPanel, "videoPanel");
@@ -210,6 +212,7 @@ public final class PublishPosterActivity extends BaseSquareActivity {
             Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");
             throw null;
         }
+        adapter.setOnItemChildClickListener(new ListItemListener(this, 2));
         BaseQuickAdapter adapter2 = this.localImagesAdapter;
         if (adapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");

@@ -7,8 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.decoration.DecorationPagerAdapter;
-import app.config.WebUrls;
-import com.alibaba.android.arouter.launcher.ARouter;
+import app.decoration.MineClickListener;
 
 import binding.ActivityDecorationBinding;
 
@@ -75,7 +74,6 @@ public final class MyBackpackActivity extends DecorationActivity {
                 ViewUtils.setVisible(more, position == 1);
             }
         });
-        // The fragments' web page (MineClickListener's kind 0, whose other kinds need room dialogs the first commit lacks).
-        ((ActivityDecorationBinding) getMBinding()).more.setOnClickListener(v -> ARouter.getInstance().build("/module_web/WebActivity").withString("url", WebUrls.tonalityBoxDebrisUrl).navigation(this));
+        ((ActivityDecorationBinding) getMBinding()).more.setOnClickListener(new MineClickListener(this, 0));
     }
 }
