@@ -11,11 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.square.ui.PublishPosterActivity;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -64,6 +68,11 @@ public class PublishTest {
         assertEquals("4/500", binding.tvLimitNumber.getText().toString());
         String url = pick(screen, binding.imagePanel, 51, "sunrise.jpg", 4000);
         assertTrue(url, url.startsWith("http"));
+        // A tap on the picture shows it in the image viewer.
+        binding.imagesRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivImage).performClick();
+        Dialog viewer = ShadowDialog.getLatestDialog();
+        assertTrue(((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0) instanceof ViewPager2);
+        viewer.dismiss();
 
         // The publish button ignores a second tap within half a second of the first.
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);

@@ -31,7 +31,6 @@ import app.square.async.PosterVideoClickHandler;
 import app.square.async.PublishClickHandler;
 import app.square.async.PublishPosterResultCallback;
 
-import callbacks.GiftsCoroutine;
 
 import app.cos.upload.CosUploadManager;
 import upload.UploadTask;
@@ -225,7 +224,7 @@ public final class PublishPosterActivity extends BaseSquareActivity {
             Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");
             throw null;
         }
-        adapter3.setOnItemChildClickListener(new GiftsCoroutine(this, 2));
+        adapter3.setOnItemChildClickListener(new ListItemListener(this, 2));
         ContentCounterWatcher counterWatcher = new ContentCounterWatcher((PublishPosterActivity) this);
         ((PublishPosterBinding) viewBinding).contentEditText.addTextChangedListener(counterWatcher);
         TextView tvPublish = ((PublishPosterBinding) viewBinding).tvPublish;
