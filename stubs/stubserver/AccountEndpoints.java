@@ -15,7 +15,7 @@ public final class AccountEndpoints {
             JsonObject u = st.userByField("user_number", c.need("user_number"));
             String password = c.need("password");
             if (u == null || !password.equals(u.get("password").getAsString())) {
-                throw new ApiError(400, "wrong account or password");
+                throw new ApiError(400, "账号或密码错误");
             }
             return signIn(st, u);
         });
@@ -27,7 +27,7 @@ public final class AccountEndpoints {
 
         s.on("v1/login/loginWithSms", c -> {
             String phone = c.need("phone");
-            if (!st.spendSmsCode(phone, c.str("code"))) throw new ApiError(400, "wrong verification code");
+            if (!st.spendSmsCode(phone, c.str("code"))) throw new ApiError(400, "验证码错误");
             JsonObject u = st.userByField("phone", phone);
             return signIn(st, u != null ? u : st.addUser(phone));
         });
@@ -60,8 +60,8 @@ public final class AccountEndpoints {
             JsonObject u = c.requireUser();
             String phone = c.need("phone");
             JsonObject owner = st.userByField("phone", phone);
-            if (owner != null && owner != u) throw new ApiError(400, "phone already in use");
-            if (!st.spendSmsCode(phone, c.str("code"))) throw new ApiError(400, "wrong verification code");
+            if (owner != null && owner != u) throw new ApiError(400, "该手机号已被使用");
+            if (!st.spendSmsCode(phone, c.str("code"))) throw new ApiError(400, "验证码错误");
             u.addProperty("phone", phone);
             return null;
         });

@@ -19,7 +19,7 @@ public class Call {
     }
 
     public JsonObject requireUser() throws ApiError {
-        if (user == null) throw new ApiError(401, "please log in");
+        if (user == null) throw new ApiError(401, "请先登录");
         return user;
     }
 
@@ -37,7 +37,7 @@ public class Call {
     /** A body field that must be present and not blank, else code 400. */
     public String need(String key) throws ApiError {
         String s = str(key);
-        if (s == null || s.isBlank()) throw new ApiError(400, "missing " + key);
+        if (s == null || s.isBlank()) throw new ApiError(400, "缺少参数 " + key);
         return s;
     }
 }

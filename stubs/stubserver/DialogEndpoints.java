@@ -39,7 +39,7 @@ public final class DialogEndpoints {
         s.on("v1/room/setRoomChatStatus", c -> {
             JsonObject room = managed(c, rooms);
             int type = Integer.parseInt(c.need("type"));
-            if (type != 1 && type != 2) throw new ApiError(400, "bad type");
+            if (type != 1 && type != 2) throw new ApiError(400, "类型错误");
             room.addProperty("public_chat_status", type);
             return null;
         });
@@ -57,29 +57,16 @@ public final class DialogEndpoints {
             }
             return null;
         });
-        // mike_status 2 opens the user's mic, 3 closes it.
+        // mike_status 2 bans the user's mic, 3 opens it again.
         s.on("v1/room/seatMute", c -> {
             JsonObject room = managed(c, rooms);
             String to = c.need("to_user_id");
             int status = Integer.parseInt(c.need("mike_status"));
-            if (status != 2 && status != 3) throw new ApiError(400, "bad mike_status");
+            if (status != 2 && status != 3) throw new ApiError(400, "麦克风状态错误");
             child(room, "mic_status").addProperty(to, status);
             return null;
         });
-        // Only the owner names or removes admins.
-        s.on("v1/room/setRoomAdmin", c -> {
-            JsonObject room = room(c, rooms);
-            if (room.get("owner_id").getAsLong() != c.requireUser().get("user_id").getAsLong()) {
-                throw new ApiError(403, "只有房主可以设置管理");
-            }
-            JsonPrimitive to = new JsonPrimitive(Long.parseLong(c.need("to_user_id")));
-            if (!room.has("admins")) room.add("admins", new JsonArray());
-            JsonArray admins = room.getAsJsonArray("admins");
-            admins.remove(to);
-            if ("1".equals(c.need("is_set_admin"))) admins.add(to);
-            return null;
-        });
-        // minute -1 removes the user for ever.
+        // minute -1 removes the user for ever (joinRoom refuses him; managers set is v1/room/setRoomAdmin of RankEndpoints).
         s.on("v1/room/kickout", c -> {
             JsonObject room = managed(c, rooms);
             String to = c.need("to_user_id");
@@ -87,6 +74,7 @@ public final class DialogEndpoints {
             JsonObject k = new JsonObject();
             k.addProperty("minute", Integer.parseInt(c.need("minute")));
             k.addProperty("remark", c.str("remark"));
+            k.addProperty("time", System.currentTimeMillis() / 1000);
             child(room, "kicked").add(to, k);
             return null;
         });

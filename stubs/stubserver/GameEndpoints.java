@@ -34,7 +34,7 @@ public final class GameEndpoints {
             JsonObject u = c.requireUser();
             String user = uid(c);
             int num = Integer.parseInt(c.need("num"));
-            if (num <= 0) throw new ApiError(400, "bad num");
+            if (num <= 0) throw new ApiError(400, "数量错误");
             int keys = count(games, "box_keys", user);
             if (keys < num) throw new ApiError(400, "宝箱钥匙不足");
             games.getAsJsonObject("box_keys").addProperty(user, keys - num);
@@ -102,7 +102,7 @@ public final class GameEndpoints {
             JsonObject room = RoomEndpoints.room(st, c);
             int type = Integer.parseInt(c.need("type"));
             String content = c.need("content");
-            if (type != 1 && type != 2) throw new ApiError(400, "bad type");
+            if (type != 1 && type != 2) throw new ApiError(400, "类型错误");
             String kind = type == 1 ? "small_broadcast" : "big_broadcast";
             JsonObject free = free(games, uid(c));
             if (free.get(kind).getAsInt() > 0) {
@@ -153,6 +153,6 @@ public final class GameEndpoints {
         for (JsonElement g : st.seed.getAsJsonArray("gifts")) {
             if (g.getAsJsonObject().get("id").getAsInt() == id) return g.getAsJsonObject();
         }
-        throw new ApiError(500, "no gift " + id);
+        throw new ApiError(500, "礼物不存在 " + id);
     }
 }

@@ -67,7 +67,7 @@ public final class MineEndpoints {
 
         s.on("v1/user/updateNickName", c -> {
             String nickname = c.need("nickname").trim();
-            if (nickname.length() > 9) throw new ApiError(400, "nickname too long");
+            if (nickname.length() > 9) throw new ApiError(400, "昵称过长");
             c.requireUser().addProperty("nickname", nickname);
             JsonObject data = new JsonObject();
             data.addProperty("nickname", nickname);
@@ -77,7 +77,7 @@ public final class MineEndpoints {
         s.on("v1/user/updatePersonalInfo", c -> {
             JsonObject u = c.requireUser();
             String introduce = c.str("introduce");
-            if (introduce != null && introduce.length() > 30) throw new ApiError(400, "introduce too long");
+            if (introduce != null && introduce.length() > 30) throw new ApiError(400, "简介过长");
             u.addProperty("introduce", introduce == null ? "" : introduce);
             return null;
         });
@@ -97,7 +97,7 @@ public final class MineEndpoints {
         s.on("v1/user/set_user_profile", c -> {
             int flag = Integer.parseInt(c.need("profile_flag"));
             int setting = Integer.parseInt(c.need("setting_flag"));
-            if (!PROFILE_FLAGS.contains(flag) || (setting != 0 && setting != 1)) throw new ApiError(400, "no such setting");
+            if (!PROFILE_FLAGS.contains(flag) || (setting != 0 && setting != 1)) throw new ApiError(400, "没有该设置");
             profile(c.requireUser()).addProperty(String.valueOf(flag), setting);
             return "ok";
         });
@@ -127,7 +127,7 @@ public final class MineEndpoints {
                     return null;
                 }
             }
-            throw new ApiError(400, "not on the black list");
+            throw new ApiError(400, "该用户不在黑名单中");
         });
 
         s.on("v1/user/send_code_to_user", c -> {
@@ -140,7 +140,7 @@ public final class MineEndpoints {
             JsonObject u = c.requireUser();
             String password = c.need("password");
             String type = c.need("password_type");
-            if (!st.spendSmsCode(u.get("phone").getAsString(), c.str("code"))) throw new ApiError(400, "wrong verification code");
+            if (!st.spendSmsCode(u.get("phone").getAsString(), c.str("code"))) throw new ApiError(400, "验证码错误");
             u.addProperty("password_" + type, password);
             return "ok";
         });
@@ -165,7 +165,7 @@ public final class MineEndpoints {
             JsonObject u = c.requireUser();
             String name = c.need("name");
             String idCard = c.need("id_card");
-            if (!idCard.matches("\\d{17}[\\dXx]")) throw new ApiError(400, "invalid id card number");
+            if (!idCard.matches("\\d{17}[\\dXx]")) throw new ApiError(400, "身份证号码无效");
             JsonObject order = new JsonObject();
             order.addProperty("order_no", "order" + (faceOrders.size() + 1) + "-" + Long.toHexString(RANDOM.nextLong()));
             order.addProperty("nonce", Long.toHexString(RANDOM.nextLong()));
@@ -183,7 +183,7 @@ public final class MineEndpoints {
             JsonObject order = faceOrders.get(c.need("OrderNo"));
             if (order == null || !order.get("nonce").getAsString().equals(c.str("Nonce"))
                     || order.get("user_id").getAsLong() != u.get("user_id").getAsLong()) {
-                throw new ApiError(400, "no such face verification");
+                throw new ApiError(400, "没有该人脸认证");
             }
             faceOrders.remove(c.need("OrderNo"));
             u.addProperty("is_real_name", 1);

@@ -1,7 +1,7 @@
 // Stand-in for the app's backend, which can't be had here (see README): rank lists computed from
 // the recorded gifts, room statistics, the room's user groups, operation log, kick-outs and
-// managers (v1/rank/..., v1/room/...). Data under "room_ranks" in seed.json; seeded gifts and
-// log entries are dated "hours_ago" before the server starts.
+// managers (v1/rank/..., v1/room/...). The gifts are under "room_ranks" in seed.json, the rooms are
+// the one room store ("rooms"); seeded gifts and log entries are dated "hours_ago" before the server starts.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -24,9 +24,9 @@ public final class RankEndpoints {
         Store st = s.store();
         JsonObject data = st.seed.getAsJsonObject("room_ranks");
         JsonArray gifts = data.getAsJsonArray("gifts");
-        JsonObject rooms = data.getAsJsonObject("rooms");
+        JsonObject rooms = st.seed.getAsJsonObject("rooms");
         gifts.forEach(g -> dated(g.getAsJsonObject()));
-        rooms.entrySet().forEach(r -> r.getValue().getAsJsonObject().getAsJsonArray("logs").forEach(l -> dated(l.getAsJsonObject())));
+        rooms.entrySet().forEach(r -> list(r.getValue().getAsJsonObject(), "logs").forEach(l -> dated(l.getAsJsonObject())));
 
         s.on("v1/rank/getAchievement", c -> rank(st, gifts, c, "achievement"));
         s.on("v1/rank/getCharmRank", c -> rank(st, gifts, c, "charm"));
@@ -39,7 +39,7 @@ public final class RankEndpoints {
             long room = num(c, "room_id");
             long start = num(c, "start_time");
             long end = num(c, "end_time");
-            if (end < start) throw new ApiError(400, "end_time is before start_time");
+            if (end < start) throw new ApiError(400, "结束时间早于开始时间");
             long value = 0;
             long count = 0;
             Set<Long> senders = new HashSet<>();
@@ -61,16 +61,16 @@ public final class RankEndpoints {
             return stat;
         });
 
-        // user_group 1 online, 2 managers, 3 kicked out.
+        // user_group 1 online (the members in the room), 2 managers, 3 kicked out.
         s.on("v1/room/getRoomUserList", c -> {
             c.requireUser();
             JsonObject room = room(rooms, c);
             int group = (int) num(c, "user_group");
-            String key = group == 1 ? "online" : group == 2 ? "admins" : group == 3 ? "kicked" : null;
-            if (key == null) throw new ApiError(400, "no such user_group");
+            String key = group == 1 ? "members" : group == 2 ? "admins" : group == 3 ? "kicked" : null;
+            if (key == null) throw new ApiError(400, "没有该用户分组");
             List<JsonObject> users = new ArrayList<>();
-            for (JsonElement id : room.getAsJsonArray(key)) {
-                JsonObject u = userInfo(st, id.getAsLong());
+            for (String id : group == 3 ? kicked(room).keySet() : ids(list(room, key))) {
+                JsonObject u = userInfo(st, Long.parseLong(id));
                 u.addProperty("user_group", group);
                 users.add(u);
             }
@@ -79,7 +79,7 @@ public final class RankEndpoints {
 
         s.on("v1/room/getRoomOpLog", c -> {
             c.requireUser();
-            JsonArray logs = room(rooms, c).getAsJsonArray("logs");
+            JsonArray logs = list(room(rooms, c), "logs");
             List<JsonObject> list = new ArrayList<>();
             for (int i = logs.size() - 1; i >= 0; i--) {
                 JsonObject l = logs.get(i).getAsJsonObject().deepCopy();
@@ -94,22 +94,23 @@ public final class RankEndpoints {
         s.on("v1/room/removeKickOut", c -> {
             long me = c.requireUser().get("user_id").getAsLong();
             JsonObject room = room(rooms, c);
-            if (room.get("owner_id").getAsLong() != me && !has(room.getAsJsonArray("admins"), me)) {
-                throw new ApiError(403, "only the owner or a manager can do this");
+            if (room.get("owner_id").getAsLong() != me && !has(list(room, "admins"), me)) {
+                throw new ApiError(403, "只有房主或管理员可以操作");
             }
             long to = num(c, "to_user_id");
-            if (!remove(room.getAsJsonArray("kicked"), to)) throw new ApiError(400, "the user is not kicked out");
+            if (kicked(room).remove(String.valueOf(to)) == null) throw new ApiError(400, "该用户未被踢出");
             log(room, me, to, "解除踢出");
             return null;
         });
 
-        // type 1: the managers; otherwise the room's members, each with is_admin.
+        // type 1: the managers; otherwise the room's members but its owner, each with is_admin.
         s.on("v1/room/getRoomManagerList", c -> {
             c.requireUser();
             JsonObject room = room(rooms, c);
-            JsonArray admins = room.getAsJsonArray("admins");
+            JsonArray admins = list(room, "admins");
             List<JsonObject> users = new ArrayList<>();
-            for (JsonElement id : num(c, "type") == 1 ? admins : room.getAsJsonArray("members")) {
+            for (JsonElement id : num(c, "type") == 1 ? admins : list(room, "members")) {
+                if (id.equals(room.get("owner_id"))) continue;
                 JsonObject u = userInfo(st, id.getAsLong());
                 u.addProperty("is_admin", has(admins, id.getAsLong()) ? 1 : 0);
                 users.add(u);
@@ -121,17 +122,17 @@ public final class RankEndpoints {
         s.on("v1/room/setRoomAdmin", c -> {
             long me = c.requireUser().get("user_id").getAsLong();
             JsonObject room = room(rooms, c);
-            if (room.get("owner_id").getAsLong() != me) throw new ApiError(403, "only the room owner can set managers");
+            if (room.get("owner_id").getAsLong() != me) throw new ApiError(403, "只有房主可以设置管理");
             long to = num(c, "to_user_id");
-            if (st.user(to) == null) throw new ApiError(404, "no such user");
-            if (to == me) throw new ApiError(400, "the owner can't be a manager");
-            JsonArray admins = room.getAsJsonArray("admins");
+            if (st.user(to) == null) throw new ApiError(404, "用户不存在");
+            if (to == me) throw new ApiError(400, "房主不能设为管理");
+            JsonArray admins = list(room, "admins");
             if (num(c, "is_set_admin") == 1) {
-                if (has(admins, to)) throw new ApiError(400, "already a manager");
+                if (has(admins, to)) throw new ApiError(400, "已是管理员");
                 admins.add(to);
                 log(room, me, to, "设为管理员");
             } else {
-                if (!remove(admins, to)) throw new ApiError(400, "not a manager");
+                if (!remove(admins, to)) throw new ApiError(400, "不是管理员");
                 log(room, me, to, "取消管理员");
             }
             return null;
@@ -144,7 +145,7 @@ public final class RankEndpoints {
      */
     private static JsonArray rank(Store st, JsonArray gifts, Call c, String kind) throws ApiError {
         int board = (int) num(c, "board_type");
-        if (board < 0 || board > 2) throw new ApiError(400, "no such board_type");
+        if (board < 0 || board > 2) throw new ApiError(400, "没有该榜单");
         long room = num(c, "room_id");
         long len = new long[] {DAY, 7 * DAY, 30 * DAY}[board];
         long end = now() - (num(c, "time_period") == 1 ? 0 : len);
@@ -183,8 +184,26 @@ public final class RankEndpoints {
 
     private static JsonObject room(JsonObject rooms, Call c) throws ApiError {
         JsonElement room = rooms.get(c.need("room_id"));
-        if (room == null) throw new ApiError(404, "no such room");
+        if (room == null) throw new ApiError(404, "房间不存在");
         return room.getAsJsonObject();
+    }
+
+    /** The room's list under key (members, admins, logs), made on first use. */
+    private static JsonArray list(JsonObject room, String key) {
+        if (!room.has(key)) room.add(key, new JsonArray());
+        return room.getAsJsonArray(key);
+    }
+
+    /** The room's kicked-out users (user id -> {minute, remark, time}), as the seat menu's kick-out keeps them. */
+    static JsonObject kicked(JsonObject room) {
+        if (!room.has("kicked")) room.add("kicked", new JsonObject());
+        return room.getAsJsonObject("kicked");
+    }
+
+    private static List<String> ids(JsonArray ids) {
+        List<String> list = new ArrayList<>();
+        ids.forEach(id -> list.add(id.getAsString()));
+        return list;
     }
 
     private static JsonObject userInfo(Store st, long id) {
@@ -200,7 +219,7 @@ public final class RankEndpoints {
     private static JsonObject page(List<JsonObject> all, Call c, String sizeKey) throws ApiError {
         long page = num(c, "page");
         long size = num(c, sizeKey);
-        if (page < 1 || size < 1) throw new ApiError(400, "invalid page");
+        if (page < 1 || size < 1) throw new ApiError(400, "页码无效");
         JsonArray list = new JsonArray();
         for (long i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) list.add(all.get((int) i));
         JsonObject o = new JsonObject();
@@ -215,7 +234,7 @@ public final class RankEndpoints {
         l.addProperty("to_user_id", toUserId);
         l.addProperty("content", content);
         l.addProperty("time", now());
-        room.getAsJsonArray("logs").add(l);
+        list(room, "logs").add(l);
     }
 
     private static boolean has(JsonArray ids, long id) {
@@ -237,7 +256,7 @@ public final class RankEndpoints {
         try {
             return Long.parseLong(c.need(key));
         } catch (NumberFormatException e) {
-            throw new ApiError(400, key + " is not a number");
+            throw new ApiError(400, key + " 不是数字");
         }
     }
 

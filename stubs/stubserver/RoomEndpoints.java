@@ -19,7 +19,12 @@ public final class RoomEndpoints {
         s.on("v1/room/joinRoom", c -> {
             JsonObject u = c.requireUser();
             JsonObject room = room(st, c);
-            members(room).add(u.get("user_id"));
+            JsonObject kick = RankEndpoints.kicked(room).getAsJsonObject(u.get("user_id").getAsString());
+            if (kick != null && (kick.get("minute").getAsInt() < 0
+                    || System.currentTimeMillis() / 1000 < kick.get("time").getAsLong() + kick.get("minute").getAsLong() * 60)) {
+                throw new ApiError(403, "你已被踢出该房间");
+            }
+            if (!members(room).contains(u.get("user_id"))) members(room).add(u.get("user_id"));
             JsonObject data = room.deepCopy();
             data.remove("members");
             data.remove("mic_applies");
@@ -64,7 +69,7 @@ public final class RoomEndpoints {
             c.requireUser();
             JsonArray data = new JsonArray();
             JsonElement ids = c.body.get("user_ids");
-            if (ids == null || !ids.isJsonArray()) throw new ApiError(400, "missing user_ids");
+            if (ids == null || !ids.isJsonArray()) throw new ApiError(400, "缺少参数 user_ids");
             for (JsonElement id : ids.getAsJsonArray()) {
                 JsonObject u = st.user(Long.parseLong(id.getAsString()));
                 if (u == null) continue;

@@ -16,12 +16,12 @@ public final class RoomconfigEndpoints {
             JsonObject room = managed(c, st);
             String seatScore = c.str("seat_score");
             if (seatScore != null) {
-                if (!seatScore.equals("1") && !seatScore.equals("2")) throw new ApiError(400, "bad seat_score");
+                if (!seatScore.equals("1") && !seatScore.equals("2")) throw new ApiError(400, "麦位计数参数错误");
                 room.addProperty("seat_score_status", Integer.parseInt(seatScore));
             }
             String configType = c.str("config_type");
             if (configType != null) {
-                if (!configType.equals("1") && !configType.equals("2")) throw new ApiError(400, "bad config_type");
+                if (!configType.equals("1") && !configType.equals("2")) throw new ApiError(400, "配置类型错误");
                 room.addProperty("config_type", Integer.parseInt(configType));
                 if (configType.equals("2")) {
                     int loopCount = Integer.parseInt(c.need("loop_count"));

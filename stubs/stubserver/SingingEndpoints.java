@@ -116,7 +116,7 @@ public final class SingingEndpoints {
             for (JsonElement g : st.seed.getAsJsonArray("gifts")) {
                 if (g.getAsJsonObject().get("id").getAsInt() == giftId) gift = g.getAsJsonObject();
             }
-            if (gift == null) throw new ApiError(500, "no gift " + giftId);
+            if (gift == null) throw new ApiError(500, "礼物不存在 " + giftId);
             JsonObject bag = RoomEndpoints.bag(st, u);
             String id = String.valueOf(giftId);
             bag.addProperty(id, (bag.has(id) ? bag.get(id).getAsInt() : 0) + 1);

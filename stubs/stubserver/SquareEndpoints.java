@@ -72,7 +72,7 @@ public final class SquareEndpoints {
         s.on("v1/square/attention", c -> {
             JsonObject me = c.requireUser();
             long target = num(c, "attentionId", -1);
-            if (s.store().user(target) == null) throw new ApiError(404, "no such user");
+            if (s.store().user(target) == null) throw new ApiError(404, "用户不存在");
             if (target == me.get("user_id").getAsLong()) throw new ApiError(400, "不能关注自己");
             JsonArray follows = me.getAsJsonArray("follows");
             remove(follows, target);
@@ -82,7 +82,7 @@ public final class SquareEndpoints {
         s.on("v1/square/addBlack", c -> {
             JsonObject me = c.requireUser();
             long target = num(c, "blocked_user_id", -1);
-            if (s.store().user(target) == null) throw new ApiError(404, "no such user");
+            if (s.store().user(target) == null) throw new ApiError(404, "用户不存在");
             if (target == me.get("user_id").getAsLong()) throw new ApiError(400, "不能拉黑自己");
             JsonArray list = blacklist(sq, me);
             remove(list, target);

@@ -104,20 +104,8 @@ public class StubServer {
     }
 
     /** Registers an endpoint under its path ("v1/x" and "/v1/x" alike). */
-    /**
-     * Registers an endpoint. Two areas may serve one path over their own rooms: the later one is
-     * asked first, and a 404 ("no such room") from it hands the call on to the earlier one.
-     */
     public void on(String path, Endpoint endpoint) {
-        Endpoint earlier = endpoints.get(normalize(path));
-        endpoints.put(normalize(path), earlier == null ? endpoint : call -> {
-            try {
-                return endpoint.handle(call);
-            } catch (ApiError e) {
-                if (e.code != 404) throw e;
-                return earlier.handle(call);
-            }
-        });
+        endpoints.put(normalize(path), endpoint);
     }
 
     public List<Received> received() {
@@ -158,13 +146,13 @@ public class StubServer {
                 body = text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
             } catch (JsonParseException | IllegalStateException e) {
                 record(path, null);
-                send(ex, 200, answer(400, "body is not a JSON object", null), "application/json");
+                send(ex, 200, answer(400, "请求体不是JSON对象", null), "application/json");
                 return;
             }
             record(path, body);
             Endpoint endpoint = "POST".equals(method) ? endpoints.get(path) : null;
             if (endpoint == null) {
-                send(ex, 404, answer(404, "no such endpoint: " + path, null), "application/json");
+                send(ex, 404, answer(404, "接口不存在: " + path, null), "application/json");
                 return;
             }
             JsonObject answer;
@@ -176,7 +164,7 @@ public class StubServer {
             } catch (ApiError e) {
                 answer = answer(e.code, e.getMessage(), null);
             } catch (RuntimeException e) {
-                answer = answer(500, "stub server error: " + e, null);
+                answer = answer(500, "服务器错误: " + e, null);
             }
             send(ex, 200, answer, "application/json");
         }
@@ -192,7 +180,7 @@ public class StubServer {
         }
         byte[] stored = "GET".equals(method) ? store.file(key) : null;
         if (stored == null) {
-            send(ex, 404, answer(404, "no such file: " + key, null), "application/json");
+            send(ex, 404, answer(404, "文件不存在: " + key, null), "application/json");
             return;
         }
         String type = URLConnection.guessContentTypeFromName(key);

@@ -17,7 +17,7 @@ public final class UserEndpoints {
             String id = c.str("user_id");
             if (id != null && !id.isBlank()) {
                 u = st.user(Long.parseLong(id));
-                if (u == null) throw new ApiError(404, "no such user");
+                if (u == null) throw new ApiError(404, "用户不存在");
             }
             return Store.publicUser(u);
         });

@@ -67,7 +67,7 @@ public class SignInTest {
     public void wrongPasswordShowsTheServersMessage() throws Exception {
         Activity login = loginScreen("100001", "bad");
         login.findViewById(R.id.btn_login).performClick();
-        waitFor(() -> "wrong account or password".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(UserManager.getInstance().isLogin());
     }

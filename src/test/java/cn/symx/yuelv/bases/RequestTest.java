@@ -63,7 +63,7 @@ public class RequestTest {
                 c -> api.getUserInfo(new BaseViewModel().body(new JSONObject()), c));
         assertNotNull(server.last("v1/user/userInfo"));
         assertEquals(401, refused.getCode());
-        assertEquals("please log in", refused.getMsg());
+        assertEquals("请先登录", refused.getMsg());
         assertNull(execute(c -> {
             throw new UncheckedIOException(new IOException("no answer"));
         }));

@@ -72,7 +72,7 @@ public class PersonalHomePageTest {
 
             // Not on the list any more: the server refuses, the page shows its message.
             page.mBinding.actionLayout.performClick();
-            Screens.waitFor(() -> "not on the black list".equals(ShadowToast.getTextOfLatestToast()));
+            Screens.waitFor(() -> "该用户不在黑名单中".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             JsonArray list = server.store().seed.getAsJsonObject("black_lists").getAsJsonArray("1");
             if (!list.contains(new com.google.gson.JsonPrimitive(3))) list.add(3);

@@ -145,7 +145,7 @@ public class SettingsTest {
         ((EditText) password.findViewById(R.id.et_code)).setText("000000".equals(server.store().smsCode("13800000001")) ? "111111" : "000000");
         ((EditText) password.findViewById(R.id.et_password)).setText("246810");
         password.findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) password.findViewById(R.id.et_code)).setText(server.store().smsCode("13800000001"));
         password.findViewById(R.id.tv_confirm).performClick();
         waitFor(password::isFinishing);
@@ -163,7 +163,7 @@ public class SettingsTest {
         ((EditText) realName.findViewById(R.id.et_name)).setText("Carol");
         ((EditText) realName.findViewById(R.id.et_id_card)).setText("12345");
         realName.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> "invalid id card number".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "身份证号码无效".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) realName.findViewById(R.id.et_id_card)).setText("11010519491231002X");
         realName.findViewById(R.id.tv_submit).performClick();
         waitFor(realName::isFinishing);

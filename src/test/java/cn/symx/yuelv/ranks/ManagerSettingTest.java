@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.room.ui.manager.ManagerSettingActivity;
 
@@ -34,9 +35,9 @@ public class ManagerSettingTest {
     private ManagerSettingActivity open(String account, String password) throws Exception {
         MainActivity main = RankScreens.signedIn(account, password);
         server = StubBackend.start();
-        room = server.store().seed.getAsJsonObject("room_ranks").getAsJsonObject("rooms").getAsJsonObject("1");
+        room = server.store().seed.getAsJsonObject("rooms").getAsJsonObject("10");
         room.add("admins", JsonParser.parseString("[2]"));
-        ARouterNavigator.build("/module_room/ManagerSettingActivity").withInt("extraRoomID", 1).navigation();
+        ARouterNavigator.build("/module_room/ManagerSettingActivity").withInt("extraRoomID", 10).navigation();
         return Robolectric.buildActivity(ManagerSettingActivity.class,
                 shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
     }
@@ -70,7 +71,7 @@ public class ManagerSettingTest {
         screen.refresh();
         RankScreens.waitForTexts(list, "用户99");
         assertEquals(1, server.last("v1/room/getRoomManagerList").body.get("page").getAsInt());
-        room.getAsJsonArray("members").remove(2);
+        room.getAsJsonArray("members").remove(new JsonPrimitive(99));
     }
 
     @Test
@@ -78,7 +79,7 @@ public class ManagerSettingTest {
         ManagerSettingActivity screen = open("100002", "654321");
         RankScreens.waitForTexts(screen.findViewById(R.id.rv_list), "Bob", "Carol");
         tap(screen, 1);
-        RankScreens.waitFor(() -> "only the room owner can set managers".equals(ShadowToast.getTextOfLatestToast()));
+        RankScreens.waitFor(() -> "只有房主可以设置管理".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("[2]", room.getAsJsonArray("admins").toString());
     }
 }

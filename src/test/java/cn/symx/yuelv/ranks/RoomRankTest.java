@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.star.cosmo.main.ui.MainActivity;
@@ -31,7 +30,7 @@ import rank.RankFragment;
 import stubserver.StubServer;
 
 /**
- * In a room (room 1, owner Alice): its rank lists, statistics, user groups, kick-outs and log, each
+ * In a room (room 10, owner Alice): its rank lists, statistics, user groups, kick-outs and log, each
  * page opened with the room id as the room screen opens it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +46,7 @@ public class RoomRankTest {
 
     private Fragment page(Fragment page) {
         Bundle arguments = new Bundle();
-        arguments.putInt("roomId", 1);
+        arguments.putInt("roomId", 10);
         arguments.putInt("rankType", 2);
         return RankScreens.open(main, page, arguments);
     }
@@ -56,7 +55,7 @@ public class RoomRankTest {
     public void showsTheRoomsContributionRank() throws Exception {
         RankScreens.waitForTexts(page(new RankFragment()).requireView(), "1. Carol", "520", "2. Alice", "300");
         JsonObject sent = server.last("v1/rank/getContributionRank").body;
-        assertEquals(List.of(0, 1, 1), List.of(sent.get("board_type").getAsInt(), sent.get("room_id").getAsInt(),
+        assertEquals(List.of(0, 10, 1), List.of(sent.get("board_type").getAsInt(), sent.get("room_id").getAsInt(),
                 sent.get("time_period").getAsInt()));
     }
 
@@ -72,19 +71,19 @@ public class RoomRankTest {
 
     @Test
     public void listsUsersByGroupAndLetsAKickedOutUserBackIn() throws Exception {
-        JsonObject room = server.store().seed.getAsJsonObject("room_ranks").getAsJsonObject("rooms").getAsJsonObject("1");
-        room.add("kicked", JsonParser.parseString("[3]"));
+        JsonObject room = server.store().seed.getAsJsonObject("rooms").getAsJsonObject("10");
+        room.add("kicked", JsonParser.parseString("{\"3\":{\"minute\":-1}}"));
         View view = page(new RoomUserListFragment()).requireView();
-        RankScreens.waitForTexts(view, "Alice", "Bob");
+        RankScreens.waitForTexts(view, "Bob", "Carol");
         ((TabLayout) view.findViewById(R.id.tab_period)).getTabAt(2).select();
         RankScreens.waitForTexts(view, "Carol", "解除");
-        assertEquals(List.of(1, 3, 1, 50), List.of("room_id", "user_group", "page", "page_size").stream()
+        assertEquals(List.of(10, 3, 1, 50), List.of("room_id", "user_group", "page", "page_size").stream()
                 .map(k -> server.last("v1/room/getRoomUserList").body.get(k).getAsInt()).toList());
 
         view.findViewById(R.id.tv_action).performClick();
         RankScreens.waitFor(() -> ShadowToast.showedToast("解除成功"));
         assertEquals(3, server.last("v1/room/removeKickOut").body.get("to_user_id").getAsInt());
-        assertEquals(new JsonArray(), room.getAsJsonArray("kicked"));
+        assertEquals(new JsonObject(), room.getAsJsonObject("kicked"));
         RankScreens.waitFor(() -> !RankScreens.texts(view).contains("Carol"));
 
         // The operation log shows it first.
@@ -95,15 +94,15 @@ public class RoomRankTest {
 
     @Test
     public void liftingAKickOutTheServerRefusesShowsItsMessage() throws Exception {
-        JsonObject room = server.store().seed.getAsJsonObject("room_ranks").getAsJsonObject("rooms").getAsJsonObject("1");
-        room.add("kicked", JsonParser.parseString("[3]"));
+        JsonObject room = server.store().seed.getAsJsonObject("rooms").getAsJsonObject("10");
+        room.add("kicked", JsonParser.parseString("{\"3\":{\"minute\":-1}}"));
         View view = page(new RoomUserListFragment()).requireView();
-        RankScreens.waitForTexts(view, "Alice", "Bob");
+        RankScreens.waitForTexts(view, "Bob", "Carol");
         ((TabLayout) view.findViewById(R.id.tab_period)).getTabAt(2).select();
         RankScreens.waitForTexts(view, "Carol", "解除");
-        room.add("kicked", new JsonArray());
+        room.add("kicked", new JsonObject());
         view.findViewById(R.id.tv_action).performClick();
-        RankScreens.waitFor(() -> ShadowToast.showedToast("the user is not kicked out"));
+        RankScreens.waitFor(() -> ShadowToast.showedToast("该用户未被踢出"));
         assertTrue(RankScreens.texts(view).contains("Carol"));
     }
 }
