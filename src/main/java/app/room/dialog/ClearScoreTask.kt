@@ -6,8 +6,8 @@ import app.room.gift.RoomManager
 class ClearScoreTask(private val dialog: RoomSelfDialog) {
     suspend operator fun invoke() {
         try {
-            // timeLimit is a zero-based index into seats; the request sends it plus one.
-            val userId = RoomManager.instanceHolder.getInstance().seats[dialog.timeLimit]
+            // timeLimit is a zero-based index into seats (-1 the owner's seat); the request sends it plus one.
+            val userId = RoomManager.instanceHolder.getInstance().run { seats.getOrNull(dialog.timeLimit) ?: anchorSeat }
                 .userId
                 ?.toIntOrNull() ?: 0
 

@@ -1,5 +1,6 @@
 package app.room.dialog
 
+import app.room.gift.RoomManager
 import com.star.cosmo.common.ktx.executeRequest
 import org.json.JSONObject
 import toast.ToastUtil
@@ -24,6 +25,10 @@ class MuteSeatRequest(private val fragment: SeatManagerDialog, private val mike_
         if (result?.code == 200) {
             // isSelected only picks the toast text; mike_status is what the server receives.
             ToastUtil.show(if (isSelected) "开麦成功" else "禁麦成功")
+            // The seat shows the new state, and its menu offers the other action next time.
+            val manager = RoomManager.instanceHolder.getInstance()
+            manager.seats.filter { it.userId == fragment.toUserId.toString() }.forEach { it.seatMute = mike_status == 2 }
+            manager.listener?.onSeatListChanged(manager.seats)
         } else {
             ToastUtil.show(result?.msg)
         }

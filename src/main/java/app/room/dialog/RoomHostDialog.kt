@@ -17,7 +17,8 @@ import toast.ToastUtil
 
 /**
  * The seat manager: the menu an owner or admin opens on another user's seat. [userId] sits on
- * [seatIndex]; [isAdmin] and [micEnabled] are that user's state when the menu opens.
+ * [seatIndex]; [isAdmin] (a manager of the room) and [micEnabled] (the seat's mic is banned, so the
+ * menu offers opening it) are that user's state when the menu opens.
  */
 class RoomHostDialog(
     val roomInfo: RoomInfoBean,
@@ -48,7 +49,7 @@ class RoomHostDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvBanMic.text = if (micEnabled) "禁麦" else "开麦"
+        binding.tvBanMic.text = if (micEnabled) "开麦" else "禁麦"
         binding.tvSetManager.text = if (isAdmin) "取消管理" else "设为管理"
         binding.tvLeaveSeat.setOnClickListener {
             if (roomInfo.owner_id == userId) {
@@ -57,8 +58,8 @@ class RoomHostDialog(
                 launchLambda(KickSeatCoroutine(this, null, Callback(this), true))
             }
         }
-        // The seat status sent: 3 closes an open mic, 2 opens a closed one.
-        binding.tvBanMic.setOnClickListener { lifecycleScope.launch { MuteSeatRequest(this@RoomHostDialog, if (micEnabled) 3 else 2, !micEnabled)() } }
+        // The seat status sent: 3 opens a banned mic, 2 bans an open one (RoomManager's signal 15).
+        binding.tvBanMic.setOnClickListener { lifecycleScope.launch { MuteSeatRequest(this@RoomHostDialog, if (micEnabled) 3 else 2, micEnabled)() } }
         binding.tvSetManager.setOnClickListener { lifecycleScope.launch { SetAdminRequest(this@RoomHostDialog)() } }
         binding.tvKickout.setOnClickListener {
             KickoutReasonDialog(roomInfo, index).show(parentFragmentManager, null)

@@ -26,7 +26,7 @@ class GiftsCoroutine(
             val response = executeRequest { RoomCommonRepository(AppContext.context).getRoomInfo(roomId) }
             val info = response?.data
             if (response?.code == 200 && info != null) {
-                manager.roomInfo = info
+                manager.applyRoomInfo(info)
                 manager.isReady = true
                 callback(0, msg.orEmpty(), manager.micState)
                 AppEventBus.instance.refreshGifts {}

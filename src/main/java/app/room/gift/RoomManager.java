@@ -399,6 +399,8 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
             (new Handler()).postDelayed(new SameRoomRunnable(this), 100L);
             callback.invoke(-999, "sameRoom", micState);
         } else {
+            // Another room than the one entered before: that one is left on the server, as onError does.
+            if (micState.roomId > 0) ConfigHolder.Companion.getInstance().exitRoom(IgnoreStringCallback.INSTANCE, false);
             resetRoomState();
             redPkScoreMap = new LinkedHashMap<>();
             bluePkScoreMap = new LinkedHashMap<>();
@@ -958,6 +960,13 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
             }
         }
 
+    }
+
+    /** Takes the room's details from the server: whether one manages it (isInitialized), its seat counting. */
+    public final void applyRoomInfo(RoomInfoBean info) {
+        roomInfo = info;
+        isInitialized = info.getAdmins() != null && info.getAdmins().contains(getSelfUserId());
+        if ((info.getSeat_score_status() != 1) != seatScoreOff) updateSeatScoreStatus(info.getSeat_score_status() != 1);
     }
 
     /** Leaves the voice room (its seat too) and forgets the room's state. */

@@ -1,5 +1,7 @@
 package app.room.gift;
 
+import floatwindow.FloatWindowTask;
+
 /** Entering the room one is already in: tells the (new) listener the room's seats and microphone again. */
 public final class SameRoomRunnable implements Runnable {
     public final RoomManager manager;
@@ -16,5 +18,7 @@ public final class SameRoomRunnable implements Runnable {
             listener.onAnchorChanged(manager.anchorSeat);
             listener.onMicStateChanged(manager.micState);
         }
+        // The room screen's start dropped the floating window: leaving the screen again shows it.
+        new FloatWindowTask(manager, 1).run();
     }
 }

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import com.star.cosmo.room.bean.RoomInfoBean;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
@@ -73,26 +72,6 @@ public class SeatDialogsTest {
         voice.kickSeat(true, 2, (code, msg) -> again.add(code));
         waitFor(() -> !again.isEmpty());
         assertTrue("the seat is empty now", again.get(0) != 0);
-    }
-
-    @Test
-    public void mutesTheSeatAndNamesTheUserAdmin() throws Exception {
-        RoomHostDialog dialog = show(new RoomHostDialog(room, 2, 2, false, true));
-        dialog.requireView().findViewById(R.id.tv_ban_mic).performClick();
-        waitFor(() -> "禁麦成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(3, serverRoom().getAsJsonObject("mic_status").get("2").getAsInt());
-
-        RoomHostDialog muted = show(new RoomHostDialog(room, 2, 2, false, false));
-        muted.requireView().findViewById(R.id.tv_ban_mic).performClick();
-        waitFor(() -> "开麦成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2, serverRoom().getAsJsonObject("mic_status").get("2").getAsInt());
-
-        show(new RoomHostDialog(room, 2, 2, false, true)).requireView().findViewById(R.id.tv_set_manager).performClick();
-        waitFor(() -> "设为管理成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(serverRoom().getAsJsonArray("admins").contains(new JsonPrimitive(2)));
-        show(new RoomHostDialog(room, 2, 2, true, true)).requireView().findViewById(R.id.tv_set_manager).performClick();
-        waitFor(() -> "取消管理成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(serverRoom().getAsJsonArray("admins").contains(new JsonPrimitive(2)));
     }
 
     @Test

@@ -177,6 +177,12 @@ public class RoomPartsTest {
         Intent back = shadowOf(other).getNextStartedActivity();
         assertEquals(RoomCommonActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(10, back.getIntExtra(RoomCommonActivity.EXTRA_ROOM_ID, 0));
+        // Back in the room screen and out of it again: the window shows again.
+        RoomTests.open(back);
+        Robolectric.buildActivity(UploadMusicRoomActivity.class).setup();
+        RoomTests.idle();
+        assertEquals(1, windows().size());
+        window = windows().get(0).getContentView();
 
         window.findViewById(R.id.iv_close).performClick();
         RoomTests.waitFor(() -> RoomManager.instanceHolder.getInstance().micState.roomId == -1);

@@ -1,6 +1,7 @@
 package cn.symx.yuelv.roomconfig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,17 @@ public class RoomScreenSettingsTest {
         counting.performClick();
         waitFor(() -> "关闭麦位计数成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, server.store().seed.getAsJsonObject("rooms").getAsJsonObject("10").get("seat_score_status").getAsInt());
+
+        // Opened again, the switch shows the counting off and switches it on.
+        waitFor(() -> RoomManager.instanceHolder.getInstance().seatScoreOff);
+        room.findViewById(R.id.tvSetting).performClick();
+        ShadowLooper.idleMainLooper();
+        find(screen, RoomConfigDialog.class).requireView().findViewById(R.id.tv_room_mic_count).performClick();
+        ShadowLooper.idleMainLooper();
+        CompoundButton again = find(screen, CountMicDialog.class).requireView().findViewById(R.id.sw_seat_score);
+        assertFalse(again.isChecked());
+        again.performClick();
+        waitFor(() -> "打开麦位计数成功".equals(ShadowToast.getTextOfLatestToast()));
         RoomManager.instanceHolder.getInstance().exitRoom();
     }
 }

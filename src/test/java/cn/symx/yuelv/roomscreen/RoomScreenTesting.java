@@ -39,13 +39,17 @@ final class RoomScreenTesting {
     }
 
     static RoomCommonActivity enterRoom(String account, int roomId) throws Exception {
-        MainActivity main = signIn(account);
+        return enterRoom(signIn(account), roomId);
+    }
+
+    static RoomCommonActivity enterRoom(MainActivity main, int roomId) throws Exception {
         ConfigHolder.Companion.getInstance().enterRoom(main, roomId, token -> {
             ARouterNavigator.build(RoomCommonActivity.PATH).withInt(RoomCommonActivity.EXTRA_ROOM_ID, roomId).navigation();
             return kotlin.Unit.INSTANCE;
         });
         RoomCommonActivity room = Robolectric.buildActivity(RoomCommonActivity.class, AppStartTest.await(main)).setup().get();
-        waitFor(() -> RoomManager.instanceHolder.getInstance().isReady && seats(room).getAdapter().getItemCount() > 0);
+        RoomManager manager = RoomManager.instanceHolder.getInstance();
+        waitFor(() -> manager.roomInfo != null && manager.roomInfo.getRoom_id() == roomId && seats(room).getAdapter().getItemCount() > 0);
         return room;
     }
 
@@ -72,7 +76,7 @@ final class RoomScreenTesting {
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
         ShadowLooper.idleMainLooper();

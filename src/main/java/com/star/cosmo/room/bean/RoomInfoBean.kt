@@ -20,4 +20,8 @@ class RoomInfoBean(
     var public_chat_status: Int = 0,
     var is_can_pk: Boolean = false,
     var is_need_pwd: Boolean = false,
+    /** The users who manage the room beside its owner. */
+    var admins: List<Int>? = null,
+    /** Seat counting: 1 on, 2 off. */
+    var seat_score_status: Int = 1,
 )

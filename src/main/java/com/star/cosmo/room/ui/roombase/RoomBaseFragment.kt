@@ -1,12 +1,16 @@
 package com.star.cosmo.room.ui.roombase
 
 import android.util.Log
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import app.annotation.BindEventBus
 import app.binding2.RoomGameBinding
 import app.config.ConfigHolder
 import app.floating.LogoutResultHandler
 import app.ktx.launch
+import app.room.dialog.RoomCommonRepository
 import app.room.dialog.RoomConfigDialog
 import app.room.dialog.RoomHostDialog
 import app.room.dialog.RoomSelfDialog
@@ -18,7 +22,10 @@ import app.room.ui.showRoomBanners
 import app.room.ui.SeatMoveCallback
 import app.room.ui.SeatRequestTask
 import cn.symx.yuelv.R
+import coil.Coil
+import coil.request.ImageRequest
 import com.star.cosmo.common.event.StartRoomEvent
+import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.room.bean.SeatBean
 import com.star.cosmo.room.bean.signalling.DataSignal
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog
@@ -29,6 +36,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import room.ui.message.RoomMessageFragment
 import seat.SeatUserInfo
+import me.AppContext
 import toast.ToastUtil
 
 /**
@@ -57,6 +65,11 @@ open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
         showMicState(RoomManager.instanceHolder.getInstance().micState)
         showGiftEffect()
         showRoomBanners(roomBinding.root.findViewById(R.id.gameView))
+        childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f is DialogFragment && isAdded) refreshRoomInfo()
+            }
+        }, false)
     }
 
     open fun initClickListeners() {
@@ -85,22 +98,38 @@ open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
             roomBinding.roomOwnerView.setFromRoomOwner(RoomManager.instanceHolder.getInstance().isSelfRoomOwner)
             val manager = RoomManager.instanceHolder.getInstance()
             roomBinding.tvSetting.visibility = if (manager.isSelfRoomOwner || manager.isInitialized) android.view.View.VISIBLE else android.view.View.GONE
+            showGiftEffect()
+            // The background chosen in the settings sheet, behind the room.
+            Coil.imageLoader(requireContext()).enqueue(ImageRequest.Builder(requireContext()).data(it.room_bg)
+                .target { bg -> roomBinding.root.background = bg }.build())
         }
     }
 
     override fun loadData() {
         val manager = RoomManager.instanceHolder.getInstance()
         manager.listener = this
-        manager.enterRoom(getRoomId()) { code, msg, micState ->
+        val enter = { manager.enterRoom(getRoomId()) { code, msg, micState ->
             if (code == 0 || code == -999) {
                 getRoomViewModel().setCurrentRoomId(getRoomId())
                 getViewModel().roomInfo.value = manager.roomInfo
                 getViewModel().micState.value = micState
             } else {
+                // A room not entered is forgotten, so the next entry is a fresh one.
+                manager.resetRoomState()
                 ToastUtil.show(msg)
                 activity?.finish()
             }
-        }
+        } }
+        // Opened by its route with another room than the current one (the Mine tab's own room):
+        // the server's entry and the voice-room login first, as the room lists do.
+        if (getRoomId() == manager.micState.roomId) enter() else ConfigHolder.getInstance().enterRoom(requireActivity(), getRoomId()) { enter() }
+    }
+
+    /** The room's details again from the server (after a menu or the settings sheet closed), shown on the screen. */
+    fun refreshRoomInfo() = getViewModel().launch {
+        val info = executeRequest { RoomCommonRepository(AppContext.context).getRoomInfo(getRoomId()) }?.data ?: return@launch
+        RoomManager.instanceHolder.getInstance().applyRoomInfo(info)
+        getViewModel().roomInfo.value = info
     }
 
     /** The seat page's taps: one's own seat, another user's, or a free seat to take or move to. */
@@ -172,7 +201,7 @@ open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
         val info = manager.roomInfo ?: return
         // The seat manager is the owner's and the admins' (isInitialized); a user's card is outside this screen.
         if (!manager.isSelfRoomOwner && !manager.isInitialized) return
-        RoomHostDialog(info, seat.index, seat.userId!!.toInt(), false, !seat.seatMute).show(childFragmentManager, null)
+        RoomHostDialog(info, seat.index, seat.userId!!.toInt(), info.admins.orEmpty().contains(seat.userId!!.toInt()), seat.seatMute).show(childFragmentManager, null)
     }
 
     /** Opens the room settings sheet (the room dialogs' RoomConfigDialog), the owner's and the admins'. */
