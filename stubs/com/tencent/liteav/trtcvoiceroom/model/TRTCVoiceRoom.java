@@ -90,7 +90,7 @@ public class TRTCVoiceRoom {
 
     public synchronized void login(int sdkAppId, String userId, String userSig, ActionCallback callback) {
         if (userId == null || userId.isEmpty()) {
-            answer(callback, CODE_ERROR, "no user id");
+            answer(callback, CODE_ERROR, "缺少用户ID");
             return;
         }
         if (room != null && !userId.equals(selfId)) {
@@ -103,7 +103,7 @@ public class TRTCVoiceRoom {
 
     public synchronized void setSelfProfile(String userName, String avatarURL, ActionCallback callback) {
         if (selfId == null) {
-            answer(callback, CODE_ERROR, "not logged in");
+            answer(callback, CODE_ERROR, "未登录");
             return;
         }
         UserInfo self = user(selfId);
@@ -115,7 +115,7 @@ public class TRTCVoiceRoom {
     /** Creates the room (or renames and resizes it, keeping the seats that stay) and enters it. */
     public synchronized void createRoom(int roomId, RoomParam roomParam, ActionCallback callback) {
         if (selfId == null) {
-            answer(callback, CODE_ERROR, "not logged in");
+            answer(callback, CODE_ERROR, "未登录");
             return;
         }
         int seatCount = roomParam != null && roomParam.seatCount > 0 ? roomParam.seatCount : DEFAULT_SEAT_COUNT;
@@ -138,7 +138,7 @@ public class TRTCVoiceRoom {
     /** Enters the room, leaving the one entered before; a room nobody created gets the default seats. */
     public synchronized void enterRoom(int roomId, ActionCallback callback) {
         if (selfId == null) {
-            answer(callback, CODE_ERROR, "not logged in");
+            answer(callback, CODE_ERROR, "未登录");
             return;
         }
         Room entered = rooms.get(roomId);
@@ -152,7 +152,7 @@ public class TRTCVoiceRoom {
     /** Leaves the own seat and the room; the delegate hears nothing more of that room. */
     public synchronized void exitRoom(ActionCallback callback) {
         if (room == null) {
-            answer(callback, CODE_ERROR, "not in a room");
+            answer(callback, CODE_ERROR, "不在房间中");
             return;
         }
         leaveRoom();
@@ -178,7 +178,7 @@ public class TRTCVoiceRoom {
     public synchronized void enterSeat(int seatIndex, ActionCallback callback) {
         String error = seatError(seatIndex, true);
         if (error == null && seatOf(selfId) >= 0) {
-            error = "already on a seat";
+            error = "已在麦位上";
         }
         if (error != null) {
             answer(callback, CODE_ERROR, error);
@@ -193,7 +193,7 @@ public class TRTCVoiceRoom {
     public synchronized void leaveSeat(ActionCallback callback) {
         int seatIndex = room != null ? seatOf(selfId) : -1;
         if (seatIndex < 0) {
-            answer(callback, CODE_ERROR, room == null ? "not in a room" : "not on a seat");
+            answer(callback, CODE_ERROR, room == null ? "不在房间中" : "不在麦位上");
             return;
         }
         vacate(room, seatIndex);
@@ -206,7 +206,7 @@ public class TRTCVoiceRoom {
         String error = seatError(seatIndex, true);
         int from = error == null ? seatOf(selfId) : -1;
         if (error == null && from < 0) {
-            error = "not on a seat";
+            error = "不在麦位上";
         }
         if (error != null) {
             answer(callback, CODE_ERROR, error);
@@ -224,9 +224,9 @@ public class TRTCVoiceRoom {
     public synchronized void pickSeat(int seatIndex, String userId, ActionCallback callback) {
         String error = seatError(seatIndex, true);
         if (error == null && (userId == null || userId.isEmpty())) {
-            error = "no user id";
+            error = "缺少用户ID";
         } else if (error == null && seatOf(userId) >= 0) {
-            error = "user is already on a seat";
+            error = "该用户已在麦位上";
         }
         if (error != null) {
             answer(callback, CODE_ERROR, error);
@@ -243,7 +243,7 @@ public class TRTCVoiceRoom {
     public synchronized void kickSeat(boolean closeMic, int seatIndex, ActionCallback callback) {
         String error = seatError(seatIndex, false);
         if (error == null && room.seats.get(seatIndex).userId == null) {
-            error = "seat is empty";
+            error = "麦位为空";
         }
         if (error != null) {
             answer(callback, CODE_ERROR, error);
@@ -307,7 +307,7 @@ public class TRTCVoiceRoom {
 
     public synchronized void sendRoomTextMsg(final String message, ActionCallback callback) {
         if (room == null) {
-            answer(callback, CODE_ERROR, "not in a room");
+            answer(callback, CODE_ERROR, "不在房间中");
             return;
         }
         final UserInfo sender = user(selfId).copy();
@@ -317,7 +317,7 @@ public class TRTCVoiceRoom {
 
     public synchronized void sendRoomCustomMsg(final String cmd, final String message, ActionCallback callback) {
         if (room == null) {
-            answer(callback, CODE_ERROR, "not in a room");
+            answer(callback, CODE_ERROR, "不在房间中");
             return;
         }
         final UserInfo sender = user(selfId).copy();
@@ -401,17 +401,17 @@ public class TRTCVoiceRoom {
     /** Why the seat of the entered room can't be used, or null; free asks for an open empty seat. */
     private String seatError(int seatIndex, boolean free) {
         if (room == null) {
-            return "not in a room";
+            return "不在房间中";
         }
         if (seatIndex < 0 || seatIndex >= room.seats.size()) {
-            return "no seat " + seatIndex;
+            return "没有麦位 " + seatIndex;
         }
         int status = room.seats.get(seatIndex).status;
         if (free && status == SeatInfo.STATUS_CLOSE) {
-            return "seat is closed";
+            return "麦位已关闭";
         }
         if (free && status == SeatInfo.STATUS_USED) {
-            return "seat is taken";
+            return "麦位已有人";
         }
         return null;
     }

@@ -18,7 +18,7 @@ public class VoiceRoomTRTCService {
     public void switchToAnchor(final TRTCVoiceRoomCallback.ActionCallback callback) {
         synchronized (voiceRoom) {
             if (!voiceRoom.isInRoom()) {
-                voiceRoom.answer(callback, TRTCVoiceRoom.CODE_ERROR, "not in a room");
+                voiceRoom.answer(callback, TRTCVoiceRoom.CODE_ERROR, "不在房间中");
                 return;
             }
             if (callback == null) {
