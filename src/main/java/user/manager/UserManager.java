@@ -1,5 +1,6 @@
 package user.manager;
 
+import com.star.cosmo.common.bean.FirstCharge;
 import com.star.cosmo.common.bean.LoginUserInfoBean;
 import com.tencent.mmkv.MMKV;
 
@@ -12,6 +13,8 @@ public final class UserManager {
     public static final Companion INSTANCE = Companion;
     public static final UserManager instance = new UserManager();
     public static LoginUserInfoBean cachedLoginUserInfo;
+    /** The first-charge offer the room screen shows; no request of the app fills it. */
+    public static FirstCharge firstCharge;
 
     public final MMKV mmkv = MMKV.defaultMMKV();
 
