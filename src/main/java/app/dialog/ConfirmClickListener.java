@@ -3,17 +3,19 @@ package app.dialog;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.b0_2;
+import app.scope.LifecycleScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qm.c0_2;
-import qm.n0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import toast.ToastUtil;
 
 import app.room.dialog.GameSingingDialog;
-import app.room.dialog.SwitchHideRankCoroutine;
 
 /**
  * Shared click handler where type picks the branch. Type 0 needs a QuantityDialog, and any other
@@ -50,7 +52,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 int companion = GameSingingDialog.COMPANION;
                 Intrinsics.checkNotNullParameter(gameDialog, "this$0");
                 // The hide-rank change runs in SwitchHideRankCoroutine, not inline in the click.
-                b0_2.g(c0_2.a(n0_2.c), null, 0, new SwitchHideRankCoroutine(gameDialog, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> gameDialog.fetchActConfig(continuation));
                 return;
         }
     }

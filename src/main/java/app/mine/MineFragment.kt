@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.ktx.launch
+import app.ui.click.DispatchClickListener
 import cn.symx.yuelv.R
 import com.bumptech.glide.Glide
 import com.star.cosmo.common.bean.BaseResponse
@@ -17,7 +18,7 @@ import com.star.cosmo.mine.ui.guild.GuildViewModel
 import oe.ViewUtils
 import router.ARouterNavigator
 import toast.ToastUtil
-import user.manager.UserManager
+import ui.home.ClickListener
 
 /** The views of the Mine tab (mine_fragment_mine). */
 class MineFragmentBinding(private val root: View) : ViewBinding {
@@ -63,12 +64,9 @@ class MineFragment : HiltBaseFragment<MineFragmentBinding, MineViewModel>() {
         ViewUtils.bindClick(find(R.id.tv_contact_us), OpenWebLambda(this@MineFragment))
         find<View>(R.id.tv_upload_music).setOnClickListener(UploadMusicClickListener(1))
         find<View>(R.id.tv_live_room).setOnClickListener { OpenRoomLambda(liveRoomId).invoke("") }
-        // Decoration, the wallet and room creation as ui.home.ClickListener kind 1,
-        // DispatchClickListener kind 1 and ActionClickListener kind 0 do them; those listeners also
-        // serve room, home and search screens that are not in the build yet.
-        open(R.id.tv_decoration, "/module_mine/DecorationActivity")
-        open(R.id.tv_wallet, "/module_wallet/WalletActivityV2")
-        find<View>(R.id.tv_create_room).setOnClickListener { createRoom() }
+        find<View>(R.id.tv_decoration).setOnClickListener(ClickListener(this@MineFragment, 1))
+        find<View>(R.id.tv_wallet).setOnClickListener(DispatchClickListener(this@MineFragment, 1))
+        find<View>(R.id.tv_create_room).setOnClickListener(ActionClickListener(this@MineFragment, 0))
         open(R.id.tv_privacy, "/module_mine/PrivacySettingActivity")
         open(R.id.tv_message_notice, "/module_mine/MessageNoticeActivity")
         open(R.id.tv_general, "/module_mine/GeneralSettingActivity")
@@ -78,16 +76,6 @@ class MineFragment : HiltBaseFragment<MineFragmentBinding, MineViewModel>() {
 
     private fun open(id: Int, path: String) =
         find<View>(id).setOnClickListener { ARouterNavigator.build(path).navigation(requireActivity()) }
-
-    private fun createRoom() {
-        val userInfo = UserManager.getInstance().getLoginUserInfo()?.userInfo
-        if (userInfo != null && userInfo.identity_verified == 0) {
-            showToast("创建房间需要实名认证")
-        } else {
-            val model = getMineViewModel()
-            model.launch(CreateRoomTask(model, null))
-        }
-    }
 
     override fun observeData() {
         val model = getMineViewModel()

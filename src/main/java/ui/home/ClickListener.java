@@ -12,11 +12,13 @@ import com.star.cosmo.common.bean.FirstCharge;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import com.star.cosmo.search.ui.SearchActivity;
 
-import fm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tl.Unit;
+import kotlin.Unit;
+
+import router.ARouterNavigator;
 
 import user.manager.UserManager;
 
@@ -40,7 +42,7 @@ public final class ClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 GalnorixItemProvider provider = (GalnorixItemProvider) obj;
-                Intrinsics.f(provider, "this$0");
+                Intrinsics.checkNotNullParameter(provider, "this$0");
                 // Galnorix create-room icon. It reports 0 to the provider's callback, or does
                 // nothing if no callback was given.
                 Function1<? super Integer, Unit> onItemClick = provider.onItemClick;
@@ -51,35 +53,34 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MineFragment mineFragment = (MineFragment) obj;
-                Intrinsics.f(mineFragment, "this$0");
-                b3.a_2.b().getClass();
-                b3.a_2.a("/module_mine/DecorationActivity").navigation(mineFragment.requireActivity());
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
+                ARouterNavigator.build("/module_mine/DecorationActivity").navigation(mineFragment.requireActivity());
                 return;
             case 2:
                 LiveDataObserverWrapper wrapperDialog = (LiveDataObserverWrapper) obj;
-                Intrinsics.f(wrapperDialog, "this$0");
+                Intrinsics.checkNotNullParameter(wrapperDialog, "this$0");
                 wrapperDialog.dismiss();
                 return;
             case 3:
                 RoomSettingDialog settingDialog = (RoomSettingDialog) obj;
-                Intrinsics.f(settingDialog, "this$0");
+                Intrinsics.checkNotNullParameter(settingDialog, "this$0");
                 settingDialog.dismiss();
                 return;
             case 4:
                 RoomBaseFragment roomFragment = (RoomBaseFragment) obj;
-                Intrinsics.f(roomFragment, "this$0");
+                Intrinsics.checkNotNullParameter(roomFragment, "this$0");
                 // Read at click time, so each new dialog gets the current value.
                 FirstCharge firstCharge = UserManager.firstCharge;
                 FirstChargeDialog firstChargeDialog = new FirstChargeDialog();
                 firstChargeDialog.firstCharge = firstCharge;
-                firstChargeDialog.continuation = new PurchaseCoinContinuation(firstChargeDialog);
+                firstChargeDialog.listener = new PurchaseCoinContinuation(firstChargeDialog);
                 // The child fragment manager ties the dialog to the room fragment's lifecycle.
                 firstChargeDialog.show(roomFragment.getChildFragmentManager(), firstChargeDialog.getTag());
                 return;
             // Type 5 and any unrecognised type land here.
             default:
                 SearchActivity activity = (SearchActivity) obj;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
         }

@@ -42,7 +42,7 @@ public final class GalnorixItemProvider extends BaseItemProvider<Object> {
         ImageView createRoomIV = (ImageView) baseViewHolder.getView(R.id.iv_create_room);
         TextView nameTV = (TextView) baseViewHolder.getView(R.id.tv_name);
         // A new listener is set on each bind. It reads onItemClick when clicked.
-        createRoomIV.setOnClickListener(v -> { if (onItemClick != null) onItemClick.invoke(0); });
+        createRoomIV.setOnClickListener(new ClickListener(this, 0));
         // The label depends on whether the entity is alive, and a null entity counts as not alive.
         nameTV.setText(quickMultipleEntity != null && quickMultipleEntity.isAlive() ? "我的房间" : "创建房间");
         // Rows are recycled, so the decoration is added only once. Adding it on every bind would

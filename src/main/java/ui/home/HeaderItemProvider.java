@@ -34,8 +34,8 @@ public final class HeaderItemProvider extends BaseItemProvider<Object> {
         ImageView hostIV = (ImageView) helper.getView(R.id.iv_host_chat);
         // Each entry reports its own index: dating 1 and masked chat 2 (the type-0 cases of
         // SearchClickListener and WebClickListener), host chat 3.
-        datingIV.setOnClickListener(v -> { if (onItemClick != null) onItemClick.invoke(1); });
-        maskIV.setOnClickListener(v -> { if (onItemClick != null) onItemClick.invoke(2); });
+        datingIV.setOnClickListener(new SearchClickListener(this, 0));
+        maskIV.setOnClickListener(new WebClickListener(this, 0));
         hostIV.setOnClickListener(v -> { if (onItemClick != null) onItemClick.invoke(3); });
     }
 

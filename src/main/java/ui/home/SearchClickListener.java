@@ -13,11 +13,11 @@ import cn.symx.yuelv.R;
 
 import com.star.cosmo.search.ui.SearchActivity;
 
-import fm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tl.Unit;
+import kotlin.Unit;
 
 import vi.SearchDeleteListener;
 
@@ -40,7 +40,7 @@ public final class SearchClickListener implements View.OnClickListener {
             case 0:
                 // Header dating icon, which reports 1.
                 HeaderItemProvider provider = (HeaderItemProvider) obj;
-                Intrinsics.f(provider, "this$0");
+                Intrinsics.checkNotNullParameter(provider, "this$0");
                 Function1<? super Integer, Unit> onItemClick = provider.onItemClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(1);
@@ -49,7 +49,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 return;
             case 1:
                 GameBoxDialog gameBoxDialog = (GameBoxDialog) obj;
-                Intrinsics.f(gameBoxDialog, "this$0");
+                Intrinsics.checkNotNullParameter(gameBoxDialog, "this$0");
                 WebViewDialog webViewDialog = new WebViewDialog(WebUrls.tonalityBoxRuleUrl);
                 Bundle bundle = new Bundle();
                 // showClose=false goes into the arguments Bundle so it survives the dialog being
@@ -62,7 +62,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 return;
             case 2:
                 RelationTimeDialog relationTimeDialog = (RelationTimeDialog) obj;
-                Intrinsics.f(relationTimeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(relationTimeDialog, "this$0");
                 Function1<? super Integer, Unit> onSelect = relationTimeDialog.onSelect;
                 if (onSelect != null) {
                     // This button reports 5, and WebClickListener type 2 reports 7 from the same
@@ -74,7 +74,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 return;
             default:
                 SearchActivity activity = (SearchActivity) obj;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Tagged "dialog_delete" in the activity's fragment manager. SearchDeleteListener
                 // receives the activity.
                 RealNameDialog.Creator.create(activity.getResources().getString(R.string.search_input_delete), activity.getResources().getString(R.string.common_comfirm), activity.getResources().getString(R.string.common_cancel), new SearchDeleteListener(activity)).show(activity.getSupportFragmentManager(), "dialog_delete");

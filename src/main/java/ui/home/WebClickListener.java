@@ -9,11 +9,11 @@ import app.room.dialog.RoomEventLauncher;
 
 import com.star.cosmo.web.ui.WebActivity;
 
-import fm.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tl.Unit;
+import kotlin.Unit;
 
 /**
  * Same dispatch scheme as ClickListener. Types other than 0 to 2 assume a WebActivity and go back.
@@ -34,7 +34,7 @@ public final class WebClickListener implements View.OnClickListener {
             case 0:
                 // Header masked-chat icon, which reports 2.
                 HeaderItemProvider provider = (HeaderItemProvider) obj;
-                Intrinsics.f(provider, "this$0");
+                Intrinsics.checkNotNullParameter(provider, "this$0");
                 Function1<? super Integer, Unit> onItemClick = provider.onItemClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(2);
@@ -43,15 +43,15 @@ public final class WebClickListener implements View.OnClickListener {
                 return;
             case 1:
                 GameBoxDialog gameBoxDialog = (GameBoxDialog) obj;
-                Intrinsics.f(gameBoxDialog, "this$0");
+                Intrinsics.checkNotNullParameter(gameBoxDialog, "this$0");
                 // Passes the game box's actId to the purchase dialog, which is shown on the same
                 // parent manager.
-                GameBoxPurchaseCoinDialog gameBoxPurchaseCoinDialog = new GameBoxPurchaseCoinDialog(gameBoxDialog.actId, RoomEventLauncher.INSTANCE);
+                GameBoxPurchaseCoinDialog gameBoxPurchaseCoinDialog = new GameBoxPurchaseCoinDialog(gameBoxDialog.getActId(), RoomEventLauncher.INSTANCE);
                 gameBoxPurchaseCoinDialog.show(gameBoxDialog.getParentFragmentManager(), gameBoxPurchaseCoinDialog.getTag());
                 return;
             case 2:
                 RelationTimeDialog relationTimeDialog = (RelationTimeDialog) obj;
-                Intrinsics.f(relationTimeDialog, "this$0");
+                Intrinsics.checkNotNullParameter(relationTimeDialog, "this$0");
                 Function1<? super Integer, Unit> onSelect = relationTimeDialog.onSelect;
                 if (onSelect != null) {
                     // Reports 7, where SearchClickListener type 2 reports 5. The dialog is
@@ -62,7 +62,7 @@ public final class WebClickListener implements View.OnClickListener {
                 return;
             default:
                 WebActivity activity = (WebActivity) obj;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Goes through onBackPressed rather than finish, so the activity's own back
                 // handling still applies.
                 activity.onBackPressed();

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.binding2.RoomDialogRoomBgEditBinding
 import app.room.ui2.LiveBgAdapter
+import app.ui.click.DispatchClickListener
 import app.scope.DialogScope
 import toast.ToastUtil
 import cn.symx.yuelv.R
@@ -31,11 +32,11 @@ class EditBgRoomDialog(private val roomInfo: RoomInfoBean) : BottomSheetDialogFr
     private var adapter: LiveBgAdapter? = null
     private var repository: RoomCommonRepository? = null
 
-    private val loadingRef by lazy { requireActivity().loadingDialog() }
+    val loadingRef by lazy { requireActivity().loadingDialog() }
     /**
      * Stays empty until an item is tapped; saveRoomBg receives it as it is.
      */
-    private var selectedBgPath: String = ""
+    var selectedBgPath: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,9 +105,11 @@ class EditBgRoomDialog(private val roomInfo: RoomInfoBean) : BottomSheetDialogFr
             }
         }
         // 保存背景
-        binding.tvLabel.setOnClickListener {
-            loadingRef.toggleVisibility(true)
-            DialogScope.lifecycleScopeOf(this).launch {
+        binding.tvLabel.setOnClickListener(DispatchClickListener(this, 2))
+
+    }
+
+    suspend fun saveBackground() {
                 // The dialog closes after saving whether or not the response code is 200.
                 val response = repository?.saveRoomBg(roomInfo.room_id, selectedBgPath)
                 when (response?.code) {
@@ -116,9 +119,6 @@ class EditBgRoomDialog(private val roomInfo: RoomInfoBean) : BottomSheetDialogFr
                 loadingRef.toggleVisibility(false)
 
                 dismiss()
-            }
-        }
-
     }
 
 }

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.binding2.GameBoxBinding
-import app.config.WebUrls
 import toast.ToastUtil
 import oe.ViewUtils
 import coil.load
@@ -25,6 +24,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
+import ui.home.SearchClickListener
+import ui.home.WebClickListener
 
 /**
  * Bottom sheet that subscribes to EventBus from onCreate to onDestroy, so BoxKeyEvent can arrive
@@ -107,12 +108,7 @@ class GameBoxDialog() : BottomSheetDialogFragment() {
         binding.iv10.load(cn.symx.yuelv.R.mipmap.room_game_box_btn_10)
         binding.iv100.load(cn.symx.yuelv.R.mipmap.room_game_box_btn_100)
 
-        // the rule page (showClose false), as ui.home.SearchClickListener kind 1 opens it
-        binding.btnSearch.setOnClickListener {
-            val webViewDialog = WebViewDialog(WebUrls.tonalityBoxRuleUrl)
-            webViewDialog.arguments = Bundle().apply { putBoolean("showClose", false) }
-            webViewDialog.show(parentFragmentManager, webViewDialog.tag)
-        }
+        binding.btnSearch.setOnClickListener(SearchClickListener(this, 1))
         binding.swRank.setOnClickListener { CoroutineScope(Dispatchers.IO).launch { switchHideRank() } }
         binding.swAnim.setOnClickListener {
             val mmkv = MMKV.defaultMMKV()
@@ -122,11 +118,7 @@ class GameBoxDialog() : BottomSheetDialogFragment() {
         binding.iv1.setOnClickListener { openBox(1) }
         binding.iv10.setOnClickListener { openBox(10) }
         binding.iv100.setOnClickListener { openBox(100) }
-        // buy keys, as ui.home.WebClickListener kind 1 opens it
-        binding.btnWeb.setOnClickListener {
-            val purchaseDialog = GameBoxPurchaseCoinDialog(actId, RoomEventLauncher.INSTANCE)
-            purchaseDialog.show(parentFragmentManager, purchaseDialog.tag)
-        }
+        binding.btnWeb.setOnClickListener(WebClickListener(this, 1))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -39,7 +39,7 @@ class GameBoxPurchaseCoinDialog
     (private val amount: Int, private val isBox: ((result: String) -> Unit?)?) :
     DialogFragment() {
     private var repository: RoomCommonRepository? = null
-    private lateinit var binding: GameBoxPurchaseCoinDialogBinding
+    lateinit var binding: GameBoxPurchaseCoinDialogBinding
     private lateinit var mGameActBean: GameActBean
 
     // Holds the amount typed into etBuyCount. It is 0 while the field is empty, and confirm
@@ -140,14 +140,7 @@ class GameBoxPurchaseCoinDialog
             }
         }
         binding.tvConfirm.setOnClickListener {
-            DialogScope.lifecycleScopeOf(this).launch {
-                // Count is 0 when the field is empty, so this stops a purchase with no amount.
-                if (Count <= 0) {
-                    ToastUtil.show("请输入购买数量")
-                    return@launch
-                }
-                purchaseCoins(Count)
-            }
+            DialogScope.lifecycleScopeOf(this).launch { purchaseCoinJob() }
         }
         binding.tvCancel.setOnClickListener {
             it.tag = "cancel"
@@ -262,4 +255,13 @@ class GameBoxPurchaseCoinDialog
     }
 
 
+
+    suspend fun purchaseCoinJob() {
+                // Count is 0 when the field is empty, so this stops a purchase with no amount.
+                if (Count <= 0) {
+                    ToastUtil.show("请输入购买数量")
+                    return
+                }
+                purchaseCoins(Count)
+    }
 }

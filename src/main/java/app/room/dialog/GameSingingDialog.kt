@@ -29,6 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import app.dialog.ConfirmClickListener
 
 class GameSingingDialog: BottomSheetDialogFragment() {
 
@@ -37,7 +38,7 @@ class GameSingingDialog: BottomSheetDialogFragment() {
     var api: RoomCommonRepository? = null
     private var roomId = 0
     @JvmField var actId: Int = 0
-    private var mode: Int = 5
+    @JvmField var mode: Int = 5
 
     /**
      * Set true in onResume and false in onDestroy. The polling loop started in onViewCreated runs
@@ -227,26 +228,7 @@ class GameSingingDialog: BottomSheetDialogFragment() {
             updateAnimSwitch()
         }
 
-        binding.swRank.setOnClickListener {
-            CoroutineScope(Dispatchers.IO).launch {
-                val config: BaseResponse<GamePointConfig>? = executeRequest {
-                    // With roomId 0 no config request is made.
-                    actId.takeIf { it != 0 }?.let { it1 -> api?.getRoomGameConfig(it1) }
-                }
-                withContext(Dispatchers.Main) {
-                    // A null or non-200 result only shows a toast. The cached config and the
-                    // switch image are left unchanged.
-                    if (config == null || config.code != 200) {
-                        ToastUtil.show(config?.msg)
-                        return@withContext
-                    }
-                    config.data?.let {
-                        CacheUtils.instance.roomGameConfig = it
-                        updateRankSwitch(it.is_lottery_room == 1)
-                    }
-                }
-            }
-        }
+        binding.swRank.setOnClickListener(ConfirmClickListener(this, 1))
 
         // Toggles both rank views together so they switch as a pair.
         binding.btnRankToggle.setOnClickListener {
@@ -348,6 +330,25 @@ class GameSingingDialog: BottomSheetDialogFragment() {
         scope.launch(Dispatchers.IO) { balanceDialogCoroutine(this@GameSingingDialog) }
     }
 
+    suspend fun fetchActConfig() {
+                val config: BaseResponse<GamePointConfig>? = executeRequest {
+                    // With roomId 0 no config request is made.
+                    actId.takeIf { it != 0 }?.let { it1 -> api?.getRoomGameConfig(it1) }
+                }
+                withContext(Dispatchers.Main) {
+                    // A null or non-200 result only shows a toast. The cached config and the
+                    // switch image are left unchanged.
+                    if (config == null || config.code != 200) {
+                        ToastUtil.show(config?.msg)
+                        return@withContext
+                    }
+                    config.data?.let {
+                        CacheUtils.instance.roomGameConfig = it
+                        updateRankSwitch(it.is_lottery_room == 1)
+                    }
+                }
+    }
+
     fun redemption() {
         val loading: LoadingWeakReference = loadingDialog("加载中...")
         loading.show()
@@ -415,5 +416,6 @@ class GameSingingDialog: BottomSheetDialogFragment() {
 
     companion object {
         const val INITIAL_STATE = 0
+        const val COMPANION = 0
     }
 }

@@ -10,12 +10,13 @@ import android.widget.TextView;
 
 import cn.symx.yuelv.R;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.star.cosmo.room.bean.RoomInfoBean;
 
 import app.binding2.CountDownMenuBindingBase;
+import app.dialog.PanelClickListener;
 import app.relation.BindingUtilsKt;
 import app.scope.LifecycleScopes;
+import app.ui.callbacks.RoomActionClickListener;
 import oe.ViewUtils;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 import kotlinx.coroutines.BuildersKt;
@@ -29,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bottom sheet with a mic toggle, option and action entries, and optional countdown and recount
  * entries.
  */
-public final class RoomSelfDialog extends BottomSheetDialogFragment {
+public final class RoomSelfDialog extends RoomBottomSheetDialog {
 
   public final int mode;
   public final Function1<? super String, Unit> onResult;
@@ -202,18 +203,16 @@ public final class RoomSelfDialog extends BottomSheetDialogFragment {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    binding2.tvCancel.setOnClickListener(v -> dismiss());
+    PanelClickListener actionListener = new PanelClickListener(this, 3);
+    binding2.tvCancel.setOnClickListener(actionListener);
     CountDownMenuBindingBase binding3 = this.binding;
     if (binding3 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     // The chooser gets the seat number: timeLimit is the seat's index in the room's seats.
-    binding3.tvCountDown.setOnClickListener(v -> {
-      RoomChooseTimeDialog chooseTimeDialog = new RoomChooseTimeDialog(info, timeLimit + 1);
-      chooseTimeDialog.show(getParentFragmentManager(), chooseTimeDialog.getTag());
-      dismiss();
-    });
+    RoomActionClickListener countDownListener = new RoomActionClickListener(this, 3);
+    binding3.tvCountDown.setOnClickListener(countDownListener);
     CountDownMenuBindingBase binding4 = this.binding;
     if (binding4 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");

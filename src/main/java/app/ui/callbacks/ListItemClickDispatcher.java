@@ -13,19 +13,20 @@ import com.star.cosmo.mine.ui.settings.BlackListActivity;
 import com.star.cosmo.square.ui.CommentActivity;
 
 import app.ui.BaseActivity;
-import app.ui.RemoveBackpackJob;
-import comment.CommentAdapter;
-import coroutines.CoroutineLauncher;
-import imageviewer.ImageViewerBuilder;
+import app.ktx.ViewModelExt;
+import app.ui.RemoveBackpackJobKt;
+import adapter.MomentImageAdapter;
+import com.github.iielse.imageviewer.ImageViewerBuilder;
+import com.github.iielse.imageviewer.core.ImagePreviewData;
+import com.github.iielse.imageviewer.core.ImageTransformer;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import preview.ImagePreviewData;
 import router.ARouterNavigator;
-import util.StringUtils;
-import viewer.ui.ImageTransformer;
-import viewer.ui.OverlayProvider;
+import util.VideoUrlKt;
+import viewer.ui.ViewerImageLoader;
 import viewer.ui.ViewerItem;
-import viewer.ui.ViewerOptions;
+import viewer.ui.ViewerListener;
+import viewer.ui.ViewerTransformer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -65,7 +66,7 @@ public final class ListItemClickDispatcher implements OnItemChildClickListener {
                     int userId = item.getUserId();
                     // The position is captured now, and the callback later removes that row.
                     BlacklistRemoveCallback callback = new BlacklistRemoveCallback(blackListActivity, position);
-                    CoroutineLauncher.launch(viewModel, new RemoveBackpackJob(viewModel, userId, callback, null));
+                    ViewModelExt.launch(viewModel, (scope, continuation) -> RemoveBackpackJobKt.removeBackpackJob(viewModel, userId, callback, continuation));
                 }
                 break;
             }
@@ -74,8 +75,8 @@ public final class ListItemClickDispatcher implements OnItemChildClickListener {
                 Intrinsics.checkNotNullParameter(commentActivity, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "adapter");
                 Intrinsics.checkNotNullParameter((Object)view, "view");
-                // The adapter must be a CommentAdapter whose items are image URL strings.
-                BaseQuickAdapter imageAdapter = (CommentAdapter) adapter;
+                // The adapter must be a MomentImageAdapter whose items are image URL strings.
+                BaseQuickAdapter imageAdapter = (MomentImageAdapter) adapter;
                 String normalized = (String) imageAdapter.getItem(position);
                 List items = imageAdapter.getData();
                 ArrayList viewerItems = new ArrayList(items.size());
@@ -92,7 +93,7 @@ public final class ListItemClickDispatcher implements OnItemChildClickListener {
                     }
                     String url = (String) iterator.next();
                     // The id comes from the URL hash, so duplicate URLs get the same id.
-                    ViewerItem viewerItem = new ViewerItem(url.hashCode(), url, StringUtils.normalize(url));
+                    ViewerItem viewerItem = new ViewerItem(url.hashCode(), url, VideoUrlKt.isVideoUrl(url));
                     viewerItems.add(viewerItem);
                     // If the clicked URL appears more than once, the last match becomes the
                     // selected item.
@@ -104,12 +105,12 @@ public final class ListItemClickDispatcher implements OnItemChildClickListener {
                 // Throws NullPointerException if the clicked URL matches no item, for example when
                 // the item is null.
                 Intrinsics.checkNotNull(selected);
-                ImageTransformer simpleTransformer = commentActivity.simpleTransformer;
+                ImageTransformer simpleTransformer = new ViewerTransformer();
                 Intrinsics.checkNotNullParameter(simpleTransformer, "simpleTransformer");
                 ImagePreviewData previewData = new ImagePreviewData(selected, (List<ViewerItem>) viewerItems);
-                ViewerOptions options = new ViewerOptions();
+                ViewerImageLoader options = new ViewerImageLoader();
                 ImageViewerBuilder builder = new ImageViewerBuilder(commentActivity, options, previewData, simpleTransformer);
-                builder.transformer = new OverlayProvider();
+                builder.listener = new ViewerListener();
                 // Customization must happen before show for it to affect the viewer.
                 new SimpleViewerCustomizer().customize(commentActivity, builder);
                 builder.show();

@@ -10,9 +10,9 @@ import com.star.cosmo.room.bean.RoomInfoBean;
 
 import app.room.dialog.RoomSelfDialog;
 import app.room.dialog.RoomChooseTimeDialog;
-import app.room.dialog.RedeemResultDialog;
+import app.room.dialog.GameBoxObtainDialog;
 import com.blankj.utilcode.util.ActivityUtils;
-import eventbus.EventBusHolder;
+import org.greenrobot.eventbus.EventBus;
 import events.RoomExitEvent;
 import kotlin.jvm.internal.Intrinsics;
 import app.room.gift.RoomManager;
@@ -36,18 +36,18 @@ public final class RoomActionClickListener implements View.OnClickListener {
             case 1: {
                 OnlineUserBean.User user = (OnlineUserBean.User) target;
                 Intrinsics.checkNotNullParameter(user, "$item");
-                RoomManager.Companion.getInstance();
+                RoomManager.instanceHolder.getInstance();
                 // Only leave the room for another user, not for oneself.
                 if (RoomManager.getSelfUserId() != user.getUser_id()) {
                     RoomExitEvent event = new RoomExitEvent(user);
-                    EventBusHolder.getEventBus().post(event);
+                    EventBus.getDefault().post(event);
                     // Finishes whatever activity is on top, after the exit event has been posted.
                     ActivityUtils.getTopActivity().finish();
                 }
                 break;
             }
             case 2: {
-                RedeemResultDialog resultDialog = (RedeemResultDialog) target;
+                GameBoxObtainDialog resultDialog = (GameBoxObtainDialog) target;
                 Intrinsics.checkNotNullParameter(resultDialog, "this$0");
                 resultDialog.dismiss();
                 break;

@@ -5,13 +5,14 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.mine.MineFragment
 import app.room.dialog.EditBgRoomDialog
-import com.blankj.utilcode.util.a_2
+import app.config.ConfigHolder
+import app.home.fragments.RoomNavigateAction
+import app.scope.DialogScope
+import com.blankj.utilcode.util.ActivityUtils
 import com.star.cosmo.common.ktx.toggleVisibility
 import com.star.cosmo.home.bean.FootMarkBean
-import config.ConfigHolder
 import kotlinx.coroutines.launch
-import router.RouterHolder
-import scope.DialogScope
+import router.ARouterNavigator
 
 /**
  * One listener class serves three click sites. kind picks the branch, and target must be the type
@@ -23,12 +24,11 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
             0 -> {
                 val data = target as FootMarkBean
                 val id = data.id
-                ConfigHolder.Companion.getInstance().open(a_2.a() as FragmentActivity, id, GalnoRixCallback(data))
+                ConfigHolder.getInstance().enterRoom(ActivityUtils.getTopActivity() as FragmentActivity, id, RoomNavigateAction(id))
             }
             1 -> {
                 val self = target as MineFragment
-                RouterHolder.getInstance()
-                RouterHolder.build("/module_wallet/WalletActivityV2").navigation(self.requireActivity())
+                ARouterNavigator.build("/module_wallet/WalletActivityV2").navigation(self.requireActivity())
             }
             else -> {
                 val dialog = target as EditBgRoomDialog
@@ -37,8 +37,8 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                     dialog.dismiss()
                 } else {
                     // The loading view is shown before the save coroutine starts.
-                    toggleVisibility(dialog.loadingDialog.value, true)
-                    DialogScope.of(dialog).launch { dialog.saveBackground() }
+                    toggleVisibility(dialog.loadingRef, true)
+                    DialogScope.lifecycleScopeOf(dialog).launch { dialog.saveBackground() }
                 }
             }
         }

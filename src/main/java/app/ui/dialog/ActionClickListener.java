@@ -5,7 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
+import app.scope.LifecycleScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.room.dialog.GameBoxPurchaseCoinDialog;
 import app.room.dialog.KickSeatCoroutine;
@@ -13,14 +16,14 @@ import app.room.dialog.RoomHostDialog;
 import app.room.gift.RoomManager;
 
 import cn.symx.yuelv.R;
+import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import com.star.cosmo.common.bean.FirstCharge;
 import com.star.cosmo.room.bean.AchievementBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.gift.VerifyPasswordDialog;
-import image.ImageBinder;
+import app.image.ImageBinder;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.RouterHolder;
 import router.ARouterNavigator;
 import toast.ToastUtil;
 
@@ -55,10 +58,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 ImageView imageView = dialog.firstImage;
                 if (imageView != null) {
                     Integer icon = R.mipmap.common_first_charge_select;
-                    ImageLoader imageLoader = i2.a_2.e(imageView.getContext());
+                    ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
                     ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
                     builder.data(icon);
-                    ImageBinder.bind(builder, imageView, imageLoader);
+                    ImageBinder.load(builder, imageView, imageLoader);
                 }
 
                 TextView textView = dialog.firstTitle;
@@ -72,14 +75,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 GameBoxPurchaseCoinDialog dialog2 = (GameBoxPurchaseCoinDialog) target;
                 Intrinsics.checkNotNullParameter(dialog2, "this$0");
-                RouterHolder.getInstance().build("/module_wallet/WalletActivityV2").navigation(dialog2.getContext());
+                ARouterNavigator.build("/module_wallet/WalletActivityV2").navigation(dialog2.getContext());
                 break;
             case 2:
                 RoomHostDialog dialog3 = (RoomHostDialog) target;
                 Intrinsics.checkNotNullParameter(dialog3, "this$0");
 
                 // Kick out
-                if (RoomManager.instanceHolder.getInstance().isRoomOwner(dialog3.index)) {
+                if (RoomManager.instanceHolder.getInstance().isRoomOwner(dialog3.getIndex())) {
                     // The room owner cannot be removed from the seat
                     ToastUtil.show("无法抱下房主");
                 } else {
@@ -87,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     boolean hasPermission = RoomManager.instanceHolder.getInstance().isInitialized
                             || RoomManager.instanceHolder.getInstance().isSelfRoomOwner();
                     RoomHostDialog.Callback callback = new RoomHostDialog.Callback(dialog3);
-                    b0_2.g(i2.a_2.d(dialog3), null, 0, new KickSeatCoroutine(dialog3, null, callback, hasPermission), 3);
+                    BuildersKt.launch(LifecycleScopes.of(dialog3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KickSeatCoroutine(dialog3, null, callback, hasPermission));
                 }
                 break;
             case 3:

@@ -5,27 +5,27 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
+import app.scope.LifecycleScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.binding2.GameBoxPurchaseCoinDialogBinding;
 import app.room.dialog.GameBoxPurchaseCoinDialog;
 import app.room.dialog.MuteSeatRequest;
 import app.room.dialog.RoomHostDialog;
 
-import cache.CacheStore;
-import chat.ChatSender;
 import cn.symx.yuelv.R;
+import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import com.star.cosmo.common.bean.FirstCharge;
 import com.star.cosmo.main.gift.GiftWallActivity;
 import com.star.cosmo.room.bean.MessageEntity;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
-import image.ImageBinder;
+import app.image.ImageBinder;
 import kotlin.jvm.internal.Intrinsics;
-import user.manager.UserDataManager;
-
-import java.util.List;
+import router.ARouterNavigator;
 
 /**
  * Same dispatch scheme; here the default branch is the mic toggle on RoomHostDialog.
@@ -53,10 +53,10 @@ public final class CounterClickListener implements View.OnClickListener {
                 ImageView imageView = dialog.thirdImage;
                 if (imageView != null) {
                     Integer icon = R.mipmap.common_first_charge_select;
-                    ImageLoader imageLoader = i2.a_2.e(imageView.getContext());
+                    ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
                     ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
                     builder.data(icon);
-                    ImageBinder.bind(builder, imageView, imageLoader);
+                    ImageBinder.load(builder, imageView, imageLoader);
                 }
 
                 TextView textView = dialog.thirdTitle;
@@ -78,10 +78,9 @@ public final class CounterClickListener implements View.OnClickListener {
                 // A null target becomes the text "null" through String.valueOf, and that text
                 // still goes to the check below.
                 String userId = String.valueOf(userInfo != null ? userInfo.userId : null);
-                // Nothing is sent when pm.i_2.n returns null for this id.
-                if (pm.i_2.n(userId) != null) {
-                    List crud = CacheStore.getList(userId);
-                    ChatSender.send(userId, UserDataManager.instance.getSelfUser(), crud, false);
+                // Nothing is opened when the id is not a number.
+                if (kotlin.text.StringsKt.toIntOrNull(userId) != null) {
+                    ARouterNavigator.build("/tuichat/TUIC2CChatActivity").withInt("chatType", 1).withString("chatId", userId).navigation();
                 }
                 break;
             case 3:
@@ -92,7 +91,7 @@ public final class CounterClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int parseInt = Integer.parseInt(binding.etCount.getText().toString());
+                int parseInt = Integer.parseInt(binding.etBuyCount.getText().toString());
                 // The plus button stops at 9999: "9998" becomes "9999" and "9999" stays. Typed
                 // values above 9999 are left unchanged, and the same parse rule as the minus
                 // button applies.
@@ -100,7 +99,7 @@ public final class CounterClickListener implements View.OnClickListener {
                     int min = parseInt + 1;
                     final GameBoxPurchaseCoinDialogBinding binding2 = dialog2.binding;
                     if (binding2 != null) {
-                        binding2.etCount.setText(String.valueOf(min));
+                        binding2.etBuyCount.setText(String.valueOf(min));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -112,11 +111,11 @@ public final class CounterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog3, "this$0");
                 // micEnabled is read before the request is created, and this pre-click value is
                 // passed along with the status derived from it.
-                boolean before = dialog3.micEnabled;
+                boolean before = dialog3.getMicEnabled();
                 // Seat status sent to the server: 3 while the mic is enabled, otherwise 2
                 int seatStatus = before ? 3 : 2;
 
-                b0_2.g(i2.a_2.d(dialog3), null, 0, new MuteSeatRequest(dialog3, seatStatus, before, null), 3);
+                BuildersKt.launch(LifecycleScopes.of(dialog3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MuteSeatRequest(dialog3, seatStatus, before).invoke(continuation));
                 break;
         }
     }

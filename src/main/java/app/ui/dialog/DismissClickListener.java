@@ -2,13 +2,17 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import androidx.lifecycle.b0_2;
+import app.scope.LifecycleScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.room.dialog.GameBoxPurchaseCoinDialog;
 import app.room.dialog.RoomHostDialog;
 import com.star.cosmo.room.bean.CharmBean;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import router.ARouterNavigator;
 import toast.ToastUtil;
 
@@ -38,9 +42,9 @@ public final class DismissClickListener implements View.OnClickListener {
             case 1:
                 GameBoxPurchaseCoinDialog dialog2 = (GameBoxPurchaseCoinDialog) target;
                 Intrinsics.checkNotNullParameter(dialog2, "this$0");
-                // Runs in a scope built by CoroutineScopeKt.CoroutineScope around qm.n0_2.c, not
+                // Runs in a scope built by CoroutineScopeKt.CoroutineScope around Dispatchers.getIO(), not
                 // the one used for the RoomHostDialog requests. The dialog is not dismissed here.
-                b0_2.g(CoroutineScopeKt.CoroutineScope(qm.n0_2.c), null, 0, new GameBoxPurchaseCoinDialog.PurchaseCoinCoroutine(dialog2, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> dialog2.purchaseCoinJob(continuation));
                 break;
             case 2:
                 RoomHostDialog dialog3 = (RoomHostDialog) target;

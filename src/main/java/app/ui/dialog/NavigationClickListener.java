@@ -2,7 +2,10 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import androidx.lifecycle.b0_2;
+import app.scope.LifecycleScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.room.dialog.GameBoxPurchaseCoinDialog;
 import app.room.dialog.RoomHostDialog;
@@ -57,9 +60,9 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 3:
                 RoomHostDialog dialog3 = (RoomHostDialog) target;
                 Intrinsics.checkNotNullParameter(dialog3, "this$0");
-                // Handed to b0_2.g with the same arguments as the kick and mute requests on
+                // Launched with the same arguments as the kick and mute requests on
                 // RoomHostDialog.
-                b0_2.g(i2.a_2.d(dialog3), null, 0, new SetAdminRequest(dialog3, null), 3);
+                BuildersKt.launch(LifecycleScopes.of(dialog3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SetAdminRequest(dialog3).invoke(continuation));
                 break;
             default:
                 // Same handling as the DismissClickListener default: a receiver id of 0 shows a

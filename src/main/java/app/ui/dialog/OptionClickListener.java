@@ -11,11 +11,12 @@ import app.room.dialog.KickoutReasonDialog;
 import app.room.dialog.RoomHostDialog;
 
 import cn.symx.yuelv.R;
+import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import com.star.cosmo.common.bean.FirstCharge;
 import com.star.cosmo.room.bean.AchievementBean;
-import image.ImageBinder;
+import app.image.ImageBinder;
 import kotlin.jvm.internal.Intrinsics;
 import router.ARouterNavigator;
 import toast.ToastUtil;
@@ -47,10 +48,10 @@ public final class OptionClickListener implements View.OnClickListener {
                 ImageView imageView = dialog.secondImage;
                 if (imageView != null) {
                     Integer icon = R.mipmap.common_first_charge_select;
-                    ImageLoader imageLoader = i2.a_2.e(imageView.getContext());
+                    ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
                     ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
                     builder.data(icon);
-                    ImageBinder.bind(builder, imageView, imageLoader);
+                    ImageBinder.load(builder, imageView, imageLoader);
                 }
 
                 TextView textView = dialog.secondTitle;
@@ -69,7 +70,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 }
                 // etCount must hold decimal integer text, otherwise Integer.parseInt throws
                 // NumberFormatException.
-                int parseInt = Integer.parseInt(binding.etCount.getText().toString());
+                int parseInt = Integer.parseInt(binding.etBuyCount.getText().toString());
                 // The minus button stops at 1: "5" becomes "4" and "1" stays "1". A typed value of
                 // 0 or below is left unchanged. The matching plus button in CounterClickListener
                 // stops at 9999.
@@ -77,7 +78,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     int max = parseInt - 1;
                     final GameBoxPurchaseCoinDialogBinding binding2 = dialog2.binding;
                     if (binding2 != null) {
-                        binding2.etCount.setText(String.valueOf(max));
+                        binding2.etBuyCount.setText(String.valueOf(max));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -92,7 +93,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog3, "this$0");
 
                 // Kick out reason dialog
-                KickoutReasonDialog dialog4 = new KickoutReasonDialog(dialog3.roomInfo, dialog3.index);
+                KickoutReasonDialog dialog4 = new KickoutReasonDialog(dialog3.getRoomInfo(), dialog3.getIndex());
 
                 // Open dialog
                 dialog4.show(dialog3.getParentFragmentManager(), dialog4.getTag());

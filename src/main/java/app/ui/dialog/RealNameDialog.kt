@@ -18,6 +18,15 @@ class RealNameDialog : DialogFragment() {
     var rightBtn: String? = null
     var listener: ClickListener? = null
 
+    companion object Creator {
+        fun create(content: String?, leftBtn: String?, rightBtn: String?, listener: ClickListener?) = RealNameDialog().also {
+            it.content = content
+            it.leftBtn = leftBtn
+            it.rightBtn = rightBtn
+            it.listener = listener
+        }
+    }
+
     interface ClickListener {
         fun positiveClick()
         fun negativeClick()

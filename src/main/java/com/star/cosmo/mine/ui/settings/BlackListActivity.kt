@@ -8,10 +8,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import app.ktx.launch
 import app.ui.callbacks.BlackListLoadMoreListener
-import app.ui.callbacks.BlacklistRemoveCallback
+import app.ui.callbacks.ListItemClickDispatcher
 import app.ui.callbacks.HiltViewModelActivity
 import app.ui.callbacks.SwipeRefreshDispatcher
-import app.ui.removeBackpackJob
 import cn.symx.yuelv.R
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -20,10 +19,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.drake.statelayout.StateLayout
 import com.star.cosmo.common.bean.BlackUser
 import com.star.cosmo.common.ktx.executeRequest
-import com.star.cosmo.common.ktx.toggleVisibility
 import com.star.cosmo.common.ui.CommonViewModel
 import org.json.JSONObject
-import router.ARouterNavigator
 import toast.ToastUtil
 
 /** The views of mine_activity_black_list. */
@@ -71,19 +68,7 @@ class BlackListActivity : HiltViewModelActivity<BlackListBinding, CommonViewMode
         binding.swipeRefreshLayout.setOnRefreshListener(SwipeRefreshDispatcher(this, 0))
         adapter.loadMoreModule.setOnLoadMoreListener(BlackListLoadMoreListener(this))
         adapter.addChildClickViewIds(R.id.avatar, R.id.remove)
-        // The avatar and remove buttons as ListItemClickDispatcher kind 0 handles them (that
-        // dispatcher also serves the comment screen, not in the build yet).
-        adapter.setOnItemChildClickListener { _, view, position ->
-            val item = blacklist[position]
-            if (view.id == R.id.avatar) {
-                ARouterNavigator.build("/module_main/PersonalHomePageActivity").withInt("extraCommon", item.userId).navigation(this)
-            } else if (view.id == R.id.remove) {
-                getLoadingDialog().toggleVisibility(true)
-                val model = viewModelDelegate.value
-                val callback = BlacklistRemoveCallback(this, position)
-                model.launch { removeBackpackJob(model, item.userId, callback) }
-            }
-        }
+        adapter.setOnItemChildClickListener(ListItemClickDispatcher(this, 0))
     }
 
     override fun loadData() = loadBlackList()
