@@ -1,5 +1,6 @@
 package app.room.dialog;
 
+import app.ui.callbacks.RoomActionClickListener;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -129,12 +130,14 @@ public final class GameBoxObtainDialog extends DialogFragment {
             throw null;
         }
         // Confirm and close both dismiss.
-        confirmBinding.tvConfirm.setOnClickListener(v -> dismiss());
+        RoomActionClickListener confirmListener = new RoomActionClickListener(this, 2);
+        confirmBinding.tvConfirm.setOnClickListener(confirmListener);
         RoomDialogGameBoxObtainBinding closeBinding = this.binding;
         if (closeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        closeBinding.ivClose.setOnClickListener(v -> dismiss());
+        RoomActionClickListener closeListener = new RoomActionClickListener(this, 2);
+        closeBinding.ivClose.setOnClickListener(closeListener);
     }
 }

@@ -11,12 +11,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.base.BaseClickListener;
 import app.binding2.TripleTextBaseBinding;
-import app.common.CommonActionListener;
-import app.common.CommonClickListener;
 import app.relation.BindingUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import ui.home.SearchClickListener;
+import ui.home.WebClickListener;
 
 /**
  * Bottom sheet with three text options, each wired to its own listener bound to this dialog.
@@ -65,14 +65,14 @@ public final class RelationTimeDialog extends BottomSheetDialogFragment {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    CommonClickListener firstListener = new CommonClickListener(this, 2);
+    SearchClickListener firstListener = new SearchClickListener(this, 2);
     binding.firstText.setOnClickListener(firstListener);
     TripleTextBaseBinding binding1 = this.binding;
     if (binding1 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    CommonActionListener secondListener = new CommonActionListener(this, 2);
+    WebClickListener secondListener = new WebClickListener(this, 2);
     binding1.secondText.setOnClickListener(secondListener);
     TripleTextBaseBinding binding2 = this.binding;
     if (binding2 == null) {

@@ -136,6 +136,10 @@ public class RoomUserDialogsTest {
         RoomSelfDialog recount = show(new RoomSelfDialog(room, 1, 0, true, r -> Unit.INSTANCE));
         recount.requireView().findViewById(R.id.tv_recount).performClick();
         waitFor(() -> !serverRoom().getAsJsonObject("seat_scores").has("2"));
+
+        RoomSelfDialog cancel = show(new RoomSelfDialog(room, 1, 0, true, r -> Unit.INSTANCE));
+        cancel.requireView().findViewById(R.id.tv_cancel).performClick();
+        waitFor(() -> !cancel.isAdded());
     }
 
     @Test

@@ -71,6 +71,8 @@ public class RecommendFeedTest {
         RecyclerView marks = row(list(feed), 1).findViewById(R.id.rv_galnorix);
         assertEquals("蒙面聊天室", ((TextView) row(marks, 0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("蒙面聊天室", GalnoRixStore.getInstance().getFootMarks().get(0).getName());
+        row(marks, 0).performClick();
+        assertEquals(1003, ((Bundle) opened()[1]).getInt("extraRoomId"));
     }
 
     @Test
