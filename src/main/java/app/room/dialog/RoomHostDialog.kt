@@ -7,13 +7,16 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.binding2.SeatManageMenuBindingBase
+import app.ui.dialog.ActionClickListener
+import app.ui.dialog.CounterClickListener
+import app.ui.dialog.DismissClickListener
+import app.ui.dialog.NavigationClickListener
+import app.ui.dialog.OptionClickListener
 import cn.symx.yuelv.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.room.bean.RoomInfoBean
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import router.ARouterNavigator
-import toast.ToastUtil
 
 /**
  * The seat manager: the menu an owner or admin opens on another user's seat. [userId] sits on
@@ -51,20 +54,10 @@ class RoomHostDialog(
         super.onViewCreated(view, savedInstanceState)
         binding.tvBanMic.text = if (micEnabled) "开麦" else "禁麦"
         binding.tvSetManager.text = if (isAdmin) "取消管理" else "设为管理"
-        binding.tvLeaveSeat.setOnClickListener {
-            if (roomInfo.owner_id == userId) {
-                ToastUtil.show("无法抱下房主")
-            } else {
-                launchLambda(KickSeatCoroutine(this, null, Callback(this), true))
-            }
-        }
-        // The seat status sent: 3 opens a banned mic, 2 bans an open one (RoomManager's signal 15).
-        binding.tvBanMic.setOnClickListener { lifecycleScope.launch { MuteSeatRequest(this@RoomHostDialog, if (micEnabled) 3 else 2, micEnabled)() } }
-        binding.tvSetManager.setOnClickListener { lifecycleScope.launch { SetAdminRequest(this@RoomHostDialog)() } }
-        binding.tvKickout.setOnClickListener {
-            KickoutReasonDialog(roomInfo, index).show(parentFragmentManager, null)
-            dismiss()
-        }
+        binding.tvLeaveSeat.setOnClickListener(ActionClickListener(this, 2))
+        binding.tvBanMic.setOnClickListener(CounterClickListener(this, 4))
+        binding.tvSetManager.setOnClickListener(NavigationClickListener(this, 3))
+        binding.tvKickout.setOnClickListener(OptionClickListener(this, 2))
         binding.tvRecount.setOnClickListener { lifecycleScope.launch { CleanScoreAction(this@RoomHostDialog, null, true).run() } }
         binding.tvCountDown.setOnClickListener {
             RoomChooseTimeDialog(roomInfo, seatIndex).show(parentFragmentManager, null)
@@ -74,11 +67,8 @@ class RoomHostDialog(
             ARouterNavigator.build("/module_main/PersonalHomePageActivity").withInt("extraCommon", userId).navigation()
             dismiss()
         }
-        binding.tvCancel.setOnClickListener { dismiss() }
+        binding.tvCancel.setOnClickListener(DismissClickListener(this, 2))
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun launchLambda(block: Any) = lifecycleScope.launch(block = block as suspend CoroutineScope.() -> Unit)
 
     /** The seat kick's result: closes the menu when the user left the seat (code 0). */
     class Callback(private val dialog: RoomHostDialog) : (Int) -> Unit {

@@ -31,6 +31,7 @@ import app.room.dialog.PkResultDialog;
 import app.room.dialog.RoomHostDialog;
 import cn.symx.yuelv.R;
 import cn.symx.yuelv.StubBackend;
+import cn.symx.yuelv.games.GameHost;
 import kotlin.Unit;
 import roomaction.BanMicAction;
 import stubserver.StubServer;
@@ -55,9 +56,8 @@ public class SeatDialogsTest {
 
     @Test
     public void kicksAUserOffTheSeatButNotTheOwner() throws Exception {
+        GameHost.enterRoom("100001", "123456", 1001);
         TRTCVoiceRoom voice = TRTCVoiceRoom.sharedInstance(RuntimeEnvironment.getApplication());
-        voice.login(1, "1", "", null);
-        voice.enterRoom(1001, null);
         voice.pickSeat(2, "2", null);
         ShadowLooper.idleMainLooper();
 
