@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, which can't be had here (see README): follows (v1/relation/follow, unfollow, over
+// Stand-in for the app's backend, which can't be had here (see README): follows (v1/relation/ and v1/room/ follow, unfollow, over
 // each user's "follows" array), intimacy lists and gift walls worked out from the gifts sent in rooms (the gift
 // endpoints' gift_records: intimacy is the diamonds of the gifts two users sent each other), and couple (CP) links:
 // the offers of the seed's "couple_configs" [{id, name, price (diamonds), keep_days}], bought with diamonds and kept in
@@ -19,20 +19,31 @@ public final class RelationsEndpoints {
     static void register(StubServer s) {
         Store st = s.store();
 
-        s.on("v1/relation/follow", c -> {
-            JsonObject me = c.requireUser();
-            long other = other(st, c, me);
-            if (follows(me, other) >= 0) throw new ApiError(400, "已关注");
-            me.getAsJsonArray("follows").add(other);
-            return null;
-        });
+        // The relation screen names the user by user_id, the room's user card (v1/room/...) by attention_id.
+        for (String area : new String[] {"v1/relation/", "v1/room/"}) {
+            s.on(area + "follow", c -> {
+                JsonObject me = c.requireUser();
+                long other = other(st, c, me);
+                if (follows(me, other) >= 0) throw new ApiError(400, "已关注");
+                me.getAsJsonArray("follows").add(other);
+                return null;
+            });
 
-        s.on("v1/relation/unfollow", c -> {
+            s.on(area + "unfollow", c -> {
+                JsonObject me = c.requireUser();
+                int i = follows(me, other(st, c, me));
+                if (i < 0) throw new ApiError(400, "未关注");
+                me.getAsJsonArray("follows").remove(i);
+                return null;
+            });
+        }
+
+        // The room's user card: the user, and whether the signed-in user follows them.
+        s.on("v1/room/otherUserInfo", c -> {
             JsonObject me = c.requireUser();
-            int i = follows(me, other(st, c, me));
-            if (i < 0) throw new ApiError(400, "未关注");
-            me.getAsJsonArray("follows").remove(i);
-            return null;
+            JsonObject row = user(st, other(st, c, me));
+            row.addProperty("is_follow", follows(me, row.get("user_id").getAsLong()) >= 0);
+            return row;
         });
 
         s.on("v1/user/get_user_intimacy_list", c -> {
@@ -117,9 +128,9 @@ public final class RelationsEndpoints {
         });
     }
 
-    /** The other user of the request (user_id): one that exists and is not the signed-in user. */
+    /** The other user of the request (user_id or attention_id): one that exists and is not the signed-in user. */
     private static long other(Store st, Call c, JsonObject me) throws ApiError {
-        long other = Long.parseLong(c.need("user_id"));
+        long other = Long.parseLong(c.str("user_id") != null ? c.str("user_id") : c.need("attention_id"));
         if (st.user(other) == null) throw new ApiError(404, "用户不存在");
         if (other == me.get("user_id").getAsLong()) throw new ApiError(400, "不能对自己操作");
         return other;

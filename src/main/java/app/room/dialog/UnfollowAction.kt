@@ -1,7 +1,7 @@
 package app.room.dialog
 
 import com.star.cosmo.common.ktx.executeRequest
-import com.star.cosmo.common.util.ToastUtil
+import toast.ToastUtil
 import org.json.JSONObject
 
 class UnfollowAction(private val dialog: VoiceRoomPersonalDialog) {

@@ -41,6 +41,8 @@ interface RoomApi {
     suspend fun otherUserInfo(@Body body: RequestBody): BaseResponse<Any>
     @POST("v1/room/follow")
     suspend fun follow(@Body body: RequestBody): BaseResponse<Any>
+    @POST("v1/room/unfollow")
+    suspend fun unfollow(@Body body: RequestBody): BaseResponse<Any>
     @POST("v1/activity/getHideActivityRank")
     suspend fun getHideActivityRank(@Body body: RequestBody): BaseResponse<GameConfigBean>
     @POST("v1/room/sendLoudSpeaker")

@@ -36,6 +36,7 @@ class OrderListDialog(private val roomId: Int) : BottomSheetDialogFragment() {
         val list = view.findViewById<RecyclerView>(R.id.rv_list)
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
+        view.findViewById<View>(R.id.tv_new_order).setOnClickListener { NewOrderDialog(roomId, ::refresh).show(parentFragmentManager, null) }
         adapter.addChildClickViewIds(R.id.tv_finish)
         adapter.setOnItemChildClickListener { _, _, position ->
             lifecycleScope.launch { SetOrderList(this@OrderListDialog, adapter.data[position].order_id.toString(), ::refresh)() }

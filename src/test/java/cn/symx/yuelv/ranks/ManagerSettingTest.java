@@ -34,9 +34,9 @@ public class ManagerSettingTest {
     private ManagerSettingActivity open(String account, String password) throws Exception {
         MainActivity main = RankScreens.signedIn(account, password);
         server = StubBackend.start();
-        room = server.store().seed.getAsJsonObject("room_ranks").getAsJsonObject("rooms").getAsJsonObject("1");
+        room = server.store().seed.getAsJsonObject("room_ranks").getAsJsonObject("rooms").getAsJsonObject("10");
         room.add("admins", JsonParser.parseString("[2]"));
-        ARouterNavigator.build("/module_room/ManagerSettingActivity").withInt("extraRoomID", 1).navigation();
+        ARouterNavigator.build("/module_room/ManagerSettingActivity").withInt("extraRoomID", 10).navigation();
         return Robolectric.buildActivity(ManagerSettingActivity.class,
                 shadowOf(main.getApplication()).getNextStartedActivity()).setup().get();
     }

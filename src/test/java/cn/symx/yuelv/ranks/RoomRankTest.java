@@ -3,7 +3,6 @@ package cn.symx.yuelv.ranks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -12,57 +11,77 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.star.cosmo.main.ui.MainActivity;
+import com.star.cosmo.room.ui.rank.RoomRankDialog;
+import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.room.ui.rank.RoomOpLogFragment;
 import com.star.cosmo.room.ui.rank.RoomStatFragment;
 import com.star.cosmo.room.ui.rank.RoomUserListFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import cn.symx.yuelv.R;
 import cn.symx.yuelv.StubBackend;
+import cn.symx.yuelv.games.GameHost;
 import rank.RankFragment;
 import stubserver.StubServer;
+import user.manager.UserManager;
 
 /**
- * In a room (room 1, owner Alice): its rank lists, statistics, user groups, kick-outs and log, each
- * page opened with the room id as the room screen opens it.
+ * In a room (room 10, owner Alice): the room screen's rank icon opens its rank list and, for the owner
+ * and the managers, its statistics, user groups (kick-outs lifted) and log.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomRankTest {
     private StubServer server;
-    private MainActivity main;
+    private RoomRankDialog ranks;
 
-    @Before
-    public void signedInAsTheOwner() throws Exception {
-        main = RankScreens.signedIn("100001", "123456");
+    private void tapRankIcon(String account, String password) throws Exception {
         server = StubBackend.start();
+        RoomCommonActivity room = GameHost.enterRoom(account, password, 10);
+        room.findViewById(R.id.ivRank).performClick();
+        ShadowLooper.idleMainLooper();
+        ranks = (RoomRankDialog) room.getSupportFragmentManager().findFragmentById(R.id.roomContainer).getChildFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof RoomRankDialog).findFirst().get();
     }
 
-    private Fragment page(Fragment page) {
-        Bundle arguments = new Bundle();
-        arguments.putInt("roomId", 1);
-        arguments.putInt("rankType", 2);
-        return RankScreens.open(main, page, arguments);
+    @Before
+    public void theOwnerTapsTheRankIcon() throws Exception {
+        tapRankIcon("100001", "123456");
+    }
+
+    @After
+    public void signOut() {
+        UserManager.getInstance().logout();
+    }
+
+    /** Picks the page's tab and waits for the page. */
+    private View page(int tab, Class<? extends Fragment> type) throws Exception {
+        ((TabLayout) ranks.requireView().findViewById(R.id.tabLayout)).getTabAt(tab).select();
+        Fragment[] page = {null};
+        RankScreens.waitFor(() -> (page[0] = ranks.getChildFragmentManager().getFragments().stream()
+                .filter(f -> type.isInstance(f) && f.isResumed()).findFirst().orElse(null)) != null);
+        return page[0].requireView();
     }
 
     @Test
     public void showsTheRoomsContributionRank() throws Exception {
-        RankScreens.waitForTexts(page(new RankFragment()).requireView(), "1. Carol", "520", "2. Alice", "300");
+        RankScreens.waitForTexts(page(0, RankFragment.class), "1. Carol", "520", "2. Alice", "300");
         JsonObject sent = server.last("v1/rank/getContributionRank").body;
-        assertEquals(List.of(0, 1, 1), List.of(sent.get("board_type").getAsInt(), sent.get("room_id").getAsInt(),
+        assertEquals(List.of(0, 10, 1), List.of(sent.get("board_type").getAsInt(), sent.get("room_id").getAsInt(),
                 sent.get("time_period").getAsInt()));
     }
 
     @Test
     public void showsTheRoomsStatisticsForAPeriod() throws Exception {
-        View view = page(new RoomStatFragment()).requireView();
+        View view = page(1, RoomStatFragment.class);
         RankScreens.waitForTexts(view, "礼物流水", "820", "礼物数", "4");
         ((TabLayout) view.findViewById(R.id.tab_period)).getTabAt(1).select();
         RankScreens.waitForTexts(view, "920", "14");
@@ -72,13 +91,13 @@ public class RoomRankTest {
 
     @Test
     public void listsUsersByGroupAndLetsAKickedOutUserBackIn() throws Exception {
-        JsonObject room = server.store().seed.getAsJsonObject("room_ranks").getAsJsonObject("rooms").getAsJsonObject("1");
+        JsonObject room = server.store().seed.getAsJsonObject("room_ranks").getAsJsonObject("rooms").getAsJsonObject("10");
         room.add("kicked", JsonParser.parseString("[3]"));
-        View view = page(new RoomUserListFragment()).requireView();
+        View view = page(2, RoomUserListFragment.class);
         RankScreens.waitForTexts(view, "Alice", "Bob");
         ((TabLayout) view.findViewById(R.id.tab_period)).getTabAt(2).select();
         RankScreens.waitForTexts(view, "Carol", "解除");
-        assertEquals(List.of(1, 3, 1, 50), List.of("room_id", "user_group", "page", "page_size").stream()
+        assertEquals(List.of(10, 3, 1, 50), List.of("room_id", "user_group", "page", "page_size").stream()
                 .map(k -> server.last("v1/room/getRoomUserList").body.get(k).getAsInt()).toList());
 
         view.findViewById(R.id.tv_action).performClick();
@@ -88,16 +107,16 @@ public class RoomRankTest {
         RankScreens.waitFor(() -> !RankScreens.texts(view).contains("Carol"));
 
         // The operation log shows it first.
-        List<String> log = RankScreens.waitForTexts(page(new RoomOpLogFragment()).requireView(), "Alice 解除踢出 Carol");
+        List<String> log = RankScreens.waitForTexts(page(3, RoomOpLogFragment.class), "Alice 解除踢出 Carol");
         assertTrue(log.indexOf("Alice 解除踢出 Carol") < log.indexOf("Alice 踢出房间 Carol"));
         assertEquals(20, server.last("v1/room/getRoomOpLog").body.get("page_size").getAsInt());
     }
 
     @Test
     public void liftingAKickOutTheServerRefusesShowsItsMessage() throws Exception {
-        JsonObject room = server.store().seed.getAsJsonObject("room_ranks").getAsJsonObject("rooms").getAsJsonObject("1");
+        JsonObject room = server.store().seed.getAsJsonObject("room_ranks").getAsJsonObject("rooms").getAsJsonObject("10");
         room.add("kicked", JsonParser.parseString("[3]"));
-        View view = page(new RoomUserListFragment()).requireView();
+        View view = page(2, RoomUserListFragment.class);
         RankScreens.waitForTexts(view, "Alice", "Bob");
         ((TabLayout) view.findViewById(R.id.tab_period)).getTabAt(2).select();
         RankScreens.waitForTexts(view, "Carol", "解除");
@@ -105,5 +124,12 @@ public class RoomRankTest {
         view.findViewById(R.id.tv_action).performClick();
         RankScreens.waitFor(() -> ShadowToast.showedToast("the user is not kicked out"));
         assertTrue(RankScreens.texts(view).contains("Carol"));
+    }
+
+    @Test
+    public void aUserWhoIsNoManagerSeesTheRankAlone() throws Exception {
+        tapRankIcon("100003", "abc123");
+        RankScreens.waitFor(() -> server.last("v1/rank/getContributionRank") != null);
+        assertEquals(1, ((TabLayout) ranks.requireView().findViewById(R.id.tabLayout)).getTabCount());
     }
 }

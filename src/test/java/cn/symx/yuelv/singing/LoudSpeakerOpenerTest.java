@@ -20,7 +20,7 @@ import cn.symx.yuelv.R;
 import cn.symx.yuelv.StubBackend;
 import user.manager.UserManager;
 
-/** The room's message input opens the loudspeaker for its room and closes. */
+/** The room screen's message input opens; its loudspeaker button opens the loudspeaker for the room and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class LoudSpeakerOpenerTest {
     @After
@@ -32,9 +32,12 @@ public class LoudSpeakerOpenerTest {
     public void inputDialogOpensTheLoudspeaker() throws Exception {
         StubBackend.start();
         RoomCommonActivity room = enterRoom("100001", "123456", 10);
-        InputMessageDialog input = new InputMessageDialog(10);
-        input.show(room.getSupportFragmentManager(), "input");
+        room.findViewById(R.id.tvInput).performClick();
         ShadowLooper.idleMainLooper();
+        InputMessageDialog input = null;
+        for (Fragment f : room.getSupportFragmentManager().findFragmentById(R.id.roomContainer).getChildFragmentManager().getFragments()) {
+            if (f instanceof InputMessageDialog) input = (InputMessageDialog) f;
+        }
         input.requireView().findViewById(R.id.tv_loud_speaker).performClick();
         ShadowLooper.idleMainLooper();
         LoudSpeakerDialog speaker = null;

@@ -10,8 +10,10 @@ import app.ktx.launch
 import app.room.dialog.RoomConfigDialog
 import app.room.dialog.RoomHostDialog
 import app.room.dialog.RoomSelfDialog
+import app.room.dialog.VoiceRoomPersonalDialog
 import app.room.gift.RoomListener
 import app.room.gift.RoomManager
+import app.room.order.OrderListDialog
 import app.room.seat.NormalSeatFragment
 import app.room.ui.JoinRoomCheckLambda
 import app.room.ui.showRoomBanners
@@ -21,7 +23,9 @@ import cn.symx.yuelv.R
 import com.star.cosmo.common.event.StartRoomEvent
 import com.star.cosmo.room.bean.SeatBean
 import com.star.cosmo.room.bean.signalling.DataSignal
+import com.star.cosmo.room.ui.dialog.InputMessageDialog
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog
+import com.star.cosmo.room.ui.rank.RoomRankDialog
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
 import com.tencent.trtc.TRTCCloudDef
@@ -69,6 +73,14 @@ open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
         roomBinding.tvGiftEffect.setOnClickListener {
             RoomManager.toggleGiftEffect()
             showGiftEffect()
+        }
+        roomBinding.ivOrder.setOnClickListener { OrderListDialog(getRoomId()).show(childFragmentManager, null) }
+        roomBinding.ivRank.setOnClickListener {
+            val manager = RoomManager.instanceHolder.getInstance()
+            RoomRankDialog(getRoomId(), manager.isSelfRoomOwner || manager.isInitialized).show(childFragmentManager, null)
+        }
+        roomBinding.root.findViewById<android.view.View>(R.id.tvInput).setOnClickListener {
+            InputMessageDialog(getRoomId()).show(childFragmentManager, null)
         }
     }
 
@@ -170,8 +182,8 @@ open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
         Log.d(TAG, "showSeatUserDialog ${seat.index} ${seat.userId}")
         val manager = RoomManager.instanceHolder.getInstance()
         val info = manager.roomInfo ?: return
-        // The seat manager is the owner's and the admins' (isInitialized); a user's card is outside this screen.
-        if (!manager.isSelfRoomOwner && !manager.isInitialized) return
+        // The seat manager is the owner's and the admins' (isInitialized); the others get the user's card.
+        if (!manager.isSelfRoomOwner && !manager.isInitialized) return VoiceRoomPersonalDialog(seat).show(childFragmentManager, null)
         RoomHostDialog(info, seat.index, seat.userId!!.toInt(), false, !seat.seatMute).show(childFragmentManager, null)
     }
 
