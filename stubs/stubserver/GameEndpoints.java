@@ -29,21 +29,38 @@ public final class GameEndpoints {
         s.on("v1/activity/gameBoxStatus", c -> hideInfo(games, uid(c), c.need("act_id"), false));
         // Each call switches whether the user is hidden from the activity's rank.
         s.on("v1/activity/getHideActivityRank", c -> hideInfo(games, uid(c), c.need("act_id"), true));
-        // Opens num boxes for as many keys; the rewards go round the pool and into the gift bag.
+        // Opens num boxes for as many keys; the rewards go round the pool and into the gift bag. A box of the
+        // gift panel (box_id of "gift_boxes") is bought with diamonds for each receiver (to_user_ids), who is given
+        // its rewards (gift_records).
         s.on("v1/activity/openBox", c -> {
             JsonObject u = c.requireUser();
             String user = uid(c);
             int num = Integer.parseInt(c.need("num"));
             if (num <= 0) throw new ApiError(400, "bad num");
-            int keys = count(games, "box_keys", user);
-            if (keys < num) throw new ApiError(400, "宝箱钥匙不足");
-            games.getAsJsonObject("box_keys").addProperty(user, keys - num);
+            JsonObject giftBox = null;
+            for (JsonElement b : st.seed.getAsJsonArray("gift_boxes")) if (b.getAsJsonObject().get("id").getAsString().equals(c.str("box_id"))) giftBox = b.getAsJsonObject();
+            JsonArray to = giftBox == null ? new JsonArray() : c.body.getAsJsonArray("to_user_ids");
+            if (giftBox != null) {
+                if (to == null || to.isEmpty()) throw new ApiError(400, "请选择收礼人");
+                long cost = giftBox.get("box_diamond").getAsLong() * num * to.size();
+                if (u.get("diamond").getAsLong() < cost) throw new ApiError(400, "钻石不足");
+                u.addProperty("diamond", u.get("diamond").getAsLong() - cost);
+            } else {
+                int keys = count(games, "box_keys", user);
+                if (keys < num) throw new ApiError(400, "宝箱钥匙不足");
+                games.getAsJsonObject("box_keys").addProperty(user, keys - num);
+            }
             JsonArray pool = games.getAsJsonArray("box_rewards");
             int next = games.get("next_reward").getAsInt();
             Map<Integer, Integer> won = new LinkedHashMap<>();
-            for (int i = 0; i < num; i++) won.merge(pool.get((next + i) % pool.size()).getAsInt(), 1, Integer::sum);
-            games.addProperty("next_reward", (next + num) % pool.size());
-            JsonObject bag = RoomEndpoints.bag(st, u);
+            int opened = num * Math.max(1, to.size());
+            for (int i = 0; i < opened; i++) {
+                int id = pool.get((next + i) % pool.size()).getAsInt();
+                won.merge(id, 1, Integer::sum);
+                if (giftBox != null) RoomEndpoints.record(st, c, to.get(i / num).getAsString(), id, 1);
+            }
+            games.addProperty("next_reward", (next + opened) % pool.size());
+            JsonObject bag = giftBox == null ? RoomEndpoints.bag(st, u) : new JsonObject();
             JsonArray list = new JsonArray();
             for (Map.Entry<Integer, Integer> e : won.entrySet()) {
                 JsonObject gift = gift(st, e.getKey());

@@ -123,7 +123,7 @@ public final class RoomEndpoints {
 
         // Sends num of the gift to each user: from the bag (from_bag 1) or for its price in diamonds;
         // each receiver's gift is recorded in gift_records.
-        s.on("v1/gift/send", c -> {
+        s.on("v1/room/giftReward", c -> {
             JsonObject u = c.requireUser();
             room(st, c);
             JsonObject gift = gift(st, c.need("gift_id"));
@@ -143,16 +143,7 @@ public final class RoomEndpoints {
                 if (diamond < cost) throw new ApiError(400, "钻石不足");
                 u.addProperty("diamond", diamond - cost);
             }
-            if (!st.seed.has("gift_records")) st.seed.add("gift_records", new JsonArray());
-            for (JsonElement receiver : to.getAsJsonArray()) {
-                JsonObject record = new JsonObject();
-                record.add("room_id", c.body.get("room_id"));
-                record.add("from_user_id", u.get("user_id"));
-                record.addProperty("to_user_id", receiver.getAsString());
-                record.addProperty("gift_id", gift.get("id").getAsInt());
-                record.addProperty("num", num);
-                st.seed.getAsJsonArray("gift_records").add(record);
-            }
+            for (JsonElement receiver : to.getAsJsonArray()) record(st, c, receiver.getAsString(), gift.get("id").getAsInt(), num);
             JsonObject data = new JsonObject();
             data.add("diamond", u.get("diamond"));
             return data;
@@ -176,6 +167,13 @@ public final class RoomEndpoints {
             return data;
         });
 
+        // The room's music (its "music" list).
+        s.on("v1/room/musicList", c -> {
+            c.requireUser();
+            JsonObject room = room(st, c);
+            return room.has("music") ? room.get("music") : new JsonArray();
+        });
+
         s.on("v1/wallet/balance", c -> {
             JsonObject u = c.requireUser();
             JsonObject data = new JsonObject();
@@ -183,6 +181,18 @@ public final class RoomEndpoints {
             data.addProperty("freeze_diamond", 0);
             return data;
         });
+    }
+
+    /** Records in gift_records the gift (num of gift id) the signed-in user gave to in the body's room. */
+    static void record(Store st, Call c, String to, int giftId, int num) {
+        if (!st.seed.has("gift_records")) st.seed.add("gift_records", new JsonArray());
+        JsonObject record = new JsonObject();
+        record.add("room_id", c.body.get("room_id"));
+        record.add("from_user_id", c.user.get("user_id"));
+        record.addProperty("to_user_id", to);
+        record.addProperty("gift_id", giftId);
+        record.addProperty("num", num);
+        st.seed.getAsJsonArray("gift_records").add(record);
     }
 
     /** The room the body names (room_id), or code 404. */

@@ -11,7 +11,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * The Hilt base of UploadMusicRoomActivity: its activity component and Hilt's view-model factory.
+ * The Hilt base of the room music screens (UploadMusicRoomActivity, MusicRoomActivity): the activity component and
+ * Hilt's view-model factory.
  */
 public abstract class Hilt_UploadMusicRoomActivity extends BaseActivity<ViewBinding, RoomMusicViewModel> implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;

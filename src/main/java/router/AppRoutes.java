@@ -57,6 +57,7 @@ public final class AppRoutes {
         routes.put("/module_business/NobleActivity", com.star.cosmo.business.ui.noble.NobleActivity.class);
         routes.put("/module_business/MyLevelActivity", com.star.cosmo.business.ui.level.MyLevelActivity.class);
         routes.put("/module_room/UploadMusicRoomActivity", com.star.cosmo.room.ui.music.UploadMusicRoomActivity.class);
+        routes.put("/module_room/MusicRoomActivity", com.star.cosmo.room.ui.music.MusicRoomActivity.class);
     }
 
     /** Starts ARouter and registers its own services and the app's routes. */

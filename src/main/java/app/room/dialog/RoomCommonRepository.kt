@@ -14,6 +14,7 @@ import entry.NetworkEntryPoint
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -38,8 +39,8 @@ class RoomCommonRepository(context: Context) {
 
     suspend fun saveRoomBg(roomId: Int, path: String) = api?.saveRoomBg(body(json("room_id" to roomId, "room_bg" to path)))
 
-    suspend fun openBox(boxId: Int, num: Int, roomId: Int) =
-        api?.openBox(body(json("box_id" to boxId, "num" to num, "room_id" to roomId)))
+    suspend fun openBox(boxId: Int, num: Int, roomId: Int, toUserIds: List<String?>? = null) =
+        api?.openBox(body(json("box_id" to boxId, "num" to num, "room_id" to roomId, "to_user_ids" to toUserIds?.let { JSONArray(it) })))
 
     suspend fun getGameActivity(type: Int): BaseResponse<GameActBean>? = api?.getGameActivity(body(json("type" to type)))
 

@@ -27,9 +27,7 @@ suspend fun GiftListBean.GiftListBeanItem.requestSendGift(
         .put("num", dialog.selectCount)
         .put("from_bag", if (gift.bag_num > 0) 1 else 0)
         .put("to_user_ids", JSONArray(seats.map { it.userId }))
-    val response = executeRequest {
-        RoomCommonRepository(dialog.context).api?.sendGift(RoomCommonRepository.toRequestBody(body))
-    }
+    val response = executeRequest { giftReward(RoomCommonRepository(dialog.context), body) }
     val sent = response?.code == 200
     (if (sent) "赠送成功" else response?.msg ?: "网络异常").toast()
     callback(sent)

@@ -1,5 +1,6 @@
 package app.room.network
 
+import com.star.cosmo.room.bean.MusicBean
 import app.room.dialog.ScoreLastResponse
 import app.room.dialog.ScoreUpdateResponse
 import com.star.cosmo.common.bean.BaseResponse
@@ -50,7 +51,7 @@ interface RoomApi {
     @POST("v1/room/broadcastKv")
     suspend fun broadcastKv(@Body body: RequestBody): BaseResponse<LoudSpeakerFreeBean>
     @POST("v1/room/musicList")
-    suspend fun getMusicList(@Body body: RequestBody): BaseResponse<Any>
+    suspend fun getMusicList(@Body body: RequestBody): BaseResponse<ArrayList<MusicBean.Music>>
     @POST("v1/room/orderList")
     suspend fun getOrderList(@Body body: RequestBody): BaseResponse<OrderListBean>
     @POST("v1/room/dispatchOrder")
@@ -180,10 +181,6 @@ interface RoomApi {
     /** The own bag of gifts. */
     @POST("v1/gift/bag")
     suspend fun bag(): BaseResponse<GiftListBean>
-
-    /** Sends a gift {room_id, gift_id, num, to_user_ids}. */
-    @POST("v1/gift/send")
-    suspend fun sendGift(@Body body: RequestBody): BaseResponse<Any>
 
     /** The own diamonds. */
     @POST("v1/wallet/balance")

@@ -3,13 +3,15 @@
 // each; seat 0 is the host seat), the users it has seen and the own microphone state; there is no
 // audio, no network and no other client. Each action answers its callback once (code 0 on
 // success), then the delegate hears what changed; both on the main thread. Room messages sent
-// come back to the own delegate as received ones. Only the members the app uses.
+// come back to the own delegate as received ones. The background music is TXAudioEffectManager's stand-in.
+// Only the members the app uses.
 package com.tencent.liteav.trtcvoiceroom.model;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.tencent.liteav.audio.TXAudioEffectManager;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback.ActionCallback;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback.UserListCallback;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef.RoomInfo;
@@ -38,6 +40,7 @@ public class TRTCVoiceRoom {
     private final Map<Integer, Room> rooms = new HashMap<>();
     private final Map<String, UserInfo> users = new HashMap<>();
     private final VoiceRoomTRTCService trtcService = new VoiceRoomTRTCService(this);
+    private final TXAudioEffectManager audioEffectManager = new TXAudioEffectManager();
     private TRTCVoiceRoomDelegate delegate;
     private String selfId;
     private Room room;
@@ -456,5 +459,10 @@ public class TRTCVoiceRoom {
     private void anchorLeft(final int seatIndex, String userId) {
         final UserInfo info = user(userId).copy();
         tell(listener -> listener.onAnchorLeaveSeat(seatIndex, info));
+    }
+
+    /** The room's background music. */
+    public TXAudioEffectManager getAudioEffectManager() {
+        return audioEffectManager;
     }
 }

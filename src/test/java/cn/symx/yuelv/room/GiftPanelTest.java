@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.star.cosmo.room.bean.GiftListBean;
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.room.dialog.GameBoxObtainDialog;
 import app.room.gift.RoomManager;
 import app.room.ui2.GiftFragmentAdapter;
 import app.room.ui2.GiftItemAdapter;
@@ -37,6 +39,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class GiftPanelTest {
     private StubServer server;
+    private RoomCommonActivity room;
 
     @Before
     public void start() {
@@ -50,7 +53,7 @@ public class GiftPanelTest {
 
     /** The room with Bob on seat 1, and the gift panel opened from its gift button. */
     private RoomSelectGiftDialog openPanel() throws Exception {
-        RoomCommonActivity room = RoomTests.enterRoom(RoomTests.signIn("100001", "123456"), 10);
+        room = RoomTests.enterRoom(RoomTests.signIn("100001", "123456"), 10);
         TRTCVoiceRoom.sharedInstance(room).pickSeat(1, "2", null);
         RoomTests.waitFor(() -> "2".equals(RoomManager.instanceHolder.getInstance().seats.get(0).getUserId()));
         room.findViewById(R.id.tvGift).performClick();
@@ -100,7 +103,7 @@ public class GiftPanelTest {
 
         panel.findViewById(R.id.tv_send).performClick();
         RoomTests.waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject sent = server.last("v1/gift/send").body;
+        JsonObject sent = server.last("v1/room/giftReward").body;
         assertEquals(602, sent.get("gift_id").getAsInt());
         assertEquals(10, sent.get("num").getAsInt());
         assertEquals("2", sent.getAsJsonArray("to_user_ids").get(0).getAsString());
@@ -114,6 +117,24 @@ public class GiftPanelTest {
     }
 
     @Test
+    public void aBoxIsOpenedForTheChosenSeatAndWhatCameOutShown() throws Exception {
+        RoomSelectGiftDialog panel = openPanel();
+        panel.findViewById(R.id.tv_select_all).performClick();
+        GiftItemAdapter gifts = page(panel, 0);
+        int box = gifts.getData().size() - 1;
+        assertEquals("幸运宝箱", gifts.getData().get(box).getBox().getName());
+        gifts.getOnItemClickListener().onItemClick(gifts, new View(panel.getContext()), box);
+        panel.findViewById(R.id.tv_send).performClick();
+        RoomTests.waitFor(() -> room.getSupportFragmentManager().findFragmentById(R.id.roomContainer).getChildFragmentManager()
+                .getFragments().stream().anyMatch(f -> f instanceof GameBoxObtainDialog));
+        assertEquals(701, server.last("v1/activity/openBox").body.get("box_id").getAsInt());
+        assertEquals(900, server.store().user(1).get("diamond").getAsInt());
+        JsonArray given = server.store().seed.getAsJsonArray("gift_records");
+        assertEquals("2", given.get(given.size() - 1).getAsJsonObject().get("to_user_id").getAsString());
+        server.store().user(1).addProperty("diamond", 1000);
+    }
+
+    @Test
     public void sendsFromTheBagAndSwitchesTheGiftEffect() throws Exception {
         RoomSelectGiftDialog panel = openPanel();
         ((ViewPager2) panel.findViewById(R.id.viewPager)).setCurrentItem(3, false);
@@ -122,7 +143,7 @@ public class GiftPanelTest {
         pick(panel, 3, "玫瑰");
         panel.findViewById(R.id.tv_send).performClick();
         RoomTests.waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, server.last("v1/gift/send").body.get("from_bag").getAsInt());
+        assertEquals(1, server.last("v1/room/giftReward").body.get("from_bag").getAsInt());
         assertEquals(4, server.store().seed.getAsJsonObject("gift_bags").getAsJsonObject("1").get("601").getAsInt());
         assertEquals(1000, server.store().user(1).get("diamond").getAsInt());
         panel.dismiss();

@@ -1,9 +1,13 @@
 package com.star.cosmo.room.bean;
 
 /**
- * Payload bean of the API answers.
+ * A piece of the room's music: its name and the address it plays from.
  */
 public class MusicBean {
-    public static class Music {
+    public String name;
+    public String url;
+
+    /** A piece of the room's music list. */
+    public static class Music extends MusicBean {
     }
 }

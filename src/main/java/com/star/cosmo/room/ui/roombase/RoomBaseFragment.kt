@@ -1,12 +1,15 @@
 package com.star.cosmo.room.ui.roombase
 
 import android.util.Log
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.annotation.BindEventBus
 import app.binding2.RoomGameBinding
 import app.config.ConfigHolder
 import app.floating.LogoutResultHandler
 import app.ktx.launch
+import app.room.dialog.GameBoxObtainDialog
+import app.room.dialog.RoomCommonRepository
 import app.room.dialog.RoomConfigDialog
 import app.room.dialog.RoomHostDialog
 import app.room.dialog.RoomSelfDialog
@@ -21,6 +24,9 @@ import app.room.ui.SeatMoveCallback
 import app.room.ui.SeatRequestTask
 import cn.symx.yuelv.R
 import com.star.cosmo.common.event.StartRoomEvent
+import com.star.cosmo.common.ktx.executeRequest
+import com.star.cosmo.room.bean.GiftListBean
+import com.star.cosmo.room.bean.GiftSeatBean
 import com.star.cosmo.room.bean.SeatBean
 import com.star.cosmo.room.bean.signalling.DataSignal
 import com.star.cosmo.room.ui.dialog.InputMessageDialog
@@ -29,6 +35,7 @@ import com.star.cosmo.room.ui.rank.RoomRankDialog
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
 import com.tencent.trtc.TRTCCloudDef
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import room.ui.message.RoomMessageFragment
@@ -204,7 +211,17 @@ open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
         val manager = RoomManager.instanceHolder.getInstance()
         val info = manager.roomInfo ?: return
         RoomSelectGiftDialog(requireActivity(), listOf(manager.anchorSeat) + manager.seats, info,
-            RoomManager.getSelfUserId(), singleSeat).show()
+            RoomManager.getSelfUserId(), singleSeat).apply { boxCallback = this@RoomBaseFragment::openGiftBox }.show()
+    }
+
+    /** A box of the gift panel sent to the chosen seats (its boxCallback): opened for their users, what came out shown. */
+    fun openGiftBox(boxId: Int, count: Int, seats: List<GiftSeatBean>, box: GiftListBean.Box) {
+        val repository = RoomCommonRepository(requireContext())
+        lifecycleScope.launch {
+            val result = executeRequest { repository.openBox(boxId, count, getRoomId(), seats.map { it.userId }) }
+            val redemption = result?.data
+            if (result?.code == 200 && redemption != null) GameBoxObtainDialog(redemption).show(childFragmentManager, null) else ToastUtil.show(result?.msg)
+        }
     }
 
     /** Leaves the room on the server and in the voice room, and closes the screen. */
