@@ -1,14 +1,12 @@
 package cn.symx.yuelv.ranks;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.cosmo.account.ui.account.LoginActivity;
 import com.star.cosmo.main.ui.MainActivity;
@@ -31,13 +29,6 @@ final class RankScreens {
     static MainActivity signedIn(String account, String password) throws Exception {
         StubBackend.start();
         return Robolectric.buildActivity(MainActivity.class, StubBackend.signIn(account, password)).setup().get();
-    }
-
-    /** A page of the room, with its arguments, shown on the host screen as the room screen shows it. */
-    static Fragment open(FragmentActivity host, Fragment page, Bundle arguments) {
-        page.setArguments(arguments);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        return page;
     }
 
     /** Waits up to 10 s (idling the main looper) until the texts shown under view contain all of these. */
