@@ -4,18 +4,22 @@ import android.util.Log
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.annotation.BindEventBus
 import app.binding2.RoomGameBinding
 import app.config.ConfigHolder
 import app.floating.LogoutResultHandler
 import app.ktx.launch
+import app.room.dialog.GameBoxObtainDialog
 import app.room.dialog.RoomCommonRepository
 import app.room.dialog.RoomConfigDialog
 import app.room.dialog.RoomHostDialog
 import app.room.dialog.RoomSelfDialog
+import app.room.dialog.VoiceRoomPersonalDialog
 import app.room.gift.RoomListener
 import app.room.gift.RoomManager
+import app.room.order.OrderListDialog
 import app.room.seat.NormalSeatFragment
 import app.room.ui.JoinRoomCheckLambda
 import app.room.ui.showRoomBanners
@@ -26,12 +30,17 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.star.cosmo.common.event.StartRoomEvent
 import com.star.cosmo.common.ktx.executeRequest
+import com.star.cosmo.room.bean.GiftListBean
+import com.star.cosmo.room.bean.GiftSeatBean
 import com.star.cosmo.room.bean.SeatBean
 import com.star.cosmo.room.bean.signalling.DataSignal
+import com.star.cosmo.room.ui.dialog.InputMessageDialog
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog
+import com.star.cosmo.room.ui.rank.RoomRankDialog
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
 import com.tencent.trtc.TRTCCloudDef
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import room.ui.message.RoomMessageFragment
@@ -82,6 +91,14 @@ open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
         roomBinding.tvGiftEffect.setOnClickListener {
             RoomManager.toggleGiftEffect()
             showGiftEffect()
+        }
+        roomBinding.ivOrder.setOnClickListener { OrderListDialog(getRoomId()).show(childFragmentManager, null) }
+        roomBinding.ivRank.setOnClickListener {
+            val manager = RoomManager.instanceHolder.getInstance()
+            RoomRankDialog(getRoomId(), manager.isSelfRoomOwner || manager.isInitialized).show(childFragmentManager, null)
+        }
+        roomBinding.root.findViewById<android.view.View>(R.id.tvInput).setOnClickListener {
+            InputMessageDialog(getRoomId()).show(childFragmentManager, null)
         }
     }
 
@@ -199,8 +216,8 @@ open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
         Log.d(TAG, "showSeatUserDialog ${seat.index} ${seat.userId}")
         val manager = RoomManager.instanceHolder.getInstance()
         val info = manager.roomInfo ?: return
-        // The seat manager is the owner's and the admins' (isInitialized); a user's card is outside this screen.
-        if (!manager.isSelfRoomOwner && !manager.isInitialized) return
+        // The seat manager is the owner's and the admins' (isInitialized); the others get the user's card.
+        if (!manager.isSelfRoomOwner && !manager.isInitialized) return VoiceRoomPersonalDialog(seat).show(childFragmentManager, null)
         RoomHostDialog(info, seat.index, seat.userId!!.toInt(), info.admins.orEmpty().contains(seat.userId!!.toInt()), seat.seatMute).show(childFragmentManager, null)
     }
 
@@ -221,7 +238,17 @@ open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
         val manager = RoomManager.instanceHolder.getInstance()
         val info = manager.roomInfo ?: return
         RoomSelectGiftDialog(requireActivity(), listOf(manager.anchorSeat) + manager.seats, info,
-            RoomManager.getSelfUserId(), singleSeat).show()
+            RoomManager.getSelfUserId(), singleSeat).apply { boxCallback = this@RoomBaseFragment::openGiftBox }.show()
+    }
+
+    /** A box of the gift panel sent to the chosen seats (its boxCallback): opened for their users, what came out shown. */
+    fun openGiftBox(boxId: Int, count: Int, seats: List<GiftSeatBean>, box: GiftListBean.Box) {
+        val repository = RoomCommonRepository(requireContext())
+        lifecycleScope.launch {
+            val result = executeRequest { repository.openBox(boxId, count, getRoomId(), seats.map { it.userId }) }
+            val redemption = result?.data
+            if (result?.code == 200 && redemption != null) GameBoxObtainDialog(redemption).show(childFragmentManager, null) else ToastUtil.show(result?.msg)
+        }
     }
 
     /** Leaves the room on the server and in the voice room, and closes the screen. */
