@@ -3,7 +3,8 @@
 // "albums" key, by user id) and whether the signed-in user has blocked a user (v1/relation/isBlack,
 // over the "black_lists" that the black-list endpoints keep), and the visitors lists over the seed's
 // "visitors" {user_id: [visitor's user_id]}: who visited the signed-in user (v1/relation/getVisitLog)
-// and whom the signed-in user visited (v1/relation/getGuestLog), pages of page_size (20).
+// and whom the signed-in user visited (v1/relation/getGuestLog), pages of page_size (20); and over the
+// users' "follows": friends (following each other), followed users and fans, pages the same way.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -57,6 +58,10 @@ public final class RelationEndpoints {
             return page(st, c, ids);
         });
 
+        s.on("v1/relation/friends", c -> page(st, c, related(st, c.requireUser(), true, true)));
+        s.on("v1/relation/attentionList", c -> page(st, c, related(st, c.requireUser(), true, false)));
+        s.on("v1/user/fansList", c -> page(st, c, related(st, c.requireUser(), false, true)));
+
         s.on("v1/relation/isBlack", c -> {
             JsonObject me = c.requireUser();
             long other = Long.parseLong(c.need("user_id"));
@@ -74,6 +79,20 @@ public final class RelationEndpoints {
 
     private static JsonObject visitors(Store st) {
         return st.seed.has("visitors") ? st.seed.getAsJsonObject("visitors") : new JsonObject();
+    }
+
+    /** The seeded users the user follows (followed), who follow the user (follower), or both (friends). */
+    private static List<Long> related(Store st, JsonObject me, boolean followed, boolean follower) {
+        List<Long> ids = new ArrayList<>();
+        for (String key : st.seed.getAsJsonObject("users").keySet()) {
+            JsonObject other = st.user(Long.parseLong(key));
+            if (other == null || other == me) continue;
+            if ((!followed || me.getAsJsonArray("follows").contains(other.get("user_id")))
+                    && (!follower || other.getAsJsonArray("follows").contains(me.get("user_id")))) {
+                ids.add(Long.parseLong(key));
+            }
+        }
+        return ids;
     }
 
     /** One page of users {userId, nickname, avatar}. */

@@ -30,6 +30,7 @@ public final class AppRoutes {
         routes.put("/module_main/PersonalHomePageActivity", com.star.cosmo.main.user.PersonalHomePageActivity.class);
         routes.put("/tuichat/TUIC2CChatActivity", com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity.class);
         routes.put("/module_mine/VisitorsActivity", com.star.cosmo.mine.ui.relationship.VisitorsActivity.class);
+        routes.put("/module_mine/RelationshipActivity", com.star.cosmo.mine.ui.relationship.RelationshipActivity.class);
         routes.put("/module_main/RelationActivity", com.star.cosmo.main.user.RelationActivity.class);
         routes.put("/module_main/MyRelationshipActivity", com.star.cosmo.main.user.MyRelationshipActivity.class);
 

@@ -236,6 +236,9 @@ public final class RelationshipListFragment extends HiltListFragmentBase {
         if (tabType == 0) {
             RelationshipViewModel value = (RelationshipViewModel) this.viewModel.getValue();
             ViewModelExt.launch(value, new VisitorsListLoader(value, pageNumber, null));
+        } else if (tabType > 1) {
+            RelationshipViewModel value = (RelationshipViewModel) this.viewModel.getValue();
+            ViewModelExt.launch(value, new RelationListLoader(value, tabType, pageNumber));
         } else {
             RelationshipViewModel value = (RelationshipViewModel) this.viewModel.getValue();
             ViewModelExt.launch(value, new GiftVisitorsListLoader(value, pageNumber, null));

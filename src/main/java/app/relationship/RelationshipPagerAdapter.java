@@ -10,7 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Two fixed tabs. Index 0 shows visitors (tabType 0) and index 1 shows gift visitors (tabType 1).
+ * Two fixed tabs. Index 0 shows visitors (tabType 0) and index 1 shows gift visitors (tabType 1);
+ * or the tabs a screen asks for.
  */
 public final class RelationshipPagerAdapter extends FragmentStateAdapter {
     @NotNull
@@ -28,6 +29,16 @@ public final class RelationshipPagerAdapter extends FragmentStateAdapter {
         this.fragments.add(relationshipListFragment3);
     }
 
+    /** One list a tab, of the given tab types (RelationshipActivity: 2 friends, 3 followed, 4 fans). */
+    public RelationshipPagerAdapter(@NotNull FragmentActivity fragmentActivity, int... tabTypes) {
+        super(fragmentActivity);
+        for (int tabType : tabTypes) {
+            RelationshipListFragment fragment = new RelationshipListFragment();
+            fragment.tabType = tabType;
+            fragments.add(fragment);
+        }
+    }
+
     @NotNull
     @Override
     public final Fragment createFragment(int i) {
@@ -38,8 +49,6 @@ public final class RelationshipPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final int getItemCount() {
-        // Must match the two fragments added in the constructor. A larger count would make
-        // fragments.get throw.
-        return 2;
+        return fragments.size();
     }
 }

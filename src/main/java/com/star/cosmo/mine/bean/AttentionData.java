@@ -1,7 +1,7 @@
 package com.star.cosmo.mine.bean;
 
 /**
- * Payload bean of the API answers.
+ * A user the signed-in user follows (v1/relation/attentionList).
  */
-public class AttentionData {
+public class AttentionData extends VisitorData {
 }

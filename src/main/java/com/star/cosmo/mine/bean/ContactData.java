@@ -1,7 +1,7 @@
 package com.star.cosmo.mine.bean;
 
 /**
- * Payload bean of the API answers.
+ * A friend: a user who follows the signed-in user back (v1/relation/friends).
  */
-public class ContactData {
+public class ContactData extends VisitorData {
 }

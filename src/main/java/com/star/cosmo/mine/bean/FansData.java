@@ -1,7 +1,7 @@
 package com.star.cosmo.mine.bean;
 
 /**
- * Payload bean of the API answers.
+ * A user who follows the signed-in user (v1/user/fansList).
  */
-public class FansData {
+public class FansData extends VisitorData {
 }
