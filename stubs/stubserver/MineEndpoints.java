@@ -78,7 +78,16 @@ public final class MineEndpoints {
             JsonObject u = c.requireUser();
             String introduce = c.str("introduce");
             if (introduce != null && introduce.length() > 30) throw new ApiError(400, "introduce too long");
-            u.addProperty("introduce", introduce == null ? "" : introduce);
+            if (introduce != null) u.addProperty("introduce", introduce);
+            if (c.body.has("albums")) {
+                JsonArray albums = st.albums(id(u));
+                albums.asList().clear();
+                for (JsonElement pic : c.body.getAsJsonArray("albums")) {
+                    JsonObject album = new JsonObject();
+                    album.add("pic", pic);
+                    albums.add(album);
+                }
+            }
             return null;
         });
 

@@ -32,8 +32,7 @@ public final class RelationEndpoints {
             data.add("avatar", user.get("avatar"));
             data.add("age", user.get("age"));
             data.add("sex", user.get("sex"));
-            JsonElement albums = st.seed.has("albums") ? st.seed.getAsJsonObject("albums").get(String.valueOf(userId)) : null;
-            data.add("albums", albums == null ? new JsonArray() : albums);
+            data.add("albums", st.albums(String.valueOf(userId)));
             return data;
         });
 

@@ -130,6 +130,14 @@ public class Store {
         return true;
     }
 
+    /** The user's album (the profile's cover pictures) [{pic}], under the seed's "albums" by user id. */
+    public synchronized JsonArray albums(String userId) {
+        if (!seed.has("albums")) seed.add("albums", new JsonObject());
+        JsonObject all = seed.getAsJsonObject("albums");
+        if (!all.has(userId)) all.add(userId, new JsonArray());
+        return all.getAsJsonArray(userId);
+    }
+
     // ---- uploaded files
 
     public synchronized void putFile(String key, byte[] bytes) {

@@ -19,7 +19,9 @@ public final class UserEndpoints {
                 u = st.user(Long.parseLong(id));
                 if (u == null) throw new ApiError(404, "no such user");
             }
-            return Store.publicUser(u);
+            JsonObject data = Store.publicUser(u);
+            data.add("albums", st.albums(u.get("user_id").getAsString()));
+            return data;
         });
     }
 }

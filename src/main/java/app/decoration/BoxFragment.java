@@ -21,6 +21,7 @@ import java.util.List;
 import cn.symx.yuelv.R;
 import databinding.DecorationListBinding;
 import user.manager.UserManager;
+import viewer.ui.ViewerClickHandler;
 
 /**
  * One goods tab of MyBackpackActivity: the user's own goods of one type (v1/goods/backpack), 20 a
@@ -65,15 +66,7 @@ public final class BoxFragment extends BaseHiltFragment<DecorationListBinding, D
         });
         adapter.getLoadMoreModule().setEnableLoadMore(false);
         binding.recyclerView.setAdapter(adapter);
-        // The goods button: what viewer.ui.ViewerClickHandler's kind 1 does (that class stays out of the
-        // build: its other kind needs a profile cover gallery the first commit's screen lacks).
-        adapter.setOnItemChildClickListener((a, view, position) -> {
-            if (view.getId() != R.id.buyPanel) return;
-            GoodsItem item = list.get(position);
-            LoadingViewKt.toggleVisibility(getLoadingView(), true);
-            if (item.isActived()) StopGoodsCoroutine2Kt.stopGoodsCoroutine(getViewModel(), item.getGoodsId(), new BuyCallback(this));
-            else UseGoodsCoroutineKt.useGoods(getViewModel(), item.getGoodsId(), new ItemUseCallback(this));
-        });
+        adapter.setOnItemChildClickListener(new ViewerClickHandler(this, 1));
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
             page = 1;
             loadData();

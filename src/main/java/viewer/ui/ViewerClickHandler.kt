@@ -2,7 +2,7 @@ package viewer.ui
 
 import android.net.Uri
 import android.view.View
-import app.AppContext
+import me.AppContext
 import app.decoration.BoxFragment
 import app.decoration.BuyCallback
 import app.decoration.ItemUseCallback
@@ -40,11 +40,11 @@ class ViewerClickHandler(
                         // The loading view is shown before the request; the callback gets the
                         // fragment.
                         fragment.loadingView.toggleVisibility(true)
-                        fragment.viewModel.stopGoodsCoroutine(model.goodsId, BuyCallback(fragment))
+                        fragment.getViewModel().stopGoodsCoroutine(model.goodsId, BuyCallback(fragment))
                     } else {
                         val model = models[position]
                         fragment.loadingView.toggleVisibility(true)
-                        fragment.viewModel.useGoods(model.goodsId, ItemUseCallback(fragment))
+                        fragment.getViewModel().useGoods(model.goodsId, ItemUseCallback(fragment))
                     }
                 }
             }
@@ -58,9 +58,9 @@ class ViewerClickHandler(
                     activity.adapter.removeAt(position)
                     if (item.id == -1) {
                         // The add slot is not counted in the title.
-                        activity.binding.tvCoverTitle.text = "空间封面图 (${localMedias.size - 1}/6)"
+                        activity.mBinding.tvCoverTitle.text = "空间封面图 (${localMedias.size - 1}/6)"
                     } else {
-                        activity.binding.tvCoverTitle.text = "空间封面图 (${localMedias.size}/6)"
+                        activity.mBinding.tvCoverTitle.text = "空间封面图 (${localMedias.size}/6)"
                         // Otherwise no add slot exists, so one is appended after the removal.
                         activity.adapter.addData(ImageUrlEntity(-1, Uri.EMPTY, ""))
                     }

@@ -12,8 +12,13 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+
 import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.mine.ui.settings.EditPersonalProfileActivity;
+import com.zhihu.matisse.Matisse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,13 +27,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import cn.symx.yuelv.R;
 import stubserver.StubServer;
 
 /**
  * Editing the profile from the Mine tab: the nickname and the self-introduction through their input
- * screens (9 and 30 characters, with a counter), the avatar through an upload.
+ * screens (9 and 30 characters, with a counter), the avatar through an upload, the cover pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest {
@@ -84,6 +91,32 @@ public class ProfileEditTest {
         String saved = "I sing in rooms every night, c";
         waitFor(() -> ((TextView) edit.findViewById(R.id.tv_introduce)).getText().toString().equals(saved));
         assertEquals(saved, server.last("v1/user/updatePersonalInfo").body.get("introduce").getAsString());
+    }
+
+    @Test
+    public void addsAndRemovesCoverPictures() throws Exception {
+        EditPersonalProfileActivity edit = editScreen();
+        JsonArray seeded = server.store().albums("2").deepCopy();
+        TextView title = edit.findViewById(R.id.tvCoverTitle);
+        waitFor(() -> title.getText().toString().equals("空间封面图 (2/6)"));
+        RecyclerView covers = edit.findViewById(R.id.rvCover);
+        covers.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.addPanel).performClick();
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        ArrayList<Uri> picked = new ArrayList<>(List.of(Uri.fromFile(picture)));
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(Matisse.EXTRA_RESULT_SELECTION, picked));
+        // Saved, and shown again as the profile answers it.
+        waitFor(() -> server.store().albums("2").size() == 3 && edit.getImages().get(2).getUri() == null);
+        assertTrue(server.store().albums("2").get(2).getAsJsonObject().get("pic").getAsString().startsWith(server.baseUrl() + "cos/"));
+        assertEquals("空间封面图 (3/6)", title.getText().toString());
+
+        covers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.close).performClick();
+        assertEquals("空间封面图 (2/6)", title.getText().toString());
+        waitFor(() -> server.store().albums("2").size() == 2);
+        assertTrue(server.store().albums("2").get(0).getAsJsonObject().get("pic").getAsString().endsWith("album2b.jpg"));
+        server.store().albums("2").asList().clear();
+        server.store().albums("2").addAll(seeded);
     }
 
     @Test
