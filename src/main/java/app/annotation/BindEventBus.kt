@@ -1,6 +1,7 @@
 package app.annotation
 
-/** Marks a screen that the base classes register on EventBus while it lives. */
+/** Marks a screen (and its subclasses) that the base classes register on EventBus while it lives. */
 @Target(AnnotationTarget.CLASS)
 @Retention(AnnotationRetention.RUNTIME)
+@java.lang.annotation.Inherited
 annotation class BindEventBus

@@ -10,7 +10,7 @@ import toast.ToastUtil
 
 /**
  * The answer to a message's moment: closes the loading dialog, then opens the moment on the
- * comment screen (route "/module_square/CommentActivity", extras momentsId and userId), or shows
+ * comment screen (route "/module_square/CommentActivity", the moment in the extra "moments"), or shows
  * the server's message.
  */
 class LoadingCallback(
@@ -25,8 +25,7 @@ class LoadingCallback(
             return
         }
         ARouterNavigator.build("/module_square/CommentActivity")
-            .withInt("momentsId", moment.momentsId)
-            .withInt("userId", moment.userId)
+            .withSerializable("moments", moment)
             .navigation(fragment.requireActivity())
     }
 

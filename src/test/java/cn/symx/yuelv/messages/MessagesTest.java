@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.star.cosmo.main.ui.MainActivity;
+import com.star.cosmo.square.ui.CommentActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -95,6 +96,8 @@ public class MessagesTest {
         assertEquals(7, server.last("v1/moments/detail").body.get("moments_id").getAsInt());
         Dialog loading = ShadowDialog.getLatestDialog();
         Screens.waitFor(() -> !loading.isShowing());
+        // The comment screen gets the moment and stays open.
+        assertFalse(Screens.started(CommentActivity.class).isFinishing());
 
         // A moment the app can't read: the failure closes the loading dialog too.
         server.store().seed.getAsJsonObject("messages").getAsJsonObject("moments").addProperty("7", "broken");

@@ -13,8 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
-import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.square.data.Comment;
 import com.star.cosmo.square.ui.CommentActivity;
 
@@ -84,15 +84,33 @@ public class CommentTest {
         assertEquals(1, chat.getIntExtra("chatType", 0));
     }
 
+    @Test
+    public void aLikeOnTheCommentScreenShowsInTheList() throws Exception {
+        SquareScreens.server();
+        MomentListFragment recommend = list(squareTab("100001", "123456"), 0);
+        CommentActivity screen = open(recommend, 2);
+        View like = ((CommentBinding) screen.getBinding()).likePanel;
+        like.performClick();
+        String liked = ((TextView) like.findViewById(R.id.tvLike)).getText().toString();
+        waitFor(() -> liked.equals(((TextView) row(recommend, position(recommend, 2)).findViewById(R.id.tvLike)).getText().toString()));
+        like.performClick();
+    }
+
     /** Signs in as 100001 and taps the moment in the square's recommend list. */
     static CommentActivity open(StubServer server, int momentsId) throws Exception {
-        MainActivity main = squareTab("100001", "123456");
-        MomentListFragment recommend = list(main, 0);
-        waitFor(() -> recommend.adapter.getData().stream().anyMatch(m -> m.getMomentsId() == momentsId));
+        return open(list(squareTab("100001", "123456"), 0), momentsId);
+    }
+
+    private static int position(MomentListFragment recommend, int momentsId) {
         int position = 0;
         while (recommend.adapter.getItem(position).getMomentsId() != momentsId) position++;
-        row(recommend, position).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        return position;
+    }
+
+    private static CommentActivity open(MomentListFragment recommend, int momentsId) throws Exception {
+        waitFor(() -> recommend.adapter.getData().stream().anyMatch(m -> m.getMomentsId() == momentsId));
+        row(recommend, position(recommend, momentsId)).performClick();
+        Intent intent = shadowOf(recommend.requireActivity()).getNextStartedActivity();
         assertEquals(CommentActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(CommentActivity.class, intent).setup().visible().get();
     }

@@ -22,6 +22,7 @@ import message.interaction.async.FetchLastMessageTypeCoroutine
 import message.interaction.async.FetchMessageListCoroutine
 import message.interaction.async.FetchSystemMessageListCoroutine
 import message.interaction.async.MessageItemChildClickListener
+import kotlinx.coroutines.Job
 import toast.ToastUtil
 
 /**
@@ -40,6 +41,9 @@ class SystemMessageFragment : Fragment(R.layout.message_fragment_system) {
 
     /** The list the last fetch asked for: 0 interaction, 1 system (with the order notices). */
     private var fetching = 0
+
+    /** The last fetch: a new one cancels it, so an answer lands only in the list that asked for it. */
+    private var fetchJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -84,7 +88,8 @@ class SystemMessageFragment : Fragment(R.layout.message_fragment_system) {
     private fun fetch(which: Int) {
         fetching = which
         val vm = viewModel.value
-        if (which == 0) {
+        fetchJob?.cancel()
+        fetchJob = if (which == 0) {
             val param = InterationListParam(page, PAGE_SIZE)
             vm.launch { FetchMessageListCoroutine(vm, param)() }
         } else {
