@@ -144,7 +144,16 @@ public class Store {
         files.put(key, bytes);
     }
 
+    /** An uploaded file, or one of the seed's pictures (plain placeholders in stubs/stubserver/seed/). */
     public synchronized byte[] file(String key) {
-        return files.get(key);
+        byte[] bytes = files.get(key);
+        if (bytes == null && key.startsWith("seed/")) {
+            try {
+                return Files.readAllBytes(Path.of("stubs/stubserver", key));
+            } catch (IOException e) {
+                return null;
+            }
+        }
+        return bytes;
     }
 }

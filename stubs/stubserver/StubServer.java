@@ -178,8 +178,13 @@ public class StubServer {
             } catch (RuntimeException e) {
                 answer = answer(500, "stub server error: " + e, null);
             }
-            send(ex, 200, answer, "application/json");
+            send(ex, 200, absolute(answer), "application/json");
         }
+    }
+
+    /** The seed names its pictures relative ("cos/seed/frame1.png"): answered as their address on this server. */
+    private JsonObject absolute(JsonObject answer) {
+        return JsonParser.parseString(GSON.toJson(answer).replaceAll("([\",])cos/", "$1" + baseUrl() + "cos/")).getAsJsonObject();
     }
 
     private void serveFile(HttpExchange ex, String method, String key, byte[] bytes) throws IOException {

@@ -6,6 +6,7 @@ import static cn.symx.yuelv.deco.DecoTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,7 +60,7 @@ public class DecorationTest {
         DecorationListFragment cars = loaded(activity, 4);
         tapRow(page(activity, DecorationListFragment.class, f -> f == cars).getMBinding().recyclerView, 0, R.id.goods);
         ActivityDecorationBinding binding = activity.getMBinding();
-        assertEquals("cos/seed/car.svga", binding.image.getTag());
+        assertEquals(server.baseUrl() + "cos/seed/car.svga", binding.image.getTag());
         assertEquals(View.VISIBLE, binding.image.getVisibility());
     }
 
@@ -72,6 +73,9 @@ public class DecorationTest {
         tapRow(list, 0, R.id.buyPanel);
         PurchaseBottomSheet sheet = (PurchaseBottomSheet) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PurchaseBottomSheet).findFirst().get();
+        // The frame's picture, an address the stub serves, shows as a picture with the name as it is.
+        assertEquals(View.VISIBLE, sheet.requireView().findViewById(R.id.iv_img).getVisibility());
+        assertEquals("星光头像框", ((TextView) sheet.requireView().findViewById(R.id.tv_name)).getText().toString());
         sheet.requireView().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> "钻石不足".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, carol.getAsJsonArray("backpack").size());
