@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -44,6 +45,7 @@ import app.room.order.OrderListDialog;
 import cn.symx.yuelv.AppStartTest;
 import cn.symx.yuelv.R;
 import cn.symx.yuelv.StubBackend;
+import cn.symx.yuelv.messages.Screens;
 import kotlin.Unit;
 import router.ARouterNavigator;
 import stubserver.StubServer;
@@ -261,6 +263,14 @@ public class RoomUserDialogsTest {
 
             tapSeat(screen, 3);
             waitFor(() -> "1".equals(manager.seats.get(3).getUserId()));
+            tapSeat(screen, 3);
+            waitFor(() -> fm.getFragments().stream().anyMatch(f -> f instanceof RoomSelfDialog && f.getView() != null));
+            View self = shown(fm, RoomSelfDialog.class).requireView();
+            // Each row shows its word; the count-down's rows show the times they send.
+            assertTrue(Screens.texts(self).containsAll(List.of("下麦", "倒计时", "清除计数", "取消")));
+            self.findViewById(R.id.tv_count_down).performClick();
+            waitFor(() -> fm.getFragments().stream().anyMatch(f -> f instanceof RoomChooseTimeDialog && f.getView() != null));
+            assertEquals(List.of("1分钟", "自定义", "5分钟", "10分钟", "取消"), Screens.texts(shown(fm, RoomChooseTimeDialog.class).requireView()));
             tapSeat(screen, 3);
             waitFor(() -> fm.getFragments().stream().anyMatch(f -> f instanceof RoomSelfDialog && f.getView() != null));
             int before = manager.micState.micToggle;
