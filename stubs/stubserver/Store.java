@@ -130,13 +130,30 @@ public class Store {
         return true;
     }
 
+    /** The user's album (the profile's cover pictures) [{pic}], under the seed's "albums" by user id. */
+    public synchronized JsonArray albums(String userId) {
+        if (!seed.has("albums")) seed.add("albums", new JsonObject());
+        JsonObject all = seed.getAsJsonObject("albums");
+        if (!all.has(userId)) all.add(userId, new JsonArray());
+        return all.getAsJsonArray(userId);
+    }
+
     // ---- uploaded files
 
     public synchronized void putFile(String key, byte[] bytes) {
         files.put(key, bytes);
     }
 
+    /** An uploaded file, or one of the seed's pictures (plain placeholders in stubs/stubserver/seed/). */
     public synchronized byte[] file(String key) {
-        return files.get(key);
+        byte[] bytes = files.get(key);
+        if (bytes == null && key.startsWith("seed/")) {
+            try {
+                return Files.readAllBytes(Path.of("stubs/stubserver", key));
+            } catch (IOException e) {
+                return null;
+            }
+        }
+        return bytes;
     }
 }
