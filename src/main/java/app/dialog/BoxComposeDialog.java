@@ -113,10 +113,7 @@ public final class BoxComposeDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // The minus button never goes below 1 (CountClickListener's kind 0); setText fires the watcher below.
-        binding3.ivMinus.setOnClickListener(v -> {
-            if (count > 1) binding.etInputNum.setText(String.valueOf(count - 1));
-        });
+        binding3.ivMinus.setOnClickListener(new CountClickListener(this, 0));
         MineDialogBoxComposesBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

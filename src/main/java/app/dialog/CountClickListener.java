@@ -3,7 +3,6 @@ package app.dialog;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.b0_2;
 
 import com.star.cosmo.room.bean.RoomInfoBean;
 
@@ -19,8 +18,12 @@ import app.room.dialog.ChangePasswordDialog;
 import app.room.dialog.GameSingingDialog;
 import app.room.dialog.RoomConfigDialog;
 import app.room.dialog.RoomSeatDialog;
-import app.room.dialog.VoiceRoomClearPasswordCoroutine;
+import app.room.dialog.VoiceRoomClearPasswordCoroutineKt;
 import app.room.dialog.WebViewDialog;
+import app.scope.LifecycleScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared click handler where type picks the branch and fragment must match the cast. Type 0 needs
@@ -82,7 +85,7 @@ public final class CountClickListener implements View.OnClickListener {
                 // instead of opening the dialog. ChangePasswordDialog opens only for rooms without
                 // one.
                 if (roomInfo2.is_need_pwd()) {
-                    b0_2.g(i2.a_2.d(configDialog), null, 0, new VoiceRoomClearPasswordCoroutine(configDialog, null), 3);
+                    BuildersKt.launch(LifecycleScopes.of(configDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> VoiceRoomClearPasswordCoroutineKt.clearPassword(configDialog, c));
                     return;
                 }
                 RoomInfoBean roomInfo1 = configDialog.roomInfo;
@@ -95,7 +98,7 @@ public final class CountClickListener implements View.OnClickListener {
                 RoomOwnerFragment ownerDialog = (RoomOwnerFragment) fragment;
                 int companion3 = RoomOwnerFragment.COMPANION;
                 Intrinsics.checkNotNullParameter(ownerDialog, "this$0");
-                RoomInfoBean roomInfo = ownerDialog.getViewModel().roomInfo.d();
+                RoomInfoBean roomInfo = ownerDialog.getViewModel().roomInfo.getValue();
                 // If the view model holds no room info yet, the click does nothing.
                 if (roomInfo != null) {
                     // The seat dialog is given the role from the current room session, read at

@@ -13,6 +13,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import app.binding2.RoomManagerBaseBinding;
+import app.dialog.CountClickListener;
 import app.dialog.FragmentClickListener;
 import app.common.RelationClickListener;
 import app.relation.BindingUtilsKt;
@@ -185,7 +186,7 @@ public final class RoomConfigDialog extends BottomSheetDialogFragment {
         binding.tvPkModel.setOnClickListener(new PkModelClickListener(this, 1));
         binding.tvRoomBg.setOnClickListener(new FragmentClickListener(this,
                 2));
-        binding.tvCount.setOnClickListener(new RoomConfigClickListener(this, 1));
+        binding.tvCount.setOnClickListener(new CountClickListener(this, 2));
         binding.tvRelation.setOnClickListener(new RelationClickListener(this,
                 3));
         binding.tvSeatLayout.setOnClickListener(new SeatLayoutClickListener(this,

@@ -85,6 +85,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
     public boolean seatScoreOff;
     public Map<String, Integer> redPkScoreMap;
     public Map<String, Integer> bluePkScoreMap;
+    public final RoomSession session = new RoomSession();
     private static final String KEY_LAST_ROOM_ID = "last_room_id";
     private static final String KEY_GIFT_EFFECT = "gift_effect";
 
