@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.binding.MineDialogBoxComposesBinding;
 import app.image.ImageBinder;
+import app.room.dialog.SwitchClickListener;
 import app.window.WindowHelper;
 import toast.ToastUtil;
 
@@ -98,7 +99,7 @@ public final class BoxComposeDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding1.ivClose.setOnClickListener(v -> dismiss());
+        binding1.ivClose.setOnClickListener(new SwitchClickListener(this, 2));
         
         MineDialogBoxComposesBinding binding2 = this.binding;
         if (binding2 == null) {

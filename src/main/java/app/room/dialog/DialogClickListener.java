@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.star.cosmo.wallet.ui.WalletViewModel;
 
-import app.vmscope.ViewModelLauncher;
+import app.ktx.ViewModelExt;
 import app.wallet.dialog.WalletCallback;
 import app.wallet.dialog.WalletSheetDialog;
 import app.wallet.vm.WalletRequestCoroutine;
@@ -58,7 +58,7 @@ public final class DialogClickListener implements View.OnClickListener {
         walletDialog.updateState(0);
         WalletViewModel model = walletDialog.getViewModel();
         WalletCallback callback = new WalletCallback(walletDialog);
-        ViewModelLauncher.launch(model, new WalletRequestCoroutine(model, 2, callback, null));
+        ViewModelExt.launch(model, (scope, c) -> new WalletRequestCoroutine(model, 2, callback).run(c));
         return;
       }
     }

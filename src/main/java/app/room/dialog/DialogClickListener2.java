@@ -3,7 +3,7 @@ package app.room.dialog;
 import android.view.View;
 
 import app.config.AppConfig;
-import app.viewmodel.ViewModelLauncher;
+import app.ktx.ViewModelExt;
 import app.wallet.H5OrderCallback;
 import app.wallet.OrderCallback;
 import app.wallet.RechargeDialog;
@@ -82,7 +82,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                             H5OrderCallback h5OrderCallback = new H5OrderCallback(rechargeDialog);
                             // Only acts as a null check: it throws if getViewModel returned null.
                             h5ViewModel.getClass();
-                            ViewModelLauncher.launch(h5ViewModel, new H5OrderTask(h5ViewModel, chargeId, 3, h5OrderCallback, null));
+                            ViewModelExt.launch(h5ViewModel, (scope, c) -> new H5OrderTask(h5ViewModel, chargeId, 3, h5OrderCallback).run(c));
                             return;
                         }
                         LoadingViewKt.toggleVisibility(rechargeDialog.getLoadingView(), true);

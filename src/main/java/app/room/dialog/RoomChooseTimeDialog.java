@@ -84,11 +84,15 @@ public final class RoomChooseTimeDialog extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.thirdText.setOnClickListener(v -> selectTime("60"));
+        binding.thirdText.setOnClickListener(new DialogClickListener(this,
+                0));
         binding.firstText.setOnClickListener(new TimeClickListener(this, 1));
-        binding.secondText.setOnClickListener(v -> selectTime("300"));
-        binding.fourthText.setOnClickListener(v -> selectTime("600"));
-        binding.fifthText.setOnClickListener(v -> dismiss());
+        binding.secondText.setOnClickListener(new ViewClickListener(this,
+                0));
+        binding.fourthText.setOnClickListener(new SwitchClickListener(this,
+                0));
+        binding.fifthText.setOnClickListener(new DialogClickListener2(this,
+                0));
 
 
     }

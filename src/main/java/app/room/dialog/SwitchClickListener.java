@@ -4,10 +4,12 @@ import android.view.View;
 
 import com.star.cosmo.room.view.title.LiveTitleView;
 
+import app.dialog.BoxComposeDialog;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One listener shared by three target types. The type chooses the branch, and target must be of
+ * One listener shared by four target types. The type chooses the branch, and target must be of
  * that branch's class or the cast throws ClassCastException.
  */
 public final class SwitchClickListener implements View.OnClickListener {
@@ -37,7 +39,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(roomMenuDialog, "this$0");
                 roomMenuDialog.dismiss();
                 return;
-            // Any type other than 0 or 1 lands here. With no item callback set, the click does
+            case 2:
+                ((BoxComposeDialog) target).dismiss();
+                return;
+            // Any type other than 0, 1 or 2 lands here. With no item callback set, the click does
             // nothing.
             default:
                 LiveTitleView liveTitleView = (LiveTitleView) target;

@@ -5,7 +5,10 @@ import android.view.View;
 import com.star.cosmo.room.view.title.LiveTitleView;
 
 import app.scope.DialogScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared listener for three unrelated owners typed as Object. The kind value fixes the cast, so a
@@ -39,8 +42,8 @@ public final class ViewClickListener implements View.OnClickListener {
       case 1: {
         RoomTimeMenuDialog menuDialog = (RoomTimeMenuDialog) target;
         Intrinsics.checkNotNullParameter(menuDialog, "this$0");
-        androidx.lifecycle.b0_2.g(DialogScope.of(menuDialog), null, 0,
-            new RoomTimeMenuCoroutine(menuDialog, null), 3);
+        BuildersKt.launch(DialogScope.of(menuDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            (scope, c) -> new RoomTimeMenuCoroutine(menuDialog).invoke(c));
         return;
       }
       default: {
