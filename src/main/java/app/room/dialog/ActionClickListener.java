@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.star.cosmo.room.view.drawer.ListDrawerPopupView;
 import com.star.cosmo.wallet.ui.WalletActivityV2;
 
-import app.router.RouterHolder;
+import router.ARouterNavigator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,8 +38,8 @@ public final class ActionClickListener implements View.OnClickListener {
       case 0: {
         Fragment fragment = (LoudSpeakerDialog) target;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        RouterHolder.getInstance();
-        RouterHolder.build("/module_wallet/WalletActivityV2").navigation(fragment.requireActivity());
+        ARouterNavigator.getInstance();
+        ARouterNavigator.build("/module_wallet/WalletActivityV2").navigation(fragment.requireActivity());
         return;
       }
       case 1: {

@@ -38,14 +38,7 @@ class CpRelationDialog(private val roomInfo: RoomInfoBean?) : BottomSheetDialogF
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The relation entry does what RoomClickListener's kind 0 does, while that class waits for its other screens.
-        view.findViewById<View>(R.id.tv_relation_pick).setOnClickListener {
-            val list = cpConfList
-            if (list.isNullOrEmpty()) {
-                ToastUtil.show("正在获取配置，稍后再试")
-            } else {
-                RelationSelectDialog(list, RelationSelectCallback(this)).let { it.show(parentFragmentManager, it.tag) }
-            }
-        }
+        view.findViewById<View>(R.id.tv_relation_pick).setOnClickListener(RoomClickListener(this, 0))
         view.findViewById<View>(R.id.tv_relation_time).setOnClickListener {
             RelationTimeDialog(TimeCallback(this)).let { it.show(parentFragmentManager, it.tag) }
         }

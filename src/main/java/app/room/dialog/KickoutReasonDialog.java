@@ -89,7 +89,8 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding4.reasonView.setOnClickListener(v -> submitReason(binding4.reasonView.getText().toString()));
+        RoomClickListener roomListener = new RoomClickListener(this, 3);
+        binding4.reasonView.setOnClickListener(roomListener);
         SixTextBaseBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

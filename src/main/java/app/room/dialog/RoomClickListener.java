@@ -7,14 +7,13 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseBindingFragment;
 import app.binding2.RoomListBinding;
-import app.chat.ChatSender;
-import app.collection.ListUtils;
 import app.room.gift.RoomManager;
 import app.room.list.RoomListFragment;
 import app.room.ui.SeatMoveCallback;
 import app.room.ui.SeatRequestTask;
-import app.toast.ToastUtil;
-import app.viewmodel.ViewModelLauncher;
+import app.ktx.ViewModelExt;
+import toast.ToastUtil;
+import router.ARouterNavigator;
 
 import com.star.cosmo.room.bean.CpConfBean;
 import com.star.cosmo.room.bean.SeatBean;
@@ -25,13 +24,13 @@ import com.star.cosmo.room.view.drawer.ListDrawerPopupView;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-
-import user.manager.UserDataManager;
+import kotlin.text.StringsKt;
 
 /**
- * type 0 expects a CpRelationDialog, 1 a RoomListFragment, 2 a RoomBaseFragment, and any other
- * value a ListDrawerPopupView. owner must match the type or the cast throws.
+ * type 0 expects a CpRelationDialog, 1 a RoomListFragment, 2 a RoomBaseFragment, 3 a KickoutReasonDialog,
+ * and any other value a ListDrawerPopupView. owner must match the type or the cast throws.
  */
 public final class RoomClickListener implements View.OnClickListener {
     public final int type;
@@ -75,12 +74,12 @@ public final class RoomClickListener implements View.OnClickListener {
                 return;
             case 2:
                 RoomBaseFragment roomBaseFragment = (RoomBaseFragment) owner;
-                int roomBaseCompanion = RoomBaseFragment.Companion;
+                RoomBaseFragment.Companion roomBaseCompanion = RoomBaseFragment.Companion;
                 Intrinsics.checkNotNullParameter(roomBaseFragment, "this$0");
                 // A null seat, or one with a null or empty user id, is treated as empty and goes
                 // to the seat request logic below.
                 SeatBean seatBean = roomBaseFragment.getViewModel().ownerSeat.getValue();
-                RoomManager.InstanceHolder instanceHolder = RoomManager.Companion;
+                RoomManager.InstanceHolder instanceHolder = RoomManager.instanceHolder;
                 if (seatBean != null) {
                     String userId = seatBean.getUserId();
                     if (userId != null && userId.length() != 0) {
@@ -96,11 +95,10 @@ public final class RoomClickListener implements View.OnClickListener {
                         // self is not the room owner. Otherwise the seat user dialog opens.
                         if (!instanceHolder.getInstance().isInitialized && !instanceHolder.getInstance().isSelfRoomOwner()) {
                             String targetId = String.valueOf(seatBean.getUserId());
-                            if (pm.i_2.n(targetId) == null) {
+                            if (StringsKt.toIntOrNull(targetId) == null) {
                                 return;
                             }
-                            List targetIds = ListUtils.listOf(targetId);
-                            ChatSender.startChat(targetId, UserDataManager.Companion.getSelfInfo(), targetIds, false);
+                            ARouterNavigator.build("/tuichat/TUIC2CChatActivity").withInt("chatType", 1).withString("chatId", targetId).navigation();
                             return;
                         }
                         roomBaseFragment.showSeatUserDialog(seatBean);
@@ -115,13 +113,17 @@ public final class RoomClickListener implements View.OnClickListener {
                         RoomBaseViewModel viewModel = roomBaseFragment.getViewModel();
                         int roomId = roomBaseFragment.getRoomId();
                         viewModel.getClass();
-                        ViewModelLauncher.launch(viewModel, new SeatRequestTask(viewModel, roomId, 0, null));
+                        ViewModelExt.launch(viewModel, (Function2) new SeatRequestTask(viewModel, roomId, 0, null));
                     } else {
                         roomBaseFragment.getSeatController().moveSeat(0, new SeatMoveCallback(roomBaseFragment, 0));
                     }
                 } else {
                     roomBaseFragment.applyForSeat(0);
                 }
+                return;
+            case 3:
+                KickoutReasonDialog kickoutReasonDialog = (KickoutReasonDialog) owner;
+                kickoutReasonDialog.submitReason(kickoutReasonDialog.binding.reasonView.getText().toString());
                 return;
             default:
                 ListDrawerPopupView listDrawerPopupView = (ListDrawerPopupView) owner;

@@ -7,6 +7,7 @@ import app.binding2.RoomGameBinding
 import app.config.ConfigHolder
 import app.floating.LogoutResultHandler
 import app.ktx.launch
+import app.room.dialog.RoomClickListener
 import app.room.dialog.RoomConfigDialog
 import app.room.dialog.RoomHostDialog
 import app.room.dialog.RoomSelfDialog
@@ -60,7 +61,7 @@ open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
     }
 
     open fun initClickListeners() {
-        roomBinding.roomOwnerView.setOnClickListener { onOwnerSeatClick() }
+        roomBinding.roomOwnerView.setOnClickListener(RoomClickListener(this, 2))
         roomBinding.tvMic.setOnClickListener { RoomManager.instanceHolder.getInstance().toggleMicrophone() }
         roomBinding.tvLeaveSeat.setOnClickListener { leaveSeat() }
         roomBinding.tvExit.setOnClickListener { exitRoom() }
@@ -110,19 +111,6 @@ open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
             if (userId == RoomManager.getSelfUserId().toString()) onSelfSeatClick(seatInfo.index) else showSeatUserDialog(seatInfo)
         } else {
             takeSeat(seatInfo.index)
-        }
-    }
-
-    /** The owner's seat: one's own opens the own-seat menu, another user's the seat menu, a free one is taken. */
-    fun onOwnerSeatClick() {
-        val seat = getViewModel().ownerSeat.value
-        val userId = seat?.userId
-        if (userId.isNullOrEmpty()) {
-            takeSeat(0)
-        } else if (userId == RoomManager.getSelfUserId().toString()) {
-            onSelfSeatClick(0)
-        } else {
-            showSeatUserDialog(seat)
         }
     }
 
