@@ -4,31 +4,27 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.room.n_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
+import com.zhihu.matisse.listener.OnSelectedListener;
 
-import bk.PickerSpec;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-import callback.ResultListener;
-
-import gf.PickerHandler;
-
-import gm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.EnumSet;
 import java.util.List;
 import java.util.Set;
 
-import k3.RemoveCallback;
-
 import me.AppContext;
-
-import yj.PickerSource;
 
 /**
  * Runs when the permission request finishes. It opens the image picker only when permission is
  * granted and otherwise does nothing.
  */
-public final class PermissionResultHandler implements ResultListener {
+public final class PermissionResultHandler implements RequestCallback {
     public final CoverFragment owner;
     public final Set permissions;
     public final int requestCode;
@@ -46,25 +42,25 @@ public final class PermissionResultHandler implements ResultListener {
         Intrinsics.checkNotNullParameter(coverFragment, "this$0");
         if (granted) {
             FragmentActivity fragmentActivity = coverFragment.getActivity();
-            PickerSource simpleCropEngine = new PickerSource(fragmentActivity, coverFragment);
+            Matisse simpleCropEngine = Matisse.from(coverFragment);
             Set set = this.permissions;
-            n_2 creator = new n_2(simpleCropEngine, set);
-            creator.a();
-            creator.e();
-            RemoveCallback removeCallback = new RemoveCallback();
-            PickerSpec imageEngine = PickerSpec.Holder.INSTANCE;
-            // PickerSpec.Holder.INSTANCE is a single shared object, so every setting assigned here
+            SelectionCreator creator = simpleCropEngine.choose(set);
+            creator.countable(true);
+            creator.showSingleMediaType(true);
+            OnSelectedListener removeCallback = (uriList, pathList) -> { };
+            SelectionSpec imageEngine = SelectionSpec.getInstance();
+            // SelectionSpec.getInstance() is a single shared object, so every setting assigned here
             // stays in place for later picker launches too.
-            imageEngine.removeCallback = removeCallback;
-            creator.c(1);
-            imageEngine.enabled = false;
-            creator.d();
-            imageEngine.count = 10;
+            imageEngine.onSelectedListener = removeCallback;
+            creator.maxSelectable(1);
+            imageEngine.showPreview = false;
+            creator.originalEnable(false);
+            imageEngine.maxSelectable = 10;
             Context context = AppContext.context;
-            Context appContext = AppContext.Companion.getContext();
-            imageEngine.handler = new PickerHandler(appContext);
+            Context appContext = AppContext.get();
+            imageEngine.imageEngine = new GlideEngine();
             // Launches last, after all configuration on the creator and the shared spec is done.
-            creator.b(this.requestCode);
+            creator.forResult(this.requestCode);
         }
     }
 }

@@ -82,7 +82,8 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding3.selectReasonText.setOnClickListener(v -> submitReason(binding3.selectReasonText.getText().toString()));
+        ReasonOrPermissionClickListener reasonListener = new ReasonOrPermissionClickListener(this, 0);
+        binding3.selectReasonText.setOnClickListener(reasonListener);
 
         SixTextBaseBinding binding4 = this.binding;
         if (binding4 == null) {

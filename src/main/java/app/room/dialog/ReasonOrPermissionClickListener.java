@@ -14,13 +14,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import java.util.EnumSet;
 import java.util.List;
 
-import jvm.Intrinsics;
+import com.permissionx.guolindev.PermissionX;
+import com.zhihu.matisse.MimeType;
 
-import lists.CacheStore;
-
-import media.MediaTypes;
-
-import permission.PermissionRequester;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener class serves two targets, chosen by type.
@@ -61,11 +59,11 @@ public final class ReasonOrPermissionClickListener implements View.OnClickListen
                 // therefore request images and video, while older ones request
                 // READ_EXTERNAL_STORAGE.
                 List permissions = Build.VERSION.SDK_INT >= 33
-                        ? CacheStore.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"})
-                        : CacheStore.listOfSingle("android.permission.READ_EXTERNAL_STORAGE");
-                EnumSet mediaTypes = MediaTypes.all();
+                        ? CollectionsKt.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"})
+                        : CollectionsKt.listOf("android.permission.READ_EXTERNAL_STORAGE");
+                EnumSet mediaTypes = EnumSet.allOf(MimeType.class);
                 FragmentActivity activity = fragment.requireActivity();
-                new PermissionRequester(activity).permissions(permissions).request(new PermissionResultHandler(fragment, mediaTypes));
+                PermissionX.init(activity).permissions(permissions).request(new PermissionResultHandler(fragment, mediaTypes));
                 return;
         }
     }
