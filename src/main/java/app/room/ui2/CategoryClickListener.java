@@ -34,8 +34,8 @@ public final class CategoryClickListener implements View.OnClickListener {
             case 0:
                 CreatePartyCategoryAdapter adapter = (CreatePartyCategoryAdapter) receiver;
                 RoomSettingBean.RoomSetting.Category item = (RoomSettingBean.RoomSetting.Category) argument;
-                gm.m_2.f(adapter, "this$0");
-                gm.m_2.f(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 // Clearing every category first keeps at most one category selected.
                 for (Object element : adapter.getData()) {
                     ((RoomSettingBean.RoomSetting.Category) element).setSelect(false);
@@ -51,7 +51,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 adapter.notifyDataSetChanged();
                 return;
             default:
-                PermissionActivity.a((PermissionActivity) receiver, (Dialog) argument, view);
+                PermissionActivity.c((PermissionActivity) receiver, (Dialog) argument, view);
                 return;
         }
     }

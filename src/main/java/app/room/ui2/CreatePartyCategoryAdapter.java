@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Category chip adapter. The selected chip gets the accent background and color, and the others
  * get the white style.
  */
-public final class CreatePartyCategoryAdapter extends x5.j_2 {
+public final class CreatePartyCategoryAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<RoomSettingBean.RoomSetting.Category, BaseViewHolder> {
 
     public final OnCategorySelectListener listener;
 
@@ -29,10 +29,10 @@ public final class CreatePartyCategoryAdapter extends x5.j_2 {
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object obj) {
+    public final void convert(BaseViewHolder holder, RoomSettingBean.RoomSetting.Category obj) {
         RoomSettingBean.RoomSetting.Category item = (RoomSettingBean.RoomSetting.Category) obj;
-        gm.m_2.f(holder, "holder");
-        gm.m_2.f(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         // Both branches set background and text color, so a recycled chip never keeps the previous
         // item's styling.
         if (item.isSelect()) {

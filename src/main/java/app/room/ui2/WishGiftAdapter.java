@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.star.cosmo.room.bean.GiftListBean;
 
 import roomdialog.WishListener;
-import v4.DimensionUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Wish list adapter. It shows each gift as "x" plus its count, for example num 5 gives "x5". It
  * reports additions and removals to an optional listener.
  */
-public final class WishGiftAdapter extends x5.j_2 {
+public final class WishGiftAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
 
     public final OnWishChangeListener listener;
 
@@ -33,7 +33,7 @@ public final class WishGiftAdapter extends x5.j_2 {
     }
 
     public final void addData(GiftListBean.GiftListBeanItem data) {
-        gm.m_2.f(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         // This calls the superclass method directly, so it does not loop back through the
         // addData(Object) override below.
         super.addData((Object) data);
@@ -48,8 +48,8 @@ public final class WishGiftAdapter extends x5.j_2 {
     @Override
     public final void convert(BaseViewHolder holder, Object obj) {
         GiftListBean.GiftListBeanItem item = (GiftListBean.GiftListBeanItem) obj;
-        gm.m_2.f(holder, "holder");
-        gm.m_2.f(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         ImageView view = (ImageView) holder.getView(R.id.iv_img);
         ImageView view2 = (ImageView) holder.getView(R.id.iv_select_bg);
         TextView view3 = (TextView) holder.getView(R.id.tv_name);
@@ -66,13 +66,13 @@ public final class WishGiftAdapter extends x5.j_2 {
         }
         GiftListBean.Gift gift2 = item.getGift();
         String gift_img = gift2 != null ? gift2.getGift_img() : null;
-        i2.g_2 imageDisposable = i2.a_2.e(view.getContext());
-        s2.g_2.a_2 imageRequestBuilder = new s2.g_2.a_2(view.getContext());
-        imageRequestBuilder.c = gift_img;
-        imageRequestBuilder.d(view);
-        float radius = DimensionUtils.dp2px(12.0f);
-        imageRequestBuilder.e(new v2.b_2(radius, radius, radius, radius));
-        imageDisposable.c(imageRequestBuilder.a());
+        coil.ImageLoader imageDisposable = coil.Coil.imageLoader(view.getContext());
+        coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(view.getContext());
+        imageRequestBuilder.data(gift_img);
+        imageRequestBuilder.target(view);
+        float radius = SizeUtils.dp2px(12.0f);
+        imageRequestBuilder.transformations(new coil.transform.RoundedCornersTransformation(radius, radius, radius, radius));
+        imageDisposable.enqueue(imageRequestBuilder.build());
         holder.itemView.setOnClickListener(new WishItemClickListener(this, item));
     }
 

@@ -21,9 +21,9 @@ public final class WishItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         WishGiftAdapter adapter = this.adapter;
-        gm.m_2.f(adapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
         GiftListBean.GiftListBeanItem item = this.item;
-        gm.m_2.f(item, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
         // Removal happens before the callback, so the listener sees the list without this item.
         adapter.remove(item);
         WishGiftAdapter.OnWishChangeListener onWishChangeListener = adapter.listener;

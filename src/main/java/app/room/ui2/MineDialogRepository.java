@@ -1,0 +1,23 @@
+package app.room.ui2;
+
+import android.view.View;
+
+import com.star.cosmo.room.bean.SortMicBean;
+
+/**
+ * A mic queue row's agree button: tells the adapter's listener the mic is agreed.
+ */
+public final class MineDialogRepository implements View.OnClickListener {
+    public final SortMicAdapter adapter;
+    public final SortMicBean.Mic item;
+
+    public MineDialogRepository(SortMicAdapter adapter, SortMicBean.Mic item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (adapter.listener != null) adapter.listener.onMicDecision(true, item);
+    }
+}
