@@ -227,6 +227,10 @@ public class MyBackpackTest {
         waitFor(() -> "碎片数量不足".equals(toast()));
         compose.requireView().findViewById(R.id.tv_max).performClick();
         assertEquals("2", count.getText().toString());
+        compose.requireView().findViewById(R.id.iv_minus).performClick();
+        compose.requireView().findViewById(R.id.iv_minus).performClick();
+        assertEquals("1", count.getText().toString());
+        compose.requireView().findViewById(R.id.tv_max).performClick();
         compose.requireView().findViewById(R.id.tv_compose).performClick();
         waitFor(() -> find(activity, ComposeSuccessDialog.class) != null);
         assertEquals(2, server.last("/v1/item/itemMerge").body.get("number").getAsInt());
