@@ -3,13 +3,15 @@
 // each; seat 0 is the host seat), the users it has seen and the own microphone state; there is no
 // audio, no network and no other client. Each action answers its callback once (code 0 on
 // success), then the delegate hears what changed; both on the main thread. Room messages sent
-// come back to the own delegate as received ones. Only the members the app uses.
+// come back to the own delegate as received ones. The background music is TXAudioEffectManager's stand-in.
+// Only the members the app uses.
 package com.tencent.liteav.trtcvoiceroom.model;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.tencent.liteav.audio.TXAudioEffectManager;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback.ActionCallback;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback.UserListCallback;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef.RoomInfo;
@@ -38,6 +40,7 @@ public class TRTCVoiceRoom {
     private final Map<Integer, Room> rooms = new HashMap<>();
     private final Map<String, UserInfo> users = new HashMap<>();
     private final VoiceRoomTRTCService trtcService = new VoiceRoomTRTCService(this);
+    private final TXAudioEffectManager audioEffectManager = new TXAudioEffectManager();
     private TRTCVoiceRoomDelegate delegate;
     private String selfId;
     private Room room;
@@ -90,7 +93,7 @@ public class TRTCVoiceRoom {
 
     public synchronized void login(int sdkAppId, String userId, String userSig, ActionCallback callback) {
         if (userId == null || userId.isEmpty()) {
-            answer(callback, CODE_ERROR, "no user id");
+            answer(callback, CODE_ERROR, "缺少用户ID");
             return;
         }
         if (room != null && !userId.equals(selfId)) {
@@ -103,7 +106,7 @@ public class TRTCVoiceRoom {
 
     public synchronized void setSelfProfile(String userName, String avatarURL, ActionCallback callback) {
         if (selfId == null) {
-            answer(callback, CODE_ERROR, "not logged in");
+            answer(callback, CODE_ERROR, "未登录");
             return;
         }
         UserInfo self = user(selfId);
@@ -115,7 +118,7 @@ public class TRTCVoiceRoom {
     /** Creates the room (or renames and resizes it, keeping the seats that stay) and enters it. */
     public synchronized void createRoom(int roomId, RoomParam roomParam, ActionCallback callback) {
         if (selfId == null) {
-            answer(callback, CODE_ERROR, "not logged in");
+            answer(callback, CODE_ERROR, "未登录");
             return;
         }
         int seatCount = roomParam != null && roomParam.seatCount > 0 ? roomParam.seatCount : DEFAULT_SEAT_COUNT;
@@ -138,7 +141,7 @@ public class TRTCVoiceRoom {
     /** Enters the room, leaving the one entered before; a room nobody created gets the default seats. */
     public synchronized void enterRoom(int roomId, ActionCallback callback) {
         if (selfId == null) {
-            answer(callback, CODE_ERROR, "not logged in");
+            answer(callback, CODE_ERROR, "未登录");
             return;
         }
         Room entered = rooms.get(roomId);
@@ -152,7 +155,7 @@ public class TRTCVoiceRoom {
     /** Leaves the own seat and the room; the delegate hears nothing more of that room. */
     public synchronized void exitRoom(ActionCallback callback) {
         if (room == null) {
-            answer(callback, CODE_ERROR, "not in a room");
+            answer(callback, CODE_ERROR, "不在房间中");
             return;
         }
         leaveRoom();
@@ -178,7 +181,7 @@ public class TRTCVoiceRoom {
     public synchronized void enterSeat(int seatIndex, ActionCallback callback) {
         String error = seatError(seatIndex, true);
         if (error == null && seatOf(selfId) >= 0) {
-            error = "already on a seat";
+            error = "已在麦位上";
         }
         if (error != null) {
             answer(callback, CODE_ERROR, error);
@@ -193,7 +196,7 @@ public class TRTCVoiceRoom {
     public synchronized void leaveSeat(ActionCallback callback) {
         int seatIndex = room != null ? seatOf(selfId) : -1;
         if (seatIndex < 0) {
-            answer(callback, CODE_ERROR, room == null ? "not in a room" : "not on a seat");
+            answer(callback, CODE_ERROR, room == null ? "不在房间中" : "不在麦位上");
             return;
         }
         vacate(room, seatIndex);
@@ -206,7 +209,7 @@ public class TRTCVoiceRoom {
         String error = seatError(seatIndex, true);
         int from = error == null ? seatOf(selfId) : -1;
         if (error == null && from < 0) {
-            error = "not on a seat";
+            error = "不在麦位上";
         }
         if (error != null) {
             answer(callback, CODE_ERROR, error);
@@ -224,9 +227,9 @@ public class TRTCVoiceRoom {
     public synchronized void pickSeat(int seatIndex, String userId, ActionCallback callback) {
         String error = seatError(seatIndex, true);
         if (error == null && (userId == null || userId.isEmpty())) {
-            error = "no user id";
+            error = "缺少用户ID";
         } else if (error == null && seatOf(userId) >= 0) {
-            error = "user is already on a seat";
+            error = "该用户已在麦位上";
         }
         if (error != null) {
             answer(callback, CODE_ERROR, error);
@@ -243,7 +246,7 @@ public class TRTCVoiceRoom {
     public synchronized void kickSeat(boolean closeMic, int seatIndex, ActionCallback callback) {
         String error = seatError(seatIndex, false);
         if (error == null && room.seats.get(seatIndex).userId == null) {
-            error = "seat is empty";
+            error = "麦位为空";
         }
         if (error != null) {
             answer(callback, CODE_ERROR, error);
@@ -307,7 +310,7 @@ public class TRTCVoiceRoom {
 
     public synchronized void sendRoomTextMsg(final String message, ActionCallback callback) {
         if (room == null) {
-            answer(callback, CODE_ERROR, "not in a room");
+            answer(callback, CODE_ERROR, "不在房间中");
             return;
         }
         final UserInfo sender = user(selfId).copy();
@@ -317,7 +320,7 @@ public class TRTCVoiceRoom {
 
     public synchronized void sendRoomCustomMsg(final String cmd, final String message, ActionCallback callback) {
         if (room == null) {
-            answer(callback, CODE_ERROR, "not in a room");
+            answer(callback, CODE_ERROR, "不在房间中");
             return;
         }
         final UserInfo sender = user(selfId).copy();
@@ -401,17 +404,17 @@ public class TRTCVoiceRoom {
     /** Why the seat of the entered room can't be used, or null; free asks for an open empty seat. */
     private String seatError(int seatIndex, boolean free) {
         if (room == null) {
-            return "not in a room";
+            return "不在房间中";
         }
         if (seatIndex < 0 || seatIndex >= room.seats.size()) {
-            return "no seat " + seatIndex;
+            return "没有麦位 " + seatIndex;
         }
         int status = room.seats.get(seatIndex).status;
         if (free && status == SeatInfo.STATUS_CLOSE) {
-            return "seat is closed";
+            return "麦位已关闭";
         }
         if (free && status == SeatInfo.STATUS_USED) {
-            return "seat is taken";
+            return "麦位已有人";
         }
         return null;
     }
@@ -456,5 +459,10 @@ public class TRTCVoiceRoom {
     private void anchorLeft(final int seatIndex, String userId) {
         final UserInfo info = user(userId).copy();
         tell(listener -> listener.onAnchorLeaveSeat(seatIndex, info));
+    }
+
+    /** The room's background music. */
+    public TXAudioEffectManager getAudioEffectManager() {
+        return audioEffectManager;
     }
 }

@@ -20,7 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.symx.yuelv.R;
 
+import app.decoration.ListItemListener;
 
+import app.pager.NavigationClickListener;
 
 import square.BaseSquareActivity;
 import app.square.async.ContentCounterWatcher;
@@ -29,7 +31,6 @@ import app.square.async.PosterVideoClickHandler;
 import app.square.async.PublishClickHandler;
 import app.square.async.PublishPosterResultCallback;
 
-import callbacks.GiftsCoroutine;
 
 import app.cos.upload.CosUploadManager;
 import upload.UploadTask;
@@ -187,7 +188,7 @@ public final class PublishPosterActivity extends BaseSquareActivity {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 2));
 
         LinearLayoutCompat videoPanel = ((PublishPosterBinding) viewBinding).videoPanel;
         Intrinsics.checkNotNullExpressionValue(videoPanel, "videoPanel");
@@ -210,6 +211,7 @@ public final class PublishPosterActivity extends BaseSquareActivity {
             Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");
             throw null;
         }
+        adapter.setOnItemChildClickListener(new ListItemListener(this, 2));
         BaseQuickAdapter adapter2 = this.localImagesAdapter;
         if (adapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");
@@ -222,7 +224,7 @@ public final class PublishPosterActivity extends BaseSquareActivity {
             Intrinsics.throwUninitializedPropertyAccessException("localImagesAdapter");
             throw null;
         }
-        adapter3.setOnItemChildClickListener(new GiftsCoroutine(this, 2));
+        adapter3.setOnItemChildClickListener(new ListItemListener(this, 2));
         ContentCounterWatcher counterWatcher = new ContentCounterWatcher((PublishPosterActivity) this);
         ((PublishPosterBinding) viewBinding).contentEditText.addTextChangedListener(counterWatcher);
         TextView tvPublish = ((PublishPosterBinding) viewBinding).tvPublish;

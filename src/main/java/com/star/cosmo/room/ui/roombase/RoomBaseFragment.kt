@@ -1,35 +1,52 @@
 package com.star.cosmo.room.ui.roombase
 
 import android.util.Log
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.annotation.BindEventBus
 import app.binding2.RoomGameBinding
 import app.config.ConfigHolder
 import app.floating.LogoutResultHandler
 import app.ktx.launch
+import app.room.dialog.GameBoxObtainDialog
 import app.room.dialog.RoomClickListener
+import app.room.dialog.RoomCommonRepository
 import app.room.dialog.RoomConfigDialog
 import app.room.dialog.RoomHostDialog
 import app.room.dialog.RoomSelfDialog
+import app.room.dialog.VoiceRoomPersonalDialog
 import app.room.gift.RoomListener
 import app.room.gift.RoomManager
+import app.room.order.OrderListDialog
 import app.room.seat.NormalSeatFragment
 import app.room.ui.JoinRoomCheckLambda
 import app.room.ui.showRoomBanners
 import app.room.ui.SeatMoveCallback
 import app.room.ui.SeatRequestTask
 import cn.symx.yuelv.R
+import coil.Coil
+import coil.request.ImageRequest
 import com.star.cosmo.common.event.StartRoomEvent
+import com.star.cosmo.common.ktx.executeRequest
+import com.star.cosmo.room.bean.GiftListBean
+import com.star.cosmo.room.bean.GiftSeatBean
 import com.star.cosmo.room.bean.SeatBean
 import com.star.cosmo.room.bean.signalling.DataSignal
+import com.star.cosmo.room.ui.dialog.InputMessageDialog
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog
+import com.star.cosmo.room.ui.rank.RoomRankDialog
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
 import com.tencent.trtc.TRTCCloudDef
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import room.ui.message.RoomMessageFragment
 import seat.SeatUserInfo
+import me.AppContext
 import toast.ToastUtil
 
 /**
@@ -58,6 +75,11 @@ open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
         showMicState(RoomManager.instanceHolder.getInstance().micState)
         showGiftEffect()
         showRoomBanners(roomBinding.root.findViewById(R.id.gameView))
+        childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f is DialogFragment && isAdded) refreshRoomInfo()
+            }
+        }, false)
     }
 
     open fun initClickListeners() {
@@ -70,6 +92,14 @@ open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
         roomBinding.tvGiftEffect.setOnClickListener {
             RoomManager.toggleGiftEffect()
             showGiftEffect()
+        }
+        roomBinding.ivOrder.setOnClickListener { OrderListDialog(getRoomId()).show(childFragmentManager, null) }
+        roomBinding.ivRank.setOnClickListener {
+            val manager = RoomManager.instanceHolder.getInstance()
+            RoomRankDialog(getRoomId(), manager.isSelfRoomOwner || manager.isInitialized).show(childFragmentManager, null)
+        }
+        roomBinding.root.findViewById<android.view.View>(R.id.tvInput).setOnClickListener {
+            InputMessageDialog(getRoomId()).show(childFragmentManager, null)
         }
     }
 
@@ -86,22 +116,38 @@ open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
             roomBinding.roomOwnerView.setFromRoomOwner(RoomManager.instanceHolder.getInstance().isSelfRoomOwner)
             val manager = RoomManager.instanceHolder.getInstance()
             roomBinding.tvSetting.visibility = if (manager.isSelfRoomOwner || manager.isInitialized) android.view.View.VISIBLE else android.view.View.GONE
+            showGiftEffect()
+            // The background chosen in the settings sheet, behind the room.
+            Coil.imageLoader(requireContext()).enqueue(ImageRequest.Builder(requireContext()).data(it.room_bg)
+                .target { bg -> roomBinding.root.background = bg }.build())
         }
     }
 
     override fun loadData() {
         val manager = RoomManager.instanceHolder.getInstance()
         manager.listener = this
-        manager.enterRoom(getRoomId()) { code, msg, micState ->
+        val enter = { manager.enterRoom(getRoomId()) { code, msg, micState ->
             if (code == 0 || code == -999) {
                 getRoomViewModel().setCurrentRoomId(getRoomId())
                 getViewModel().roomInfo.value = manager.roomInfo
                 getViewModel().micState.value = micState
             } else {
+                // A room not entered is forgotten, so the next entry is a fresh one.
+                manager.resetRoomState()
                 ToastUtil.show(msg)
                 activity?.finish()
             }
-        }
+        } }
+        // Opened by its route with another room than the current one (the Mine tab's own room):
+        // the server's entry and the voice-room login first, as the room lists do.
+        if (getRoomId() == manager.micState.roomId) enter() else ConfigHolder.getInstance().enterRoom(requireActivity(), getRoomId()) { enter() }
+    }
+
+    /** The room's details again from the server (after a menu or the settings sheet closed), shown on the screen. */
+    fun refreshRoomInfo() = getViewModel().launch {
+        val info = executeRequest { RoomCommonRepository(AppContext.context).getRoomInfo(getRoomId()) }?.data ?: return@launch
+        RoomManager.instanceHolder.getInstance().applyRoomInfo(info)
+        getViewModel().roomInfo.value = info
     }
 
     /** The seat page's taps: one's own seat, another user's, or a free seat to take or move to. */
@@ -158,9 +204,9 @@ open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
         Log.d(TAG, "showSeatUserDialog ${seat.index} ${seat.userId}")
         val manager = RoomManager.instanceHolder.getInstance()
         val info = manager.roomInfo ?: return
-        // The seat manager is the owner's and the admins' (isInitialized); a user's card is outside this screen.
-        if (!manager.isSelfRoomOwner && !manager.isInitialized) return
-        RoomHostDialog(info, seat.index, seat.userId!!.toInt(), false, !seat.seatMute).show(childFragmentManager, null)
+        // The seat manager is the owner's and the admins' (isInitialized); the others get the user's card.
+        if (!manager.isSelfRoomOwner && !manager.isInitialized) return VoiceRoomPersonalDialog(seat).show(childFragmentManager, null)
+        RoomHostDialog(info, seat.index, seat.userId!!.toInt(), info.admins.orEmpty().contains(seat.userId!!.toInt()), seat.seatMute).show(childFragmentManager, null)
     }
 
     /** Opens the room settings sheet (the room dialogs' RoomConfigDialog), the owner's and the admins'. */
@@ -180,7 +226,17 @@ open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
         val manager = RoomManager.instanceHolder.getInstance()
         val info = manager.roomInfo ?: return
         RoomSelectGiftDialog(requireActivity(), listOf(manager.anchorSeat) + manager.seats, info,
-            RoomManager.getSelfUserId(), singleSeat).show()
+            RoomManager.getSelfUserId(), singleSeat).apply { boxCallback = this@RoomBaseFragment::openGiftBox }.show()
+    }
+
+    /** A box of the gift panel sent to the chosen seats (its boxCallback): opened for their users, what came out shown. */
+    fun openGiftBox(boxId: Int, count: Int, seats: List<GiftSeatBean>, box: GiftListBean.Box) {
+        val repository = RoomCommonRepository(requireContext())
+        lifecycleScope.launch {
+            val result = executeRequest { repository.openBox(boxId, count, getRoomId(), seats.map { it.userId }) }
+            val redemption = result?.data
+            if (result?.code == 200 && redemption != null) GameBoxObtainDialog(redemption).show(childFragmentManager, null) else ToastUtil.show(result?.msg)
+        }
     }
 
     /** Leaves the room on the server and in the voice room, and closes the screen. */
