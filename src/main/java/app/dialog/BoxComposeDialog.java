@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.binding.MineDialogBoxComposesBinding;
 import app.image.ImageBinder;
+import app.room.dialog.SwitchClickListener;
 import app.window.WindowHelper;
 import toast.ToastUtil;
 
@@ -98,7 +99,7 @@ public final class BoxComposeDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding1.ivClose.setOnClickListener(v -> dismiss());
+        binding1.ivClose.setOnClickListener(new SwitchClickListener(this, 2));
         
         MineDialogBoxComposesBinding binding2 = this.binding;
         if (binding2 == null) {
@@ -113,10 +114,7 @@ public final class BoxComposeDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // The minus button never goes below 1 (CountClickListener's kind 0); setText fires the watcher below.
-        binding3.ivMinus.setOnClickListener(v -> {
-            if (count > 1) binding.etInputNum.setText(String.valueOf(count - 1));
-        });
+        binding3.ivMinus.setOnClickListener(new CountClickListener(this, 0));
         MineDialogBoxComposesBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -82,14 +82,16 @@ public final class KickoutReasonDialog extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding3.selectReasonText.setOnClickListener(v -> submitReason(binding3.selectReasonText.getText().toString()));
+        ReasonOrPermissionClickListener reasonListener = new ReasonOrPermissionClickListener(this, 0);
+        binding3.selectReasonText.setOnClickListener(reasonListener);
 
         SixTextBaseBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding4.reasonView.setOnClickListener(v -> submitReason(binding4.reasonView.getText().toString()));
+        RoomClickListener roomListener = new RoomClickListener(this, 3);
+        binding4.reasonView.setOnClickListener(roomListener);
         SixTextBaseBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
