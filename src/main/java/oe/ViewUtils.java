@@ -18,4 +18,9 @@ public final class ViewUtils {
     public static void setVisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
+
+    /** Marks the view selected (true) or not (false). */
+    public static void setSelectedState(View view, boolean selected) {
+        view.setSelected(selected);
+    }
 }

@@ -6,10 +6,9 @@ import androidx.viewbinding.ViewBinding;
 
 import app.annotation.RoomPage;
 import app.binding2.RoomGameBinding;
-import app.listener.LambdaObserver;
 import app.listener.OnClickDispatcher;
+import app.relation.LambdaObserver;
 import app.room.gift.RoomManager;
-import app.view.ViewUtils;
 import com.star.cosmo.room.bean.SeatBean;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import kotlin.Unit;
@@ -17,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import message.interaction.async.ViewClickListener;
+import oe.ViewUtils;
 
 /**
  * Room screen for the game layout, whose binding is always RoomGameBinding.
@@ -76,6 +76,6 @@ public final class GameRoomFragment extends RoomBaseFragment {
             }
         }
         // The fragment is the lifecycle owner, so updates stop once it is destroyed.
-        getRoomViewModel().seatLiveData.observe(this, new LambdaObserver(3, new SeatObserverLambda()));
+        getRoomViewModel().seatLiveData.observe(this, new LambdaObserver(new SeatObserverLambda()));
     }
 }

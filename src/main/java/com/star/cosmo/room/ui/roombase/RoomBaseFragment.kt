@@ -11,6 +11,7 @@ import app.binding2.RoomGameBinding
 import app.config.ConfigHolder
 import app.floating.LogoutResultHandler
 import app.ktx.launch
+import app.listener.OnClickDispatcher
 import app.room.dialog.GameBoxObtainDialog
 import app.room.dialog.RoomClickListener
 import app.room.dialog.RoomCommonRepository
@@ -20,7 +21,6 @@ import app.room.dialog.RoomSelfDialog
 import app.room.dialog.VoiceRoomPersonalDialog
 import app.room.gift.RoomListener
 import app.room.gift.RoomManager
-import app.room.order.OrderListDialog
 import app.room.seat.NormalSeatFragment
 import app.room.ui.JoinRoomCheckLambda
 import app.room.ui.showRoomBanners
@@ -37,7 +37,6 @@ import com.star.cosmo.room.bean.SeatBean
 import com.star.cosmo.room.bean.signalling.DataSignal
 import com.star.cosmo.room.ui.dialog.InputMessageDialog
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog
-import com.star.cosmo.room.ui.rank.RoomRankDialog
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
 import com.tencent.trtc.TRTCCloudDef
@@ -47,6 +46,7 @@ import org.greenrobot.eventbus.ThreadMode
 import room.ui.message.RoomMessageFragment
 import seat.SeatUserInfo
 import me.AppContext
+import message.interaction.async.ViewClickListener
 import toast.ToastUtil
 
 /**
@@ -93,11 +93,8 @@ open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
             RoomManager.toggleGiftEffect()
             showGiftEffect()
         }
-        roomBinding.ivOrder.setOnClickListener { OrderListDialog(getRoomId()).show(childFragmentManager, null) }
-        roomBinding.ivRank.setOnClickListener {
-            val manager = RoomManager.instanceHolder.getInstance()
-            RoomRankDialog(getRoomId(), manager.isSelfRoomOwner || manager.isInitialized).show(childFragmentManager, null)
-        }
+        roomBinding.ivOrder.setOnClickListener(ViewClickListener(this, 3))
+        roomBinding.ivRank.setOnClickListener(OnClickDispatcher(this, 4))
         roomBinding.root.findViewById<android.view.View>(R.id.tvInput).setOnClickListener {
             InputMessageDialog(getRoomId()).show(childFragmentManager, null)
         }

@@ -1,0 +1,4 @@
+package app.annotation
+
+/** Marks a room screen page (GameRoomFragment). */
+annotation class RoomPage
