@@ -22,6 +22,7 @@ public final class RoomGameBinding implements ViewBinding {
     public final TextView tvExit;
     public final TextView tvSetting;
     public final FrameLayout ffTop;
+    public final FrameLayout ffMiddle;
     public final RoomOwnerView roomOwnerView;
     public final FrameLayout seatContainer;
     public final FrameLayout messageContainer;
@@ -38,6 +39,7 @@ public final class RoomGameBinding implements ViewBinding {
         tvExit = root.findViewById(R.id.tvExit);
         tvSetting = root.findViewById(R.id.tvSetting);
         ffTop = root.findViewById(R.id.ffTop);
+        ffMiddle = root.findViewById(R.id.ffMiddle);
         roomOwnerView = root.findViewById(R.id.roomOwnerView);
         seatContainer = root.findViewById(R.id.seatContainer);
         messageContainer = root.findViewById(R.id.messageContainer);

@@ -4,25 +4,32 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.binding2.AvatarPreviewView;
+import app.binding2.RoomGameBinding;
 import app.check.NullChecks;
 import app.room.gift.MiddleAnimationTask;
 import com.star.cosmo.room.ui.roombase.RoomCommonFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function11;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callable reference to RoomCommonFragment.middleAnimation. It builds a MiddleAnimationTask and
  * hands it to middleAnimationManager.
  */
-public final class MiddleAnimationReference extends gm.i_2 implements fm.c_2<String, String, Integer, String, Integer, Integer, Integer, String, Integer, String, String, Unit> {
+public final class MiddleAnimationReference extends FunctionReferenceImpl implements Function11 {
     public MiddleAnimationReference(RoomCommonFragment roomCommonFragment) {
         // 11 and the descriptor must match middleAnimation's parameters exactly.
-        super(11, roomCommonFragment, RoomCommonFragment.class, "middleAnimation", "middleAnimation(Ljava/lang/String;Ljava/lang/String;ILjava/lang/String;IIILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;)V");
+        super(11, roomCommonFragment, RoomCommonFragment.class, "middleAnimation", "middleAnimation(Ljava/lang/String;Ljava/lang/String;ILjava/lang/String;IIILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;)V", 0);
     }
 
+    // The raw Function11 call (FunctionReferenceImpl is a raw Function): the typed invoke below.
     @Override
-    public final Unit b(String p0, Object p1, Integer p2, String p3, Object p4, Integer p5, Object p6, Object p7, Object p8, String p9, Object p10) {
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10) {
+        return invoke((String) p0, p1, (Integer) p2, (String) p3, p4, (Integer) p5, p6, p7, p8, (String) p9, p10);
+    }
+
+    public final Unit invoke(String p0, Object p1, Integer p2, String p3, Object p4, Integer p5, Object p6, Object p7, Object p8, String p9, Object p10) {
         String p1Text = (String) p1;
         int p2Value = p2.intValue();
         int p4Value = ((Number) p4).intValue();
@@ -35,11 +42,11 @@ public final class MiddleAnimationReference extends gm.i_2 implements fm.c_2<Str
         String p10Text = (String) p10;
         // Only p0, p1 and p3 are required to be non-null.
         NullChecks.checkParameters(p0, "p0", p1Text, "p1", p3, "p3");
-        RoomCommonFragment roomCommonFragment = (RoomCommonFragment) this.c;
+        RoomCommonFragment roomCommonFragment = (RoomCommonFragment) this.receiver;
         int animationDuration = RoomCommonFragment.ANIMATION_DURATION;
         ViewBinding binding = roomCommonFragment.mBinding;
         Intrinsics.checkNotNull(binding);
-        FrameLayout ffMiddle = ((AvatarPreviewView) binding).ffMiddle;
+        FrameLayout ffMiddle = ((RoomGameBinding) binding).ffMiddle;
         Intrinsics.checkNotNullExpressionValue(ffMiddle, "mBinding.ffMiddle");
         // CountBinding receives p5, which the task also receives.
         CountBinding countBinding = new CountBinding(roomCommonFragment, p5Value);

@@ -10,21 +10,28 @@ import app.room.gift.TopAnimationTask;
 import com.star.cosmo.room.bean.signalling.CommonFlutter;
 import com.star.cosmo.room.ui.roombase.RoomBaseFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function11;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callable reference to RoomBaseFragment.topAnimation. It builds a TopAnimationTask and hands it
  * to topAnimationManager.
  */
-public final class RoomTopAnimationReference extends gm.i_2 implements fm.c_2<String, Integer, Integer, String, String, Integer, String, Integer, String, String, CommonFlutter, Unit> {
+public final class RoomTopAnimationReference extends FunctionReferenceImpl implements Function11 {
     public RoomTopAnimationReference(RoomBaseFragment roomBaseFragment) {
         // 11 is the parameter count, and the descriptor must match topAnimation's signature
         // exactly. Change both together with the method.
-        super(11, roomBaseFragment, RoomBaseFragment.class, "topAnimation", "topAnimation(Ljava/lang/String;IILjava/lang/String;Ljava/lang/String;ILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;Lcom/star/cosmo/room/bean/signalling/CommonFlutter;)V");
+        super(11, roomBaseFragment, RoomBaseFragment.class, "topAnimation", "topAnimation(Ljava/lang/String;IILjava/lang/String;Ljava/lang/String;ILjava/lang/String;Ljava/lang/Integer;Ljava/lang/String;Ljava/lang/String;Lcom/star/cosmo/room/bean/signalling/CommonFlutter;)V", 0);
     }
 
+    // The raw Function11 call (FunctionReferenceImpl is a raw Function): the typed invoke below.
     @Override
-    public final Unit b(String p0, Object p1, Integer p2, String p3, Object p4, Integer p5, Object p6, Object p7, Object p8, String p9, Object p10) {
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10) {
+        return invoke((String) p0, p1, (Integer) p2, (String) p3, p4, (Integer) p5, p6, p7, p8, (String) p9, p10);
+    }
+
+    public final Unit invoke(String p0, Object p1, Integer p2, String p3, Object p4, Integer p5, Object p6, Object p7, Object p8, String p9, Object p10) {
         int p1Value = ((Number) p1).intValue();
         int p2Value = p2.intValue();
         String p4Text = (String) p4;
@@ -37,7 +44,7 @@ public final class RoomTopAnimationReference extends gm.i_2 implements fm.c_2<St
         CommonFlutter p10Flutter = (CommonFlutter) p10;
         // Only p0, p3 and p4 are required to be non-null.
         NullChecks.checkParameters(p0, "p0", p3, "p3", p4Text, "p4");
-        RoomBaseFragment roomBaseFragment = (RoomBaseFragment) this.c;
+        RoomBaseFragment roomBaseFragment = (RoomBaseFragment) this.receiver;
         int animationDuration = RoomBaseFragment.ANIMATION_DURATION;
         ViewBinding binding = roomBaseFragment.mBinding;
         // Throws when the view binding is null, and the binding must be a RoomGameBinding.

@@ -19,6 +19,7 @@ import app.room.dialog.RoomConfigDialog
 import app.room.dialog.RoomHostDialog
 import app.room.dialog.RoomSelfDialog
 import app.room.dialog.VoiceRoomPersonalDialog
+import app.room.gift.AnimationManager
 import app.room.gift.RoomListener
 import app.room.gift.RoomManager
 import app.room.seat.NormalSeatFragment
@@ -57,6 +58,9 @@ import toast.ToastUtil
 @BindEventBus
 open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
     private var seatFragment: NormalSeatFragment? = null
+    /** The queues of the top and middle notice animations (TopAnimationReference, MiddleAnimationReference). */
+    @JvmField val topAnimationManager = AnimationManager()
+    @JvmField val middleAnimationManager = AnimationManager()
     private val roomBinding: RoomGameBinding get() = mBinding as RoomGameBinding
 
     override fun createBinding(): ViewBinding = RoomGameBinding.inflate(layoutInflater, null, false)
@@ -317,5 +321,6 @@ open class RoomBaseFragment : RoomFragment(), RoomListener, SeatUserInfo {
 
     companion object {
         const val TAG = "RoomBaseFragment"
+        const val ANIMATION_DURATION = 3000
     }
 }
