@@ -161,17 +161,22 @@ public class PrettyNumberMallTest {
     @Test
     public void theEndOfAFullPageLoadsTheNextPage() throws Exception {
         JsonArray numbers = server.store().seed.getAsJsonArray("pretty_numbers");
+        int seeded = numbers.size();
         for (int i = 0; i < 20; i++) {
             JsonObject number = numbers.get(0).getAsJsonObject().deepCopy();
             number.addProperty("id", 100 + i);
             number.addProperty("number", 100000 + i);
             numbers.add(number);
         }
-        PurchaseListFragment page = page(openMall("100001", "123456"));
-        waitFor(() -> page.list.size() == 20);
-        list(page).scrollToPosition(20);
-        list(page);
-        waitFor(() -> page.list.size() == 23);
-        assertEquals(2, server.last("v1/mall/prettyNumber/index").body.get("page").getAsInt());
+        try {
+            PurchaseListFragment page = page(openMall("100001", "123456"));
+            waitFor(() -> page.list.size() == 20);
+            list(page).scrollToPosition(20);
+            list(page);
+            waitFor(() -> page.list.size() == 23);
+            assertEquals(2, server.last("v1/mall/prettyNumber/index").body.get("page").getAsInt());
+        } finally {
+            while (numbers.size() > seeded) numbers.remove(seeded);
+        }
     }
 }

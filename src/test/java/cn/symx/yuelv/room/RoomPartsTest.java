@@ -168,8 +168,7 @@ public class RoomPartsTest {
         RoomTests.enterRoom(RoomTests.signIn("100001", "123456"), 10);
         // Another screen while still in the room.
         Activity other = Robolectric.buildActivity(UploadMusicRoomActivity.class).setup().get();
-        RoomTests.idle();
-        assertEquals(1, windows().size());
+        RoomTests.waitFor(() -> windows().size() == 1);
         View window = windows().get(0).getContentView();
         assertNotNull(window.findViewById(R.id.iv_img));
 
@@ -180,8 +179,7 @@ public class RoomPartsTest {
         // Back in the room screen and out of it again: the window shows again.
         RoomTests.open(back);
         Robolectric.buildActivity(UploadMusicRoomActivity.class).setup();
-        RoomTests.idle();
-        assertEquals(1, windows().size());
+        RoomTests.waitFor(() -> windows().size() == 1);
         window = windows().get(0).getContentView();
 
         window.findViewById(R.id.iv_close).performClick();
