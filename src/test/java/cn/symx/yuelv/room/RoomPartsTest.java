@@ -157,10 +157,14 @@ public class RoomPartsTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<EasyWindow<?>> windows() throws Exception {
-        Field showing = EasyWindow.class.getDeclaredField("showing");
-        showing.setAccessible(true);
-        return (List<EasyWindow<?>>) showing.get(null);
+    private static List<EasyWindow<?>> windows() {
+        try {
+            Field showing = EasyWindow.class.getDeclaredField("showing");
+            showing.setAccessible(true);
+            return (List<EasyWindow<?>>) showing.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
