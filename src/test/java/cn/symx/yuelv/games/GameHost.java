@@ -1,12 +1,15 @@
 package cn.symx.yuelv.games;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cosmo.account.ui.account.LoginActivity;
@@ -14,6 +17,7 @@ import com.cosmo.account.ui.account.LoginActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.config.ConfigHolder;
@@ -82,5 +86,23 @@ public final class GameHost {
             Thread.sleep(50);
         }
         assertTrue("condition not met", condition.getAsBoolean());
+    }
+
+    /** Waits as {@link #waitFor} does, moving the clock 100 ms a turn (for what the room screen posts with a delay). */
+    public static void waitWithClock(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The first child fragment of parent of that type, or null. */
+    public static <T extends Fragment> T find(Fragment parent, Class<T> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
     }
 }

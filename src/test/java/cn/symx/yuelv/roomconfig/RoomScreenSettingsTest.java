@@ -1,9 +1,10 @@
 package cn.symx.yuelv.roomconfig;
 
+import static cn.symx.yuelv.games.GameHost.find;
+import static cn.symx.yuelv.games.GameHost.waitWithClock;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -24,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.config.ConfigHolder;
 import app.room.dialog.CountMicDialog;
@@ -43,27 +42,11 @@ import user.manager.UserManager;
 @RunWith(RobolectricTestRunner.class)
 public class RoomScreenSettingsTest {
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static <T extends Fragment> T find(Fragment parent, Class<T> type) {
-        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        return null;
-    }
-
     @Test
     public void ownerOpensTheSettingsFromTheRoomScreen() throws Exception {
         StubServer server = StubBackend.start();
         RoomCommonActivity room = GameHost.enterRoom("100001", "123456", 10);
-        waitFor(() -> room.findViewById(R.id.tvSetting).getVisibility() == View.VISIBLE);
+        waitWithClock(() -> room.findViewById(R.id.tvSetting).getVisibility() == View.VISIBLE);
 
         room.findViewById(R.id.tvSetting).performClick();
         ShadowLooper.idleMainLooper();
@@ -73,11 +56,11 @@ public class RoomScreenSettingsTest {
         ShadowLooper.idleMainLooper();
         CompoundButton counting = find(screen, CountMicDialog.class).requireView().findViewById(R.id.sw_seat_score);
         counting.performClick();
-        waitFor(() -> "关闭麦位计数成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitWithClock(() -> "关闭麦位计数成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, server.store().seed.getAsJsonObject("rooms").getAsJsonObject("10").get("seat_score_status").getAsInt());
 
         // Opened again, the switch shows the counting off and switches it on.
-        waitFor(() -> RoomManager.instanceHolder.getInstance().seatScoreOff);
+        waitWithClock(() -> RoomManager.instanceHolder.getInstance().seatScoreOff);
         room.findViewById(R.id.tvSetting).performClick();
         ShadowLooper.idleMainLooper();
         find(screen, RoomConfigDialog.class).requireView().findViewById(R.id.tv_room_mic_count).performClick();
@@ -85,7 +68,7 @@ public class RoomScreenSettingsTest {
         CompoundButton again = find(screen, CountMicDialog.class).requireView().findViewById(R.id.sw_seat_score);
         assertFalse(again.isChecked());
         again.performClick();
-        waitFor(() -> "打开麦位计数成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitWithClock(() -> "打开麦位计数成功".equals(ShadowToast.getTextOfLatestToast()));
         RoomManager.instanceHolder.getInstance().exitRoom();
     }
 }

@@ -1,8 +1,10 @@
 package cn.symx.yuelv.roomstore;
 
+import static cn.symx.yuelv.games.GameHost.find;
+import static cn.symx.yuelv.games.GameHost.waitWithClock;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -25,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.config.ConfigHolder;
 import app.floating.FloatViewLifecycle;
@@ -44,22 +44,6 @@ import user.manager.UserManager;
 @RunWith(RobolectricTestRunner.class)
 public class RoomSettingsSheetTest {
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static <T extends Fragment> T find(Fragment parent, Class<T> type) {
-        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        return null;
-    }
-
     /** Signs in as the room 10's owner at the start and returns the main screen. */
     private static FragmentActivity signIn() throws Exception {
         return Robolectric.buildActivity(MainActivity.class, StubBackend.signIn("100001", "123456")).setup().get();
@@ -72,7 +56,7 @@ public class RoomSettingsSheetTest {
             return kotlin.Unit.INSTANCE;
         });
         RoomCommonActivity room = Robolectric.buildActivity(RoomCommonActivity.class, AppStartTest.await(from)).setup().get();
-        waitFor(() -> RoomManager.instanceHolder.getInstance().isReady
+        waitWithClock(() -> RoomManager.instanceHolder.getInstance().isReady
                 && room.findViewById(R.id.tvSetting).getVisibility() == View.VISIBLE);
         room.findViewById(R.id.tvSetting).performClick();
         ShadowLooper.idleMainLooper();
@@ -94,14 +78,14 @@ public class RoomSettingsSheetTest {
         Fragment screen = screen(enterAndTap(main, R.id.tv_room_lock));
         EditText code = find(screen, ChangePasswordDialog.class).requireView().findViewById(R.id.pwCode);
         code.setText("123456");
-        waitFor(() -> "密码设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitWithClock(() -> "密码设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("123456", stored.get("password").getAsString());
         assertTrue(stored.get("is_need_pwd").getAsBoolean());
 
         // Back in the room, the sheet's password entry clears the password the room now needs.
         RoomManager.instanceHolder.getInstance().exitRoom();
         screen = screen(enterAndTap(main, R.id.tv_room_lock));
-        waitFor(() -> "密码清空成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitWithClock(() -> "密码清空成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", stored.get("password").getAsString());
         assertEquals(false, stored.get("is_need_pwd").getAsBoolean());
         assertEquals(null, find(screen, ChangePasswordDialog.class));

@@ -1,9 +1,11 @@
 package cn.symx.yuelv.seatrel;
 
+import static cn.symx.yuelv.games.GameHost.find;
+import static cn.symx.yuelv.games.GameHost.waitWithClock;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -28,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.config.ConfigHolder;
 import app.room.dialog.CpRelationDialog;
@@ -49,28 +49,12 @@ import user.manager.UserManager;
 @RunWith(RobolectricTestRunner.class)
 public class SeatRelationTest {
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static <T extends Fragment> T find(Fragment parent, Class<T> type) {
-        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        return null;
-    }
-
     /** Signs in as the owner of room 10, made a CP-layout room, and opens the seat relation sheet from the settings. */
     private static Fragment openRelationSheet(JsonObject room10) throws Exception {
         room10.addProperty("service_type", 2);
         room10.addProperty("seat_layout_type", 4);
         RoomCommonActivity room = GameHost.enterRoom("100001", "123456", 10);
-        waitFor(() -> room.findViewById(R.id.tvSetting).getVisibility() == View.VISIBLE);
+        waitWithClock(() -> room.findViewById(R.id.tvSetting).getVisibility() == View.VISIBLE);
 
         room.findViewById(R.id.tvSetting).performClick();
         ShadowLooper.idleMainLooper();
@@ -96,7 +80,7 @@ public class SeatRelationTest {
         JsonObject room10 = server.store().seed.getAsJsonObject("rooms").getAsJsonObject("10");
         Fragment screen = openRelationSheet(room10);
         CpRelationDialog relation = find(screen, CpRelationDialog.class);
-        waitFor(() -> relation.cpConfList != null);
+        waitWithClock(() -> relation.cpConfList != null);
 
         relation.requireView().findViewById(R.id.tv_relation_pick).performClick();
         ShadowLooper.idleMainLooper();
@@ -108,7 +92,7 @@ public class SeatRelationTest {
         ShadowLooper.idleMainLooper();
         find(screen, RelationTimeDialog.class).requireView().findViewById(R.id.tv2).performClick();
         relation.requireView().findViewById(R.id.tv_relation_confirm).performClick();
-        waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitWithClock(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
 
         JsonObject set = room10.getAsJsonObject("seat_relation");
         assertEquals("CP", set.get("name").getAsString());
@@ -124,11 +108,11 @@ public class SeatRelationTest {
         server.store().seed.add("couple_configs", new JsonArray());
         try {
             CpRelationDialog relation = find(openRelationSheet(room10), CpRelationDialog.class);
-            waitFor(() -> relation.cpConfList != null);
+            waitWithClock(() -> relation.cpConfList != null);
             relation.requireView().findViewById(R.id.tv_relation_pick).performClick();
             assertEquals("正在获取配置，稍后再试", ShadowToast.getTextOfLatestToast());
             relation.requireView().findViewById(R.id.tv_relation_confirm).performClick();
-            waitFor(() -> "关系不存在".equals(ShadowToast.getTextOfLatestToast()));
+            waitWithClock(() -> "关系不存在".equals(ShadowToast.getTextOfLatestToast()));
             assertFalse(room10.has("seat_relation"));
             assertTrue(relation.isAdded());
         } finally {
