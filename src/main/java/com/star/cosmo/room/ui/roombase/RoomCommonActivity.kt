@@ -4,8 +4,10 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
+import app.room.gift.RoomManager
 import app.room.ui.InjectedActivity
 import cn.symx.yuelv.R
+import floatwindow.FloatWindowTask
 
 /** The room activity (route /module_room/RoomCommonActivity, extra extraRoomId): hosts the room screen. */
 class RoomCommonActivity : InjectedActivity<ViewBinding, RoomCommonViewModel>() {
@@ -21,6 +23,12 @@ class RoomCommonActivity : InjectedActivity<ViewBinding, RoomCommonViewModel>() 
             fragment.arguments = bundleOf(EXTRA_ROOM_ID to intent.getIntExtra(EXTRA_ROOM_ID, 0))
             supportFragmentManager.beginTransaction().replace(R.id.roomContainer, fragment).commitNow()
         }
+    }
+
+    /** Another screen comes over the room screen while the user stays in the room: it gets the floating window. */
+    override fun onPause() {
+        super.onPause()
+        if (!isFinishing) FloatWindowTask(RoomManager.instanceHolder.getInstance(), 1).run()
     }
 
     companion object {
