@@ -21,7 +21,8 @@ public final class DialogEndpoints {
         });
         s.on("v1/room/saveRoomBg", c -> {
             JsonObject room = managed(c, rooms);
-            String path = c.str("room_bg");
+            // The list answered the seed's paths as addresses on this server: kept as the seed names them.
+            String path = c.str("room_bg").replace(s.baseUrl(), "");
             boolean known = false;
             for (JsonElement bg : st.seed.getAsJsonArray("roomBackgrounds")) {
                 known |= bg.getAsJsonObject().get("path").getAsString().equals(path);
@@ -76,6 +77,7 @@ public final class DialogEndpoints {
             k.addProperty("remark", c.str("remark"));
             k.addProperty("time", System.currentTimeMillis() / 1000);
             child(room, "kicked").add(to, k);
+            RankEndpoints.log(room, c.user.get("user_id").getAsLong(), Long.parseLong(to), "踢出房间");
             return null;
         });
         // Owners and admins clear any seat's score, a user the own one.

@@ -1,11 +1,10 @@
 // Stand-in for the app's backend, which can't be had here (see README): the messages tab
-// (v1/message/...) and the moment a message points at (v1/moments/detail), kept under the seed's
-// "messages" key: per user id, "interaction" and "system" lists of messages {uid, fromId, toId,
-// businessType, createTime (seconds), remark, attach (JSON text)}, and "moments" by id.
+// (v1/message/...), kept under the seed's "messages" key: per user id, "interaction" and "system"
+// lists of messages {uid, fromId, toId, businessType, createTime (seconds), remark, attach (JSON
+// text)}; the moment a message points at is the square's (SquareEndpoints).
 package stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -49,13 +48,6 @@ public final class MessageEndpoints {
                 }
             }
             return type;
-        });
-
-        s.on("v1/moments/detail", c -> {
-            JsonObject moments = section(st, "moments");
-            JsonElement moment = moments.get(c.need("moments_id"));
-            if (moment == null) throw new ApiError(404, "动态不存在");
-            return moment;
         });
     }
 

@@ -1,7 +1,8 @@
 // Stand-in for the app's backend, which can't be had here (see README): rank lists computed from
 // the recorded gifts, room statistics, the room's user groups, operation log, kick-outs and
-// managers (v1/rank/..., v1/room/...). The gifts are under "room_ranks" in seed.json, the rooms are
-// the one room store ("rooms"); seeded gifts and log entries are dated "hours_ago" before the server starts.
+// managers (v1/rank/..., v1/room/...). The gifts are the one record of gifts ("gift_records", the seeded
+// ones and those sent), the rooms are the one room store ("rooms"); seeded gifts and log entries are
+// dated "hours_ago" before the server starts.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -22,17 +23,15 @@ public final class RankEndpoints {
 
     static void register(StubServer s) {
         Store st = s.store();
-        JsonObject data = st.seed.getAsJsonObject("room_ranks");
-        JsonArray gifts = data.getAsJsonArray("gifts");
         JsonObject rooms = st.seed.getAsJsonObject("rooms");
-        gifts.forEach(g -> dated(g.getAsJsonObject()));
+        st.seed.getAsJsonArray("gift_records").forEach(g -> dated(g.getAsJsonObject()));
         rooms.entrySet().forEach(r -> list(r.getValue().getAsJsonObject(), "logs").forEach(l -> dated(l.getAsJsonObject())));
 
-        s.on("v1/rank/getAchievement", c -> rank(st, gifts, c, "achievement"));
-        s.on("v1/rank/getCharmRank", c -> rank(st, gifts, c, "charm"));
-        s.on("v1/rank/getContributionRank", c -> rank(st, gifts, c, "contribution"));
-        s.on("v1/rank/getGuardianRank", c -> rank(st, gifts, c, "guardian"));
-        s.on("v1/rank/getLoveRank", c -> rank(st, gifts, c, "love"));
+        s.on("v1/rank/getAchievement", c -> rank(st, c, "achievement"));
+        s.on("v1/rank/getCharmRank", c -> rank(st, c, "charm"));
+        s.on("v1/rank/getContributionRank", c -> rank(st, c, "contribution"));
+        s.on("v1/rank/getGuardianRank", c -> rank(st, c, "guardian"));
+        s.on("v1/rank/getLoveRank", c -> rank(st, c, "love"));
 
         // Gifts of the room in (start_time, end_time], in seconds.
         s.on("v1/room/getRoomStat", c -> {
@@ -44,14 +43,12 @@ public final class RankEndpoints {
             long count = 0;
             Set<Long> senders = new HashSet<>();
             Set<Long> receivers = new HashSet<>();
-            for (JsonElement e : gifts) {
-                JsonObject g = e.getAsJsonObject();
-                long t = g.get("time").getAsLong();
-                if (g.get("room_id").getAsLong() != room || t <= start || t > end) continue;
-                value += g.get("gift_value").getAsLong() * g.get("count").getAsLong();
-                count += g.get("count").getAsLong();
-                senders.add(g.get("from").getAsLong());
-                receivers.add(g.get("to").getAsLong());
+            for (Gift g : gifts(st)) {
+                if (g.room != room || g.time <= start || g.time > end) continue;
+                value += g.value;
+                count += g.count;
+                senders.add(g.from);
+                receivers.add(g.to);
             }
             JsonObject stat = new JsonObject();
             stat.addProperty("gift_value", value);
@@ -143,27 +140,22 @@ public final class RankEndpoints {
      * A rank of the gifts of a board (0 the last day, 1 week, 2 month; time_period 1 the current
      * board, else the one before) in a room (room_id 0: all rooms), highest first.
      */
-    private static JsonArray rank(Store st, JsonArray gifts, Call c, String kind) throws ApiError {
+    private static JsonArray rank(Store st, Call c, String kind) throws ApiError {
         int board = (int) num(c, "board_type");
         if (board < 0 || board > 2) throw new ApiError(400, "没有该榜单");
         long room = num(c, "room_id");
         long len = new long[] {DAY, 7 * DAY, 30 * DAY}[board];
         long end = now() - (num(c, "time_period") == 1 ? 0 : len);
         Map<String, long[]> sums = new LinkedHashMap<>();
-        for (JsonElement e : gifts) {
-            JsonObject g = e.getAsJsonObject();
-            long t = g.get("time").getAsLong();
-            if ((room != 0 && g.get("room_id").getAsLong() != room) || t <= end - len || t > end) continue;
-            long from = g.get("from").getAsLong();
-            long to = g.get("to").getAsLong();
-            long count = g.get("count").getAsLong();
+        for (Gift g : gifts(st)) {
+            if ((room != 0 && g.room != room) || g.time <= end - len || g.time > end) continue;
             long[] key = switch (kind) {
-                case "achievement", "contribution" -> new long[] {from, 0};
-                case "charm" -> new long[] {0, to};
-                case "love" -> new long[] {Math.min(from, to), Math.max(from, to)};
-                default -> new long[] {from, to};
+                case "achievement", "contribution" -> new long[] {g.from, 0};
+                case "charm" -> new long[] {0, g.to};
+                case "love" -> new long[] {Math.min(g.from, g.to), Math.max(g.from, g.to)};
+                default -> new long[] {g.from, g.to};
             };
-            long amount = kind.equals("achievement") ? count : g.get("gift_value").getAsLong() * count;
+            long amount = kind.equals("achievement") ? g.count : g.value;
             sums.computeIfAbsent(key[0] + ":" + key[1], k -> new long[] {key[0], key[1], 0})[2] += amount;
         }
         List<long[]> sorted = new ArrayList<>(sums.values());
@@ -178,6 +170,23 @@ public final class RankEndpoints {
             if (r[1] != 0) item.add("receiver_user_info", userInfo(st, r[1]));
             item.addProperty("value", r[2]);
             list.add(item);
+        }
+        return list;
+    }
+
+    /** A recorded gift: its room, sender, receiver, count, value in diamonds and time (seconds). */
+    private record Gift(long room, long from, long to, long count, long value, long time) {
+    }
+
+    /** The record of gifts (gift_records: the seeded ones and those the gift endpoints recorded). */
+    private static List<Gift> gifts(Store st) throws ApiError {
+        List<Gift> list = new ArrayList<>();
+        for (JsonElement e : st.seed.getAsJsonArray("gift_records")) {
+            JsonObject g = e.getAsJsonObject();
+            long count = g.get("num").getAsLong();
+            long price = RoomEndpoints.gift(st, g.get("gift_id").getAsString()).get("gift_diamond").getAsLong();
+            list.add(new Gift(g.get("room_id").getAsLong(), g.get("from_user_id").getAsLong(), g.get("to_user_id").getAsLong(),
+                    count, price * count, g.get("time").getAsLong()));
         }
         return list;
     }
@@ -228,7 +237,7 @@ public final class RankEndpoints {
         return o;
     }
 
-    private static void log(JsonObject room, long userId, long toUserId, String content) {
+    static void log(JsonObject room, long userId, long toUserId, String content) {
         JsonObject l = new JsonObject();
         l.addProperty("user_id", userId);
         l.addProperty("to_user_id", toUserId);

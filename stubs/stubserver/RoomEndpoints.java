@@ -188,7 +188,7 @@ public final class RoomEndpoints {
         });
     }
 
-    /** Records in gift_records the gift (num of gift id) the signed-in user gave to in the body's room. */
+    /** Records in gift_records the gift (num of gift id) the signed-in user gave to in the body's room, now. */
     static void record(Store st, Call c, String to, int giftId, int num) {
         if (!st.seed.has("gift_records")) st.seed.add("gift_records", new JsonArray());
         JsonObject record = new JsonObject();
@@ -197,6 +197,7 @@ public final class RoomEndpoints {
         record.addProperty("to_user_id", to);
         record.addProperty("gift_id", giftId);
         record.addProperty("num", num);
+        record.addProperty("time", System.currentTimeMillis() / 1000);
         st.seed.getAsJsonArray("gift_records").add(record);
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for the app's backend, which can't be had here (see README): the square (v1/square/...):
 // moments (everybody's, one user's, the followed users'), banners, publishing and deleting, likes,
-// follows (the users' "follows"), the viewer's black list, and the comments of a moment. Kept in the
+// follows (the users' "follows"), the viewer's black list, the comments of a moment, and the moment a message
+// points at (v1/moments/detail). Kept in the
 // seed's "square" section; a relative picture address is served from this server.
 package stubserver;
 
@@ -56,6 +57,8 @@ public final class SquareEndpoints {
             sq.getAsJsonArray("moments").add(m);
             return null;
         });
+        // The moment a message points at, as the square's list shows it.
+        s.on("v1/moments/detail", c -> shown(s, sq, moment(sq, num(c, "moments_id", 0)), c.requireUser()));
         s.on("v1/square/delete", c -> {
             JsonObject me = c.requireUser();
             JsonObject m = moment(sq, num(c, "moments_id", -1));
@@ -160,33 +163,36 @@ public final class SquareEndpoints {
         int size = (int) Math.max(1, num(c, "size", 20));
         int from = (int) Math.min(all.size(), Math.max(0, num(c, "page", 1) - 1) * size);
         JsonArray list = new JsonArray();
-        for (JsonObject m : all.subList(from, Math.min(all.size(), from + size))) {
-            JsonObject shown = m.deepCopy();
-            shown.remove("likers");
-            long author = m.get("userId").getAsLong();
-            JsonObject user = s.store().user(author);
-            shown.add("userNikename", user == null ? null : user.get("nickname"));
-            shown.add("avatar", user == null ? null : user.get("avatar"));
-            List<String> images = new ArrayList<>();
-            for (String image : m.get("images").getAsString().split(",")) {
-                if (!image.isBlank()) images.add(absolute(s, image));
-            }
-            shown.addProperty("images", String.join(",", images));
-            shown.addProperty("thumbsupCount", m.getAsJsonArray("likers").size());
-            shown.addProperty("alreadyThumbsupFlag", contains(m.getAsJsonArray("likers"), me.get("user_id").getAsLong()) ? 1 : 0);
-            int count = 0;
-            for (JsonElement e : sq.getAsJsonArray("comments")) {
-                if (e.getAsJsonObject().get("momentsId").getAsLong() == m.get("momentsId").getAsLong()) count++;
-            }
-            shown.addProperty("commentCount", count);
-            shown.addProperty("isAttention", contains(me.getAsJsonArray("follows"), author) ? 1 : 0);
-            shown.addProperty("isBlack", contains(blacklist(sq, me), author) ? 1 : 0);
-            list.add(shown);
-        }
+        for (JsonObject m : all.subList(from, Math.min(all.size(), from + size))) list.add(shown(s, sq, m, me));
         JsonObject data = new JsonObject();
         data.add("list", list);
         data.addProperty("total", all.size());
         return data;
+    }
+
+    /** A moment as the viewer sees it: author, pictures' addresses, likes, comment count, relation to the author. */
+    private static JsonObject shown(StubServer s, JsonObject sq, JsonObject m, JsonObject me) {
+        JsonObject shown = m.deepCopy();
+        shown.remove("likers");
+        long author = m.get("userId").getAsLong();
+        JsonObject user = s.store().user(author);
+        shown.add("userNikename", user == null ? null : user.get("nickname"));
+        shown.add("avatar", user == null ? null : user.get("avatar"));
+        List<String> images = new ArrayList<>();
+        for (String image : m.get("images").getAsString().split(",")) {
+            if (!image.isBlank()) images.add(absolute(s, image));
+        }
+        shown.addProperty("images", String.join(",", images));
+        shown.addProperty("thumbsupCount", m.getAsJsonArray("likers").size());
+        shown.addProperty("alreadyThumbsupFlag", contains(m.getAsJsonArray("likers"), me.get("user_id").getAsLong()) ? 1 : 0);
+        int count = 0;
+        for (JsonElement e : sq.getAsJsonArray("comments")) {
+            if (e.getAsJsonObject().get("momentsId").getAsLong() == m.get("momentsId").getAsLong()) count++;
+        }
+        shown.addProperty("commentCount", count);
+        shown.addProperty("isAttention", contains(me.getAsJsonArray("follows"), author) ? 1 : 0);
+        shown.addProperty("isBlack", contains(blacklist(sq, me), author) ? 1 : 0);
+        return shown;
     }
 
     private static JsonObject comment(StubServer s, JsonObject sq, JsonObject cm, JsonObject me) {

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.star.cosmo.room.bean.RoomInfoBean;
@@ -22,13 +21,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.room.dialog.ChangePasswordDialog;
-import app.room.dialog.EditBgRoomDialog;
 import app.room.dialog.ScreenManagerDialog;
 import cn.symx.yuelv.R;
 import cn.symx.yuelv.StubBackend;
 import stubserver.StubServer;
 
-/** Room settings dialogs (owner and admin): background, password, screen manager. */
+/** Room settings dialogs (owner and admin): password, screen manager (the background: RoomSettingsSheetTest). */
 @RunWith(RobolectricTestRunner.class)
 public class RoomSettingsDialogsTest {
     private StubServer server;
@@ -40,7 +38,6 @@ public class RoomSettingsDialogsTest {
         signIn("100001", "123456");
         room.setRoom_id(1001);
         room.setOwner_id(1);
-        room.setRoom_bg("bg/forest.png");
         room.setPublic_chat_status(1);
     }
 
@@ -61,19 +58,6 @@ public class RoomSettingsDialogsTest {
         again.requireView().findViewById(R.id.tv_open_text).performClick();
         waitFor(() -> "关闭聊天成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, serverRoom().get("public_chat_status").getAsInt());
-    }
-
-    @Test
-    public void backgroundIsListedPickedAndSaved() throws Exception {
-        EditBgRoomDialog dialog = show(new EditBgRoomDialog(room));
-        RecyclerView list = dialog.requireView().findViewById(R.id.rv_list);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
-        list.measure(1000, 1000);
-        list.layout(0, 0, 1000, 1000);
-        list.getChildAt(1).performClick();
-        dialog.requireView().findViewById(R.id.tv_label).performClick();
-        waitFor(() -> "背景修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("bg/sea.png", serverRoom().get("room_bg").getAsString());
     }
 
     @Test

@@ -102,6 +102,11 @@ public class RoomUserDialogsTest {
         JsonObject kicked = serverRoom().getAsJsonObject("kicked").getAsJsonObject("2");
         assertEquals(10 * 24 * 60, kicked.get("minute").getAsInt());
         assertEquals("人身攻击", kicked.get("remark").getAsString());
+        // The room's operation log (the rank icon's 日志) shows it as lifting one does.
+        com.google.gson.JsonArray logs = serverRoom().getAsJsonArray("logs");
+        JsonObject logged = logs.get(logs.size() - 1).getAsJsonObject();
+        assertEquals(List.of(1, 2, "踢出房间"), List.of(logged.get("user_id").getAsInt(), logged.get("to_user_id").getAsInt(),
+                logged.get("content").getAsString()));
     }
 
     @Test

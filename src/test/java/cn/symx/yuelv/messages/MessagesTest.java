@@ -93,14 +93,18 @@ public class MessagesTest {
         Screens.waitFor(() -> list(main).contains("评论了你的动态：真好看"));
         row(recycler, 0).findViewById(R.id.itemPanel).performClick();
         Screens.waitFor(() -> server.last("v1/moments/detail") != null);
-        assertEquals(7, server.last("v1/moments/detail").body.get("moments_id").getAsInt());
+        assertEquals(3, server.last("v1/moments/detail").body.get("moments_id").getAsInt());
         Dialog loading = ShadowDialog.getLatestDialog();
         Screens.waitFor(() -> !loading.isShowing());
-        // The comment screen gets the moment and stays open.
-        assertFalse(Screens.started(CommentActivity.class).isFinishing());
+        // The comment screen gets the square's moment (author, text, likes, comments) and stays open.
+        CommentActivity comments = Screens.started(CommentActivity.class);
+        assertFalse(comments.isFinishing());
+        Screens.waitFor(() -> Screens.texts(comments.getWindow().getDecorView())
+                .containsAll(List.of("Alice", "第一条动态", "♡ 2", "评论 1", "真好看")));
 
         // A moment the app can't read: the failure closes the loading dialog too.
-        server.store().seed.getAsJsonObject("messages").getAsJsonObject("moments").addProperty("7", "broken");
+        JsonObject moment = server.store().seed.getAsJsonObject("square").getAsJsonArray("moments").get(2).getAsJsonObject();
+        moment.addProperty("type", "broken");
         row(recycler, 0).findViewById(R.id.itemPanel).performClick();
         Dialog second = ShadowDialog.getLatestDialog();
         assertTrue(second.isShowing());

@@ -38,8 +38,8 @@ public class GlobalRankTest {
         assertEquals("成就榜", tabs.getTabAt(0).getText().toString());
 
         // The day boards of all rooms (seeded gifts), each page its own list.
-        String[][] tops = {{"1. Alice", "3"}, {"1. Alice", "1314"}, {"1. Carol", "1834"},
-                {"1. Carol 守护 Alice", "1314"}, {"1. Alice ♥ Carol", "1314"}};
+        String[][] tops = {{"1. Carol", "4"}, {"1. Alice", "1500"}, {"1. Carol", "2000"},
+                {"1. Carol 守护 Alice", "1500"}, {"1. Alice ♥ Carol", "1500"}};
         for (int i = 0; i < 5; i++) {
             tabs.getTabAt(i).select();
             RankScreens.waitForTexts(pager, tops[i]);
@@ -50,10 +50,10 @@ public class GlobalRankTest {
 
         // The week board of the first page adds Bob's ten gifts of yesterday.
         tabs.getTabAt(0).select();
-        RankScreens.waitForTexts(pager, "1. Alice", "3");
+        RankScreens.waitForTexts(pager, "1. Carol", "4");
         TabLayout boards = rank.getSupportFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.tab_period);
         boards.getTabAt(1).select();
-        RankScreens.waitForTexts(pager, "1. Bob", "10", "2. Alice");
+        RankScreens.waitForTexts(pager, "1. Bob", "10", "2. Carol");
         assertEquals(1, StubBackend.start().last("v1/rank/getAchievement").body.get("board_type").getAsInt());
 
         rank.findViewById(R.id.iv_back).performClick();

@@ -72,7 +72,7 @@ public class RoomRankTest {
 
     @Test
     public void showsTheRoomsContributionRank() throws Exception {
-        RankScreens.waitForTexts(page(0, RankFragment.class), "1. Carol", "520", "2. Alice", "300");
+        RankScreens.waitForTexts(page(0, RankFragment.class), "1. Carol", "500", "2. Alice", "300");
         JsonObject sent = server.last("v1/rank/getContributionRank").body;
         assertEquals(List.of(0, 10, 1), List.of(sent.get("board_type").getAsInt(), sent.get("room_id").getAsInt(),
                 sent.get("time_period").getAsInt()));
@@ -81,9 +81,9 @@ public class RoomRankTest {
     @Test
     public void showsTheRoomsStatisticsForAPeriod() throws Exception {
         View view = page(1, RoomStatFragment.class);
-        RankScreens.waitForTexts(view, "礼物流水", "820", "礼物数", "4");
+        RankScreens.waitForTexts(view, "礼物流水", "800", "礼物数", "4");
         ((TabLayout) view.findViewById(R.id.tab_period)).getTabAt(1).select();
-        RankScreens.waitForTexts(view, "920", "14");
+        RankScreens.waitForTexts(view, "900", "14");
         JsonObject sent = server.last("v1/room/getRoomStat").body;
         assertEquals(7 * 86400, sent.get("end_time").getAsInt() - sent.get("start_time").getAsInt());
     }

@@ -41,6 +41,7 @@ public class RelationsTest {
     @Before
     public void start() {
         server = StubBackend.start();
+        server.store().seed.add("gift_records", new JsonArray());
     }
 
     @Test
@@ -114,7 +115,6 @@ public class RelationsTest {
     }
 
     private void gift(int from, int to, int giftId, int num) {
-        if (!server.store().seed.has("gift_records")) server.store().seed.add("gift_records", new JsonArray());
         JsonObject record = new JsonObject();
         record.addProperty("from_user_id", from);
         record.addProperty("to_user_id", String.valueOf(to));

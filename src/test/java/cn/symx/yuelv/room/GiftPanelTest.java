@@ -12,10 +12,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.star.cosmo.room.bean.GiftListBean;
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
+import com.star.cosmo.room.ui.rank.RoomRankDialog;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
@@ -27,12 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import app.room.dialog.GameBoxObtainDialog;
 import app.room.gift.RoomManager;
 import app.room.ui2.GiftFragmentAdapter;
 import app.room.ui2.GiftItemAdapter;
 import cn.symx.yuelv.R;
 import cn.symx.yuelv.StubBackend;
+import cn.symx.yuelv.messages.Screens;
 import stubserver.StubServer;
 
 /** The gift panel of the room screen: gift pages, receivers on the seats, the count, sending. */
@@ -113,6 +118,25 @@ public class GiftPanelTest {
         // Nothing left to pay with: the server's refusal is shown.
         panel.findViewById(R.id.tv_send).performClick();
         RoomTests.waitFor(() -> "钻石不足".equals(ShadowToast.getTextOfLatestToast()));
+        server.store().user(1).addProperty("diamond", 1000);
+    }
+
+    @Test
+    public void aGiftSentInTheRoomCountsInItsRankAndStatistics() throws Exception {
+        server.store().seed.add("gift_records", new JsonArray());
+        RoomSelectGiftDialog panel = openPanel();
+        panel.findViewById(R.id.tv_select_all).performClick();
+        pick(panel, 0, "跑车");
+        panel.findViewById(R.id.tv_send).performClick();
+        RoomTests.waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        room.findViewById(R.id.ivRank).performClick();
+        RoomTests.idle();
+        RoomRankDialog ranks = (RoomRankDialog) RoomTests.screen(room).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RoomRankDialog).findFirst().get();
+        RoomTests.waitFor(() -> Screens.texts(ranks.requireView()).containsAll(List.of("1. Alice", "100")));
+        ((TabLayout) ranks.requireView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        RoomTests.waitFor(() -> Screens.texts(ranks.requireView()).containsAll(List.of("礼物流水", "100", "礼物数", "1")));
         server.store().user(1).addProperty("diamond", 1000);
     }
 

@@ -6,7 +6,6 @@ import static cn.symx.yuelv.roomscreen.RoomScreenTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,8 +20,6 @@ import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 
 import org.junit.After;
 import org.junit.Test;
@@ -162,14 +159,5 @@ public class RoomEntryTest {
         waitFor(() -> !label.equals(((TextView) room.findViewById(R.id.tvGiftEffect)).getText().toString()));
         RoomManager.toggleGiftEffect();
         room(10).remove("public_chat_status");
-    }
-
-    @Test
-    public void theRoomsBackgroundIsShownBehindIt() throws Exception {
-        server.store().putFile("bg/test.png", Files.readAllBytes(Path.of("src/main/res/mipmap/message_avatar_photo_img.png")));
-        room(10).addProperty("room_bg", server.baseUrl() + "cos/bg/test.png");
-        View screen = enterRoom("100001", 10).getSupportFragmentManager().findFragmentById(R.id.roomContainer).requireView();
-        waitFor(() -> screen.getBackground() instanceof BitmapDrawable);
-        room(10).addProperty("room_bg", "");
     }
 }

@@ -36,7 +36,7 @@ public class RoomMusicTest {
     public void theOwnerPlaysAndPausesAPieceOfTheRoomsMusic() throws Exception {
         StubBackend.start();
         OpenedScreens.install();
-        RoomCommonActivity room = GameHost.enterRoom("100001", "123456", 10);
+        RoomCommonActivity room = GameHost.enterRoom("100001", "123456", 1001);
         RoomScreenTesting.waitFor(() -> room.findViewById(R.id.tvSetting).getVisibility() == android.view.View.VISIBLE);
         room.findViewById(R.id.tvSetting).performClick();
         RoomOrderIconTest.shown(room, RoomConfigDialog.class).binding.tvMultiSetting.performClick();
@@ -50,7 +50,7 @@ public class RoomMusicTest {
         list.getChildAt(1).performClick();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         TextView play = music.findViewById(R.id.tv_play);
-        assertEquals("稻香", ((TextView) music.findViewById(R.id.tv_music)).getText().toString());
+        assertEquals("告白气球", ((TextView) music.findViewById(R.id.tv_music)).getText().toString());
         assertEquals("00:03 / 03:00", ((TextView) music.findViewById(R.id.tv_time)).getText().toString());
         assertEquals("暂停", play.getText().toString());
 

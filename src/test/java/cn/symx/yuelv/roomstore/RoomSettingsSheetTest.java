@@ -7,11 +7,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cosmo.account.ui.account.LoginActivity;
 import com.google.gson.JsonObject;
@@ -27,10 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 
 import app.config.ConfigHolder;
 import app.floating.FloatViewLifecycle;
 import app.room.dialog.ChangePasswordDialog;
+import app.room.dialog.EditBgRoomDialog;
 import app.room.dialog.RoomConfigDialog;
 import app.room.gift.RoomManager;
 import cn.symx.yuelv.AppStartTest;
@@ -56,7 +62,7 @@ public class RoomSettingsSheetTest {
             return kotlin.Unit.INSTANCE;
         });
         RoomCommonActivity room = Robolectric.buildActivity(RoomCommonActivity.class, AppStartTest.await(from)).setup().get();
-        waitWithClock(() -> RoomManager.instanceHolder.getInstance().isReady
+        waitWithClock(() -> RoomManager.instanceHolder.getInstance().isReady && RoomManager.instanceHolder.getInstance().roomInfo != null
                 && room.findViewById(R.id.tvSetting).getVisibility() == View.VISIBLE);
         room.findViewById(R.id.tvSetting).performClick();
         ShadowLooper.idleMainLooper();
@@ -89,6 +95,42 @@ public class RoomSettingsSheetTest {
         assertEquals("", stored.get("password").getAsString());
         assertEquals(false, stored.get("is_need_pwd").getAsBoolean());
         assertEquals(null, find(screen, ChangePasswordDialog.class));
+    }
+
+    /** The marks of the background list's rows. */
+    private static List<Integer> marks(RecyclerView list) {
+        list.measure(1000, 1000);
+        list.layout(0, 0, 1000, 1000);
+        List<Integer> marks = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) marks.add(list.getChildAt(i).findViewById(R.id.iv_select_bg).getVisibility());
+        return marks;
+    }
+
+    private static Bitmap shownBackground(Fragment screen) {
+        return screen.requireView().getBackground() instanceof BitmapDrawable bg ? bg.getBitmap() : null;
+    }
+
+    @Test
+    public void ownerPicksABackgroundThatShowsBehindTheRoom() throws Exception {
+        StubServer server = StubBackend.start();
+        JsonObject stored = server.store().seed.getAsJsonObject("rooms").getAsJsonObject("10");
+        stored.addProperty("room_bg", "cos/seed/bg_forest.png");
+        Fragment screen = screen(enterAndTap(signIn(), R.id.tv_room_bg));
+        waitWithClock(() -> shownBackground(screen) != null);
+        Bitmap forest = shownBackground(screen);
+
+        // The room's background is marked; picking 城市 marks it alone, and saving shows it behind the room.
+        EditBgRoomDialog sheet = find(screen, EditBgRoomDialog.class);
+        RecyclerView list = sheet.requireView().findViewById(R.id.rv_list);
+        waitWithClock(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        assertEquals(List.of(View.VISIBLE, View.GONE, View.GONE), marks(list));
+        list.getChildAt(2).performClick();
+        assertEquals(List.of(View.GONE, View.GONE, View.VISIBLE), marks(list));
+        sheet.requireView().findViewById(R.id.tv_label).performClick();
+        waitWithClock(() -> ShadowToast.showedToast("背景修改成功"));
+        assertEquals("cos/seed/bg_city.png", stored.get("room_bg").getAsString());
+        waitWithClock(() -> shownBackground(screen) != null && shownBackground(screen) != forest);
+        stored.addProperty("room_bg", "");
     }
 
     @Test
