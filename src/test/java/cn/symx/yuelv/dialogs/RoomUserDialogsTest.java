@@ -8,7 +8,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -245,6 +247,18 @@ public class RoomUserDialogsTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    /** Each shown row of the menu has a height: a separator takes only its own thin line. */
+    private static void rowsHaveHeights(View menu) throws InterruptedException {
+        ViewGroup rows = (ViewGroup) menu;
+        waitFor(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                View row = rows.getChildAt(i);
+                if (row instanceof TextView && row.getVisibility() == View.VISIBLE && row.getHeight() == 0) return false;
+            }
+            return true;
+        });
+    }
+
     @Test
     public void roomScreenOpensTheSeatManagerAndTheOwnSeatMenu() throws Exception {
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -262,6 +276,7 @@ public class RoomUserDialogsTest {
             tapSeat(screen, 0);
             waitFor(() -> fm.getFragments().stream().anyMatch(f -> f instanceof RoomHostDialog && f.getView() != null));
             RoomHostDialog host = shown(fm, RoomHostDialog.class);
+            rowsHaveHeights(host.requireView());
             host.requireView().findViewById(R.id.tv_leave_seat).performClick();
             waitFor(() -> manager.seats.get(0).getUserId() == null);
 
@@ -270,6 +285,7 @@ public class RoomUserDialogsTest {
             tapSeat(screen, 3);
             waitFor(() -> fm.getFragments().stream().anyMatch(f -> f instanceof RoomSelfDialog && f.getView() != null));
             View self = shown(fm, RoomSelfDialog.class).requireView();
+            rowsHaveHeights(self);
             // Each row shows its word; the count-down's rows show the times they send.
             assertTrue(Screens.texts(self).containsAll(List.of("下麦", "倒计时", "清除计数", "取消")));
             self.findViewById(R.id.tv_count_down).performClick();
