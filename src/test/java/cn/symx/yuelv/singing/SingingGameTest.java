@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.room.dialog.GameBoxDialog;
 import app.room.dialog.GameBoxObtainDialog;
+import app.room.dialog.GameBoxPurchaseCoinDialog;
 import app.room.dialog.GamePurchaseCoinDialog;
 import app.room.dialog.GameSingingDialog;
 import app.room.dialog.WebViewDialog;
@@ -104,6 +106,10 @@ public class SingingGameTest {
         assertEquals(null, shown(GameSingingDialog.class));
         tapBanner(1);
         assertNotNull(shown(GameBoxDialog.class));
+        // Its key purchase shows the recharge link's word.
+        shown(GameBoxDialog.class).binding.btnWeb.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("充值>", ((TextView) shown(GameBoxPurchaseCoinDialog.class).requireView().findViewById(R.id.tv_balance)).getText().toString());
         tapBanner(2);
         Intent web = shadowOf(room).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
