@@ -32,6 +32,7 @@ import app.config.ConfigHolder;
 import app.floating.FloatViewLifecycle;
 import app.room.dialog.ChangePasswordDialog;
 import app.room.dialog.RoomConfigDialog;
+import app.room.dialog.RoomSettingResetDialog;
 import app.room.gift.RoomManager;
 import cn.symx.yuelv.AppStartTest;
 import cn.symx.yuelv.R;
@@ -44,15 +45,15 @@ import user.manager.UserManager;
 @RunWith(RobolectricTestRunner.class)
 public class RoomSettingsSheetTest {
 
-    /** Signs in as the room 10's owner at the start and returns the main screen. */
+    /** Signs in as the owner of rooms 10 and 1001 at the start and returns the main screen. */
     private static FragmentActivity signIn() throws Exception {
         return Robolectric.buildActivity(MainActivity.class, StubBackend.signIn("100001", "123456")).setup().get();
     }
 
-    /** Enters room 10 as the room lists do, opens its settings sheet and taps the entry. */
-    private static RoomCommonActivity enterAndTap(FragmentActivity from, int entry) throws Exception {
-        ConfigHolder.Companion.getInstance().enterRoom(from, 10, token -> {
-            ARouterNavigator.build(RoomCommonActivity.PATH).withInt(RoomCommonActivity.EXTRA_ROOM_ID, 10).navigation();
+    /** Enters the room as the room lists do, opens its settings sheet and taps the entry. */
+    private static RoomCommonActivity enterAndTap(FragmentActivity from, int roomId, int entry) throws Exception {
+        ConfigHolder.Companion.getInstance().enterRoom(from, roomId, token -> {
+            ARouterNavigator.build(RoomCommonActivity.PATH).withInt(RoomCommonActivity.EXTRA_ROOM_ID, roomId).navigation();
             return kotlin.Unit.INSTANCE;
         });
         RoomCommonActivity room = Robolectric.buildActivity(RoomCommonActivity.class, AppStartTest.await(from)).setup().get();
@@ -75,7 +76,7 @@ public class RoomSettingsSheetTest {
         FragmentActivity main = signIn();
         JsonObject stored = server.store().seed.getAsJsonObject("rooms").getAsJsonObject("10");
 
-        Fragment screen = screen(enterAndTap(main, R.id.tv_room_lock));
+        Fragment screen = screen(enterAndTap(main, 10, R.id.tv_room_lock));
         EditText code = find(screen, ChangePasswordDialog.class).requireView().findViewById(R.id.pwCode);
         code.setText("123456");
         waitWithClock(() -> "密码设置成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -84,7 +85,7 @@ public class RoomSettingsSheetTest {
 
         // Back in the room, the sheet's password entry clears the password the room now needs.
         RoomManager.instanceHolder.getInstance().exitRoom();
-        screen = screen(enterAndTap(main, R.id.tv_room_lock));
+        screen = screen(enterAndTap(main, 10, R.id.tv_room_lock));
         waitWithClock(() -> "密码清空成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", stored.get("password").getAsString());
         assertEquals(false, stored.get("is_need_pwd").getAsBoolean());
@@ -94,10 +95,21 @@ public class RoomSettingsSheetTest {
     @Test
     public void minimiseClosesTheScreenAndStaysInTheRoom() throws Exception {
         StubServer server = StubBackend.start();
-        RoomCommonActivity room = enterAndTap(signIn(), R.id.tv_room_min);
+        RoomCommonActivity room = enterAndTap(signIn(), 10, R.id.tv_room_min);
         assertTrue(room.isFinishing());
         assertEquals(10, RoomManager.instanceHolder.getInstance().micState.roomId);
         assertEquals(null, server.last("v1/room/exitRoom"));
+    }
+
+    @Test
+    public void thePkSettingsFieldsShowTheirNames() throws Exception {
+        StubBackend.start();
+        View pk = find(screen(enterAndTap(signIn(), 1001, R.id.tv_room_pk)), RoomSettingResetDialog.class).requireView();
+        EditText loops = pk.findViewById(R.id.et_loop_count);
+        EditText model = pk.findViewById(R.id.et_pk_model);
+        assertEquals("", loops.getText().toString() + model.getText());
+        assertEquals("PK轮数", loops.getHint().toString());
+        assertEquals("PK模式", model.getHint().toString());
     }
 
     @After
