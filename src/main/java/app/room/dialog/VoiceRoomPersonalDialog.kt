@@ -7,15 +7,19 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.binding2.UserProfileBinding
+import app.relation.PersonalHomeClickListener
 import cn.symx.yuelv.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.room.bean.SeatBean
+import com.star.cosmo.room.ui.roombase.RoomBaseFragment
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import router.ARouterNavigator
 import toast.ToastUtil
 
-/** The card of the user on [seat] (room_dialog_personal_info): follow (RoomFollowCoroutine) or unfollow (UnfollowAction). */
+/** The card of the user on [seat] (room_dialog_personal_info): follow (RoomFollowCoroutine) or unfollow (UnfollowAction),
+ * a gift to the user, the one-to-one chat and the home page. */
 class VoiceRoomPersonalDialog(val seat: SeatBean) : BottomSheetDialogFragment() {
     var presenter: RoomCommonRepository? = null
     val userNum: Int get() = seat.userId!!.toInt()
@@ -29,6 +33,14 @@ class VoiceRoomPersonalDialog(val seat: SeatBean) : BottomSheetDialogFragment() 
         binding.followButton.setOnClickListener {
             lifecycleScope.launch { if (binding.followButton.isSelected) UnfollowAction(this@VoiceRoomPersonalDialog).run() else follow() }
         }
+        binding.sendGiftButton.setOnClickListener {
+            (parentFragment as? RoomBaseFragment)?.showGiftDialog(seat)
+            dismiss()
+        }
+        binding.chatButton.setOnClickListener {
+            ARouterNavigator.build("/tuichat/TUIC2CChatActivity").withInt("chatType", 1).withString("chatId", seat.userId).navigation()
+        }
+        binding.goPersonalButton.setOnClickListener(PersonalHomeClickListener(userNum))
         updateFollowState(userNum)
         return binding.root
     }
