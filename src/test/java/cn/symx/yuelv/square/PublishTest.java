@@ -68,6 +68,8 @@ public class PublishTest {
         assertEquals("4/500", binding.tvLimitNumber.getText().toString());
         String url = pick(screen, binding.imagePanel, 51, "sunrise.jpg", 4000);
         assertTrue(url, url.startsWith("http"));
+        // The tile no longer reads 上传中 once its upload ended.
+        waitFor(() -> "".equals(tileState(binding)));
         // A tap on the picture shows it in the image viewer.
         binding.imagesRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivImage).performClick();
         Dialog viewer = ShadowDialog.getLatestDialog();
@@ -125,10 +127,16 @@ public class PublishTest {
         PublishPosterBinding binding = (PublishPosterBinding) screen.getMBinding();
         binding.contentEditText.setText("只有文字");
         assertEquals("-1", pick(screen, binding.imagePanel, 51, "gone.jpg", -1));
+        waitFor(() -> "上传失败".equals(tileState(binding)));
         binding.tvPublish.performClick();
         waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", server.last("v1/square/publish").body.get("images").getAsString());
         assertEquals(3, server.last("v1/square/publish").body.get("type").getAsInt());
+    }
+
+    /** What the first picture's tile reads over it. */
+    private static String tileState(PublishPosterBinding binding) {
+        return ((TextView) binding.imagesRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvState)).getText().toString();
     }
 
     private static PublishPosterActivity build(Intent intent) {

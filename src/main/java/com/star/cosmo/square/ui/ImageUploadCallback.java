@@ -34,6 +34,8 @@ public final class ImageUploadCallback implements UriUploadListener {
         LocalImage localImage = this.localImage;
 
         localImage.accessUrl = accessUrl;
+        // The tile shows the state the upload reached.
+        this.activity.localImagesAdapter.notifyDataSetChanged();
 
         PublishPosterActivity.dismissLoadingIfUploaded(this.localImages, this.activity);
     }
@@ -45,6 +47,7 @@ public final class ImageUploadCallback implements UriUploadListener {
 
         // "-1" marks a failure. It is non-empty so the batch check treats the item as done.
         localImage.accessUrl = "-1";
+        this.activity.localImagesAdapter.notifyDataSetChanged();
 
         PublishPosterActivity.dismissLoadingIfUploaded(this.localImages, this.activity);
     }
