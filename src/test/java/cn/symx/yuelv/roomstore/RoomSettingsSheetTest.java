@@ -114,13 +114,12 @@ public class RoomSettingsSheetTest {
     @Test
     public void ownerPicksABackgroundThatShowsBehindTheRoom() throws Exception {
         StubServer server = StubBackend.start();
-        JsonObject stored = server.store().seed.getAsJsonObject("rooms").getAsJsonObject("10");
-        stored.addProperty("room_bg", "cos/seed/bg_forest.png");
-        Fragment screen = screen(enterAndTap(signIn(), R.id.tv_room_bg));
+        JsonObject stored = server.store().seed.getAsJsonObject("rooms").getAsJsonObject("1001");
+        Fragment screen = screen(enterAndTap(signIn(), 1001, R.id.tv_room_bg));
         waitWithClock(() -> shownBackground(screen) != null);
         Bitmap forest = shownBackground(screen);
 
-        // The room's background is marked; picking 城市 marks it alone, and saving shows it behind the room.
+        // The seeded background (森林) shows and is marked; picking 城市 marks it alone, and saving shows it behind the room.
         EditBgRoomDialog sheet = find(screen, EditBgRoomDialog.class);
         RecyclerView list = sheet.requireView().findViewById(R.id.rv_list);
         waitWithClock(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
@@ -131,7 +130,7 @@ public class RoomSettingsSheetTest {
         waitWithClock(() -> ShadowToast.showedToast("背景修改成功"));
         assertEquals("cos/seed/bg_city.png", stored.get("room_bg").getAsString());
         waitWithClock(() -> shownBackground(screen) != null && shownBackground(screen) != forest);
-        stored.addProperty("room_bg", "");
+        stored.addProperty("room_bg", "cos/seed/bg_forest.png");
     }
 
     @Test
