@@ -108,7 +108,8 @@ public class RoomPartsTest {
         assertEquals("你已在房间中", ShadowToast.getTextOfLatestToast());
         // Another room's order: that room is entered.
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_join).performClick();
-        RoomTests.waitFor(() -> "11".equals(server.last("v1/room/joinRoom").body.get("room_id").getAsString()));
+        RoomTests.waitFor(() -> server.received().stream().anyMatch(r -> r.path.equals("v1/room/joinRoom")
+                && "11".equals(r.body.get("room_id").getAsString())));
     }
 
     @Test
