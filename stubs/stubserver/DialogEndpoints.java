@@ -142,12 +142,10 @@ public final class DialogEndpoints {
             c.requireUser();
             String to = c.need("to_user_id");
             java.util.Map<Long, Long> scores = new java.util.HashMap<>();
-            JsonArray records = st.seed.has("gift_records") ? st.seed.getAsJsonArray("gift_records") : new JsonArray();
-            for (JsonElement e : records) {
+            for (JsonElement e : RoomEndpoints.records(st)) {
                 JsonObject r = e.getAsJsonObject();
                 if (!r.get("to_user_id").getAsString().equals(to)) continue;
-                long value = RoomEndpoints.gift(st, r.get("gift_id").getAsString()).get("gift_diamond").getAsLong() * r.get("num").getAsLong();
-                scores.merge(r.get("from_user_id").getAsLong(), value, Long::sum);
+                scores.merge(r.get("from_user_id").getAsLong(), RoomEndpoints.value(st, r), Long::sum);
             }
             JsonArray list = new JsonArray();
             scores.entrySet().stream().sorted((x, y) -> Long.compare(y.getValue(), x.getValue())).forEach(en -> {

@@ -24,7 +24,7 @@ public final class RankEndpoints {
     static void register(StubServer s) {
         Store st = s.store();
         JsonObject rooms = st.seed.getAsJsonObject("rooms");
-        st.seed.getAsJsonArray("gift_records").forEach(g -> dated(g.getAsJsonObject()));
+        RoomEndpoints.records(st).forEach(g -> dated(g.getAsJsonObject()));
         rooms.entrySet().forEach(r -> list(r.getValue().getAsJsonObject(), "logs").forEach(l -> dated(l.getAsJsonObject())));
 
         s.on("v1/rank/getAchievement", c -> rank(st, c, "achievement"));
@@ -181,12 +181,10 @@ public final class RankEndpoints {
     /** The record of gifts (gift_records: the seeded ones and those the gift endpoints recorded). */
     private static List<Gift> gifts(Store st) throws ApiError {
         List<Gift> list = new ArrayList<>();
-        for (JsonElement e : st.seed.getAsJsonArray("gift_records")) {
+        for (JsonElement e : RoomEndpoints.records(st)) {
             JsonObject g = e.getAsJsonObject();
-            long count = g.get("num").getAsLong();
-            long price = RoomEndpoints.gift(st, g.get("gift_id").getAsString()).get("gift_diamond").getAsLong();
             list.add(new Gift(g.get("room_id").getAsLong(), g.get("from_user_id").getAsLong(), g.get("to_user_id").getAsLong(),
-                    count, price * count, g.get("time").getAsLong()));
+                    g.get("num").getAsLong(), RoomEndpoints.value(st, g), g.get("time").getAsLong()));
         }
         return list;
     }

@@ -55,7 +55,7 @@ public final class RelationsEndpoints {
             c.requireUser();
             String userId = c.need("user_id");
             Map<Integer, Integer> counts = new LinkedHashMap<>();
-            for (JsonElement e : records(st)) {
+            for (JsonElement e : RoomEndpoints.records(st)) {
                 JsonObject r = e.getAsJsonObject();
                 if (r.get("to_user_id").getAsString().equals(userId)) counts.merge(r.get("gift_id").getAsInt(), r.get("num").getAsInt(), Integer::sum);
             }
@@ -148,13 +148,12 @@ public final class RelationsEndpoints {
     /** The users a user sent gifts to or got gifts from, with those gifts' diamonds, most first. */
     private static JsonArray intimacy(Store st, long userId) throws ApiError {
         Map<Long, Long> scores = new LinkedHashMap<>();
-        for (JsonElement e : records(st)) {
+        for (JsonElement e : RoomEndpoints.records(st)) {
             JsonObject r = e.getAsJsonObject();
             long from = r.get("from_user_id").getAsLong();
             long to = r.get("to_user_id").getAsLong();
             if (from == to || (from != userId && to != userId)) continue;
-            long value = RoomEndpoints.gift(st, r.get("gift_id").getAsString()).get("gift_diamond").getAsLong() * r.get("num").getAsLong();
-            scores.merge(from == userId ? to : from, value, Long::sum);
+            scores.merge(from == userId ? to : from, RoomEndpoints.value(st, r), Long::sum);
         }
         JsonArray list = new JsonArray();
         scores.entrySet().stream().sorted((x, y) -> Long.compare(y.getValue(), x.getValue())).forEach(en -> {
@@ -172,10 +171,6 @@ public final class RelationsEndpoints {
         row.addProperty("nickname", user == null ? "用户" + userId : user.get("nickname").getAsString());
         row.addProperty("avatar", user == null ? "" : user.get("avatar").getAsString());
         return row;
-    }
-
-    private static JsonArray records(Store st) {
-        return st.seed.has("gift_records") ? st.seed.getAsJsonArray("gift_records") : new JsonArray();
     }
 
     private static JsonArray configs(Store st) {

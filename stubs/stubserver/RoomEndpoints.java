@@ -190,7 +190,6 @@ public final class RoomEndpoints {
 
     /** Records in gift_records the gift (num of gift id) the signed-in user gave to in the body's room, now. */
     static void record(Store st, Call c, String to, int giftId, int num) {
-        if (!st.seed.has("gift_records")) st.seed.add("gift_records", new JsonArray());
         JsonObject record = new JsonObject();
         record.add("room_id", c.body.get("room_id"));
         record.add("from_user_id", c.user.get("user_id"));
@@ -198,7 +197,17 @@ public final class RoomEndpoints {
         record.addProperty("gift_id", giftId);
         record.addProperty("num", num);
         record.addProperty("time", System.currentTimeMillis() / 1000);
-        st.seed.getAsJsonArray("gift_records").add(record);
+        records(st).add(record);
+    }
+
+    /** The one record of gifts: the seeded ones and those recorded since. */
+    static JsonArray records(Store st) {
+        return st.seed.getAsJsonArray("gift_records");
+    }
+
+    /** A recorded gift's worth in diamonds: its gift's price times its count. */
+    static long value(Store st, JsonObject record) throws ApiError {
+        return gift(st, record.get("gift_id").getAsString()).get("gift_diamond").getAsLong() * record.get("num").getAsLong();
     }
 
     /** The room the body names (room_id), or code 404. */

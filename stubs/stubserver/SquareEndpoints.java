@@ -1,8 +1,8 @@
 // Stand-in for the app's backend, which can't be had here (see README): the square (v1/square/...):
 // moments (everybody's, one user's, the followed users'), banners, publishing and deleting, likes,
 // follows (the users' "follows"), the viewer's black list, the comments of a moment, and the moment a message
-// points at (v1/moments/detail). Kept in the
-// seed's "square" section; a relative picture address is served from this server.
+// points at (v1/moments/detail). Kept in the seed's "square" section; a relative picture address is served
+// from this server.
 package stubserver;
 
 import com.google.gson.JsonArray;

@@ -37,6 +37,7 @@ import app.room.ui2.GiftFragmentAdapter;
 import app.room.ui2.GiftItemAdapter;
 import cn.symx.yuelv.R;
 import cn.symx.yuelv.StubBackend;
+import cn.symx.yuelv.games.GameHost;
 import cn.symx.yuelv.messages.Screens;
 import stubserver.StubServer;
 
@@ -132,8 +133,7 @@ public class GiftPanelTest {
 
         room.findViewById(R.id.ivRank).performClick();
         RoomTests.idle();
-        RoomRankDialog ranks = (RoomRankDialog) RoomTests.screen(room).getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof RoomRankDialog).findFirst().get();
+        RoomRankDialog ranks = GameHost.find(RoomTests.screen(room), RoomRankDialog.class);
         RoomTests.waitFor(() -> Screens.texts(ranks.requireView()).containsAll(List.of("1. Alice", "100")));
         ((TabLayout) ranks.requireView().findViewById(R.id.tabLayout)).getTabAt(1).select();
         RoomTests.waitFor(() -> Screens.texts(ranks.requireView()).containsAll(List.of("礼物流水", "100", "礼物数", "1")));
