@@ -22,13 +22,14 @@ public final class RoomconfigEndpoints {
             String configType = c.str("config_type");
             if (configType != null) {
                 if (!configType.equals("1") && !configType.equals("2")) throw new ApiError(400, "配置类型错误");
-                room.addProperty("config_type", Integer.parseInt(configType));
                 if (configType.equals("2")) {
                     int loopCount = Integer.parseInt(c.need("loop_count"));
                     if (loopCount <= 0) throw new ApiError(400, "请输入PK轮数");
+                    int model = Integer.parseInt(c.need("model"));
                     room.addProperty("loop_count", loopCount);
-                    room.addProperty("model", Integer.parseInt(c.need("model")));
+                    room.addProperty("model", model);
                 }
+                room.addProperty("config_type", Integer.parseInt(configType));
             }
             return null;
         });

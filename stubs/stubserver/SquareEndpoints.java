@@ -69,7 +69,9 @@ public final class SquareEndpoints {
         });
         s.on("v1/square/thumbsup", c -> {
             JsonObject me = c.requireUser();
-            like(moment(sq, num(c, "moments_id", -1)), me, num(c, "flag", 1) == 1);
+            JsonObject m = moment(sq, num(c, "moments_id", -1));
+            like(m, me, num(c, "flag", 1) == 1);
+            if (num(c, "flag", 1) == 1) tell(s.store(), m, me, "赞了你的动态");
             return null;
         });
         s.on("v1/square/attention", c -> {
@@ -130,6 +132,7 @@ public final class SquareEndpoints {
             cm.addProperty("createTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             cm.add("likers", new JsonArray());
             sq.getAsJsonArray("comments").add(cm);
+            tell(s.store(), m, me, "评论了你的动态：" + content);
             return null;
         });
         s.on("v1/square/commentThumbsup", c -> {
@@ -236,6 +239,23 @@ public final class SquareEndpoints {
         long id = me.get("user_id").getAsLong();
         remove(likers, id);
         if (liked) likers.add(id);
+    }
+
+    /** Adds a message about the moment to its author's interaction list, when someone else likes or comments on it. */
+    private static void tell(Store st, JsonObject m, JsonObject me, String message) {
+        long author = m.get("userId").getAsLong();
+        if (author == me.get("user_id").getAsLong()) return;
+        JsonObject from = new JsonObject();
+        from.add("user_id", me.get("user_id"));
+        from.add("user_number", me.get("user_number"));
+        from.add("user_nickname", me.get("nickname"));
+        from.add("avatar", me.get("avatar"));
+        from.add("sex", me.get("sex"));
+        JsonObject attach = new JsonObject();
+        attach.add("fromUserId", from);
+        attach.add("momentsId", m.get("momentsId"));
+        attach.addProperty("message", message);
+        MessageEndpoints.addInteraction(st, author, me.get("user_id").getAsLong(), 13, attach);
     }
 
     private static JsonArray blacklist(JsonObject sq, JsonObject me) {

@@ -2,6 +2,7 @@ package cn.symx.yuelv.games;
 
 import static cn.symx.yuelv.games.GameHost.show;
 import static cn.symx.yuelv.games.GameHost.signIn;
+import static cn.symx.yuelv.games.GameHost.tap;
 import static cn.symx.yuelv.games.GameHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,12 +69,12 @@ public class GameBoxTest {
         GameBoxDialog box = GameHost.showInRoom(room, new GameBoxDialog(), 10, 5);
         waitFor(() -> "12".equals(keys(box)));
 
-        box.binding.iv100.performClick();
+        tap(box.binding.iv100);
         assertEquals("宝箱钥匙不足", ShadowToast.getTextOfLatestToast());
 
-        box.binding.swAnim.performClick(); // animation off: open without the video
+        tap(box.binding.swAnim); // animation off: open without the video
         assertEquals(true, MMKV.defaultMMKV().decodeBool("enable.game.box.animation", false));
-        box.binding.iv10.performClick();
+        tap(box.binding.iv10);
         waitFor(() -> shown(box, GameBoxObtainDialog.class) != null && "2".equals(keys(box)));
         GameBoxObtainDialog obtain = (GameBoxObtainDialog) shown(box, GameBoxObtainDialog.class);
         RecyclerView grid = obtain.binding.recyclerView;
@@ -87,18 +88,18 @@ public class GameBoxTest {
     public void refusesAnOpenWhileKeysAreUnknown() throws Exception {
         GameBoxDialog box = show(new GameBoxDialog(), 10, 5);
         box.binding.tvKeyCount.setText("");
-        box.binding.iv1.performClick();
+        tap(box.binding.iv1);
         assertEquals("正在初始化游戏", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void switchesTheRankHidingAndOpensTheRulePage() throws Exception {
         GameBoxDialog box = show(new GameBoxDialog(), 10, 6);
-        box.binding.swRank.performClick();
+        tap(box.binding.swRank);
         waitFor(() -> games.getAsJsonObject("hidden_ranks").has("1:6")
                 && games.getAsJsonObject("hidden_ranks").get("1:6").getAsBoolean());
 
-        box.binding.btnSearch.performClick();
+        tap(box.binding.btnSearch);
         waitFor(() -> shown(box, WebViewDialog.class) != null);
         WebViewDialog web = (WebViewDialog) shown(box, WebViewDialog.class);
         assertFalse("the rule page has no close button", web.requireView().findViewById(R.id.iv_close).isShown());
@@ -108,20 +109,20 @@ public class GameBoxTest {
     public void buysKeysAndRefusesAnEmptyCount() throws Exception {
         GameBoxDialog box = show(new GameBoxDialog(), 10, 5);
         waitFor(() -> "12".equals(keys(box)));
-        box.binding.btnWeb.performClick();
+        tap(box.binding.btnWeb);
         waitFor(() -> shown(box, GameBoxPurchaseCoinDialog.class) != null);
         GameBoxPurchaseCoinDialog buy = (GameBoxPurchaseCoinDialog) shown(box, GameBoxPurchaseCoinDialog.class);
         EditText count = buy.requireView().findViewById(R.id.et_input_num);
         waitFor(() -> "1".equals(count.getText().toString()));
 
         count.setText("");
-        buy.requireView().findViewById(R.id.iv_purchase).performClick();
+        tap(buy.requireView().findViewById(R.id.iv_purchase));
         waitFor(() -> "请输入购买数量".equals(ShadowToast.getTextOfLatestToast()));
 
         JsonObject user = server.store().user(1);
         long diamonds = user.get("diamond").getAsLong();
         count.setText("3");
-        buy.requireView().findViewById(R.id.iv_purchase).performClick();
+        tap(buy.requireView().findViewById(R.id.iv_purchase));
         waitFor(() -> "15".equals(keys(box)));
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
         assertEquals(diamonds - 60, user.get("diamond").getAsLong());

@@ -151,6 +151,7 @@ public class RoomConfigTest {
 
     @Test
     public void pkModelIsSentWithItsLoopCountAndAZeroCountIsRefused() throws Exception {
+        serverRoom().addProperty("config_type", 1);
         RoomConfigDialog dialog = open();
         assertEquals(View.VISIBLE, dialog.requireView().findViewById(R.id.tv_room_pk).getVisibility());
         assertEquals("PK模式", ((TextView) dialog.requireView().findViewById(R.id.tv_room_pk)).getText().toString());
@@ -159,6 +160,7 @@ public class RoomConfigTest {
         ((EditText) pk.requireView().findViewById(R.id.et_loop_count)).setText("0");
         pk.requireView().findViewById(R.id.tv_confirm).performClick();
         toast("请输入PK轮数");
+        assertEquals("a refused PK setting leaves the room's mode", 1, serverRoom().get("config_type").getAsInt());
 
         tap(dialog, R.id.tv_room_pk);
         pk = shown(RoomSettingResetDialog.class);

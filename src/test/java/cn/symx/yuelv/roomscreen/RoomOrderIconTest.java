@@ -1,7 +1,10 @@
 package cn.symx.yuelv.roomscreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -40,10 +43,16 @@ public class RoomOrderIconTest {
         return type.cast(found[0]);
     }
 
+    private static int colour(View icon) {
+        return ((GradientDrawable) icon.getBackground().getCurrent()).getColor().getDefaultColor();
+    }
+
     @Test
     public void theOrderIconOpensTheOrdersWhereOneIsPlaced() throws Exception {
         StubBackend.start();
         RoomCommonActivity room = RoomScreenTesting.enterRoom("100001", 1001);
+        // The order icon has a colour of its own beside the rank icon.
+        assertNotEquals(colour(room.findViewById(R.id.ivRank)), colour(room.findViewById(R.id.ivOrder)));
         room.findViewById(R.id.ivOrder).performClick();
         OrderListDialog orders = shown(room, OrderListDialog.class);
         orders.requireView().findViewById(R.id.tv_new_order).performClick();

@@ -60,10 +60,10 @@ public class RoomUserCardTest {
         TextView follow = card.requireView().findViewById(R.id.tv_follow);
         waitFor(() -> "关注".equals(follow.getText().toString()));
 
-        follow.performClick();
+        GameHost.tap(follow);
         waitFor(() -> "已关注".equals(follow.getText().toString()));
         assertEquals("[2]", server.store().user(3).getAsJsonArray("follows").toString());
-        follow.performClick();
+        GameHost.tap(follow);
         waitFor(() -> ShadowToast.showedToast("取消关注成功") && "关注".equals(follow.getText().toString()));
         assertEquals("[]", server.store().user(3).getAsJsonArray("follows").toString());
     }
@@ -72,17 +72,17 @@ public class RoomUserCardTest {
     public void theCardOpensTheChatAndTheHomePageAndSendsBobAGift() throws Exception {
         StubServer server = StubBackend.start();
         VoiceRoomPersonalDialog card = bobsCard();
-        card.requireView().findViewById(R.id.tv_chat).performClick();
+        GameHost.tap(card.requireView().findViewById(R.id.tv_chat));
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TUIC2CChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("2", chat.getStringExtra("chatId"));
-        card.requireView().findViewById(R.id.tv_go_personal).performClick();
+        GameHost.tap(card.requireView().findViewById(R.id.tv_go_personal));
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PersonalHomePageActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(2, home.getIntExtra("extraCommon", 0));
 
         // The gift panel for Bob alone: his name instead of the seats to choose from.
-        card.requireView().findViewById(R.id.tv_send_gift).performClick();
+        GameHost.tap(card.requireView().findViewById(R.id.tv_send_gift));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(android.R.id.content) != null
                 && ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0) instanceof RoomSelectGiftDialog);
         RoomSelectGiftDialog panel = (RoomSelectGiftDialog) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);

@@ -1,6 +1,7 @@
 package cn.symx.yuelv.singing;
 
 import static cn.symx.yuelv.games.GameHost.enterRoom;
+import static cn.symx.yuelv.games.GameHost.tap;
 import static cn.symx.yuelv.games.GameHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -107,7 +108,7 @@ public class SingingGameTest {
         tapBanner(1);
         assertNotNull(shown(GameBoxDialog.class));
         // Its key purchase shows the recharge link's word.
-        shown(GameBoxDialog.class).binding.btnWeb.performClick();
+        tap(shown(GameBoxDialog.class).binding.btnWeb);
         ShadowLooper.idleMainLooper();
         assertEquals("充值>", ((TextView) shown(GameBoxPurchaseCoinDialog.class).requireView().findViewById(R.id.tv_balance)).getText().toString());
         tapBanner(2);
@@ -127,7 +128,7 @@ public class SingingGameTest {
     public void buysChancesThenPlaysWithItsResultAndTheRanksRefresh() throws Exception {
         GameSingingDialog game = openSinging();
         int before = chances();
-        game.binding.tvTip.performClick();
+        tap(game.binding.tvTip);
         ShadowLooper.idleMainLooper();
         GamePurchaseCoinDialog buy = shown(GamePurchaseCoinDialog.class);
         waitFor(() -> "唱歌机会".equals(buy.binding.tvGoodsName.getText().toString()));
@@ -138,7 +139,7 @@ public class SingingGameTest {
         buy.dismiss();
         waitFor(() -> String.valueOf(before + 2).equals(game.binding.tvScore.getText().toString()));
 
-        game.binding.btnPlay.performClick();
+        tap(game.binding.btnPlay);
         assertTrue(game.binding.flProgress.getVisibility() == View.VISIBLE);
         waitFor(() -> shown(GameBoxObtainDialog.class) != null);
         assertEquals(View.GONE, game.binding.flProgress.getVisibility());
@@ -152,7 +153,7 @@ public class SingingGameTest {
     public void playWithoutChancesIsRefused() throws Exception {
         server.store().seed.getAsJsonObject("games").getAsJsonObject("sing_chances").addProperty("1", 0);
         GameSingingDialog game = openSinging();
-        game.binding.btnPlay.performClick();
+        tap(game.binding.btnPlay);
         waitFor(() -> "您的唱歌机会不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, game.binding.flProgress.getVisibility());
         assertEquals(null, shown(GameBoxObtainDialog.class));
@@ -161,23 +162,23 @@ public class SingingGameTest {
     @Test
     public void disablesInvitationsSwitchesAndOpensTheRule() throws Exception {
         GameSingingDialog game = openSinging();
-        game.binding.btnInvite.performClick();
+        tap(game.binding.btnInvite);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "邀请已禁用".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.store().seed.getAsJsonObject("singing").getAsJsonObject("invite_disabled").get("1").getAsBoolean());
 
         boolean before = MMKV.defaultMMKV().decodeBool("enable.game.animation", false);
-        game.binding.swAnim.performClick();
+        tap(game.binding.swAnim);
         assertEquals(!before, MMKV.defaultMMKV().decodeBool("enable.game.animation", false));
-        game.binding.swRank.performClick();
+        tap(game.binding.swRank);
         waitFor(() -> app.room.dialog.CacheUtils.Companion.getInstance().getRoomGameConfig() != null);
 
         // the rule page opens in the web dialog; the points page has a route and no screen
-        game.binding.btnRule.performClick();
+        tap(game.binding.btnRule);
         ShadowLooper.idleMainLooper();
         assertNotNull(shown(WebViewDialog.class));
-        game.binding.btnPointDetail.performClick();
+        tap(game.binding.btnPointDetail);
         ShadowLooper.idleMainLooper();
     }
 }

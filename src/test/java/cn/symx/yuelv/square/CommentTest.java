@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
+import com.star.cosmo.main.ui.MainActivity;
 import com.star.cosmo.square.data.Comment;
 import com.star.cosmo.square.ui.CommentActivity;
 
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
 import app.square.async.MomentListFragment;
@@ -94,6 +97,22 @@ public class CommentTest {
         String liked = ((TextView) like.findViewById(R.id.tvLike)).getText().toString();
         waitFor(() -> liked.equals(((TextView) row(recommend, position(recommend, 2)).findViewById(R.id.tvLike)).getText().toString()));
         like.performClick();
+    }
+
+    @Test
+    public void aLikeAndACommentOnCarolsMomentReachHerInteractionList() throws Exception {
+        CommentActivity screen = open(SquareScreens.server(), 1);
+        CommentBinding binding = (CommentBinding) screen.getBinding();
+        binding.likePanel.performClick();
+        binding.inputContent.setText("加油");
+        binding.tvSend.performClick();
+        waitFor(() -> screen.commentAdapter.getData().stream().anyMatch(c -> "加油".equals(c.getContent())));
+
+        cn.symx.yuelv.messages.Screens.signIn("100003", "abc123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(2).select();
+        waitFor(() -> cn.symx.yuelv.messages.Screens.texts(main.findViewById(R.id.message_list))
+                .containsAll(List.of("Alice", "赞了你的动态", "评论了你的动态：加油")));
     }
 
     /** Signs in as 100001 and taps the moment in the square's recommend list. */
