@@ -70,8 +70,9 @@ public final class SquareEndpoints {
         s.on("v1/square/thumbsup", c -> {
             JsonObject me = c.requireUser();
             JsonObject m = moment(sq, num(c, "moments_id", -1));
-            like(m, me, num(c, "flag", 1) == 1);
-            if (num(c, "flag", 1) == 1) tell(s.store(), m, me, "赞了你的动态");
+            boolean liked = num(c, "flag", 1) == 1;
+            like(m, me, liked);
+            if (liked) tell(s.store(), m, me, "赞了你的动态");
             return null;
         });
         s.on("v1/square/attention", c -> {
