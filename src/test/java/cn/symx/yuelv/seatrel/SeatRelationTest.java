@@ -54,11 +54,13 @@ public class SeatRelationTest {
         room10.addProperty("service_type", 2);
         room10.addProperty("seat_layout_type", 4);
         RoomCommonActivity room = GameHost.enterRoom("100001", "123456", 10);
-        waitWithClock(() -> room.findViewById(R.id.tvSetting).getVisibility() == View.VISIBLE);
+        RoomManager manager = RoomManager.instanceHolder.getInstance();
+        // the sheet opens for the owner once the room's details, as made above, have come
+        waitWithClock(() -> manager.isSelfRoomOwner() && manager.getRoomInfo().getSeat_layout_type() == 4);
 
         room.findViewById(R.id.tvSetting).performClick();
-        ShadowLooper.idleMainLooper();
         Fragment screen = room.getSupportFragmentManager().findFragmentById(R.id.roomContainer);
+        waitWithClock(() -> find(screen, RoomConfigDialog.class) != null && find(screen, RoomConfigDialog.class).getView() != null);
         View entry = find(screen, RoomConfigDialog.class).requireView().findViewById(R.id.tv_relation);
         assertEquals(View.VISIBLE, entry.getVisibility());
         entry.performClick();

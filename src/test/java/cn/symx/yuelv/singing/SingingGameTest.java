@@ -171,6 +171,8 @@ public class SingingGameTest {
         boolean before = MMKV.defaultMMKV().decodeBool("enable.game.animation", false);
         tap(game.binding.swAnim);
         assertEquals(!before, MMKV.defaultMMKV().decodeBool("enable.game.animation", false));
+        // the rank switch shows its picture before its first tap
+        assertNotNull(game.binding.swRank.getDrawable());
         tap(game.binding.swRank);
         waitFor(() -> app.room.dialog.CacheUtils.Companion.getInstance().getRoomGameConfig() != null);
 
