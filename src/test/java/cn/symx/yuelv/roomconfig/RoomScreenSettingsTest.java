@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
@@ -46,11 +45,12 @@ public class RoomScreenSettingsTest {
     public void ownerOpensTheSettingsFromTheRoomScreen() throws Exception {
         StubServer server = StubBackend.start();
         RoomCommonActivity room = GameHost.enterRoom("100001", "123456", 10);
-        waitWithClock(() -> room.findViewById(R.id.tvSetting).getVisibility() == View.VISIBLE);
+        // the sheet opens for the owner once the room's details have come
+        waitWithClock(() -> RoomManager.instanceHolder.getInstance().isSelfRoomOwner());
 
         room.findViewById(R.id.tvSetting).performClick();
-        ShadowLooper.idleMainLooper();
         Fragment screen = room.getSupportFragmentManager().findFragmentById(R.id.roomContainer);
+        waitWithClock(() -> find(screen, RoomConfigDialog.class) != null && find(screen, RoomConfigDialog.class).getView() != null);
         RoomConfigDialog settings = find(screen, RoomConfigDialog.class);
         settings.requireView().findViewById(R.id.tv_room_mic_count).performClick();
         ShadowLooper.idleMainLooper();

@@ -138,7 +138,8 @@ public class RoomEntryTest {
     public void anAdminGetsTheSettingsAndTheSheetFollowsItsChanges() throws Exception {
         room(10).addProperty("public_chat_status", 1);
         RoomCommonActivity room = enterRoom(Robolectric.buildActivity(MainActivity.class, StubBackend.signIn("100002", "654321")).setup().get(), 10);
-        waitFor(() -> room.findViewById(R.id.tvSetting).getVisibility() == View.VISIBLE);
+        // the sheet opens for an admin once the room's details have come
+        waitFor(() -> RoomManager.instanceHolder.getInstance().isInitialized);
         room.findViewById(R.id.tvSetting).performClick();
         shown(room, RoomConfigDialog.class).requireView().findViewById(R.id.tv_room_manager_scren).performClick();
         Fragment chat = shown(room, app.room.dialog.ScreenManagerDialog.class);

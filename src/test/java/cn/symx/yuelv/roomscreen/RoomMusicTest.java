@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import app.room.dialog.RoomConfigDialog;
+import app.room.gift.RoomManager;
 import cn.symx.yuelv.OpenedScreens;
 import cn.symx.yuelv.R;
 import cn.symx.yuelv.StubBackend;
@@ -37,7 +38,7 @@ public class RoomMusicTest {
         StubBackend.start();
         OpenedScreens.install();
         RoomCommonActivity room = GameHost.enterRoom("100001", "123456", 1001);
-        RoomScreenTesting.waitFor(() -> room.findViewById(R.id.tvSetting).getVisibility() == android.view.View.VISIBLE);
+        RoomScreenTesting.waitFor(() -> RoomManager.instanceHolder.getInstance().isSelfRoomOwner());
         room.findViewById(R.id.tvSetting).performClick();
         RoomOrderIconTest.shown(room, RoomConfigDialog.class).binding.tvMultiSetting.performClick();
         OpenedScreens.Opened opened = OpenedScreens.next();
