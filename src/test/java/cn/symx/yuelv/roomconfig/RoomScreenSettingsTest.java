@@ -50,7 +50,7 @@ public class RoomScreenSettingsTest {
 
         room.findViewById(R.id.tvSetting).performClick();
         Fragment screen = room.getSupportFragmentManager().findFragmentById(R.id.roomContainer);
-        waitWithClock(() -> find(screen, RoomConfigDialog.class) != null && find(screen, RoomConfigDialog.class).getView() != null);
+        waitWithClock(() -> find(screen, RoomConfigDialog.class) != null);
         RoomConfigDialog settings = find(screen, RoomConfigDialog.class);
         settings.requireView().findViewById(R.id.tv_room_mic_count).performClick();
         ShadowLooper.idleMainLooper();

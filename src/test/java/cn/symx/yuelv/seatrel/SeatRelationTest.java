@@ -60,7 +60,7 @@ public class SeatRelationTest {
 
         room.findViewById(R.id.tvSetting).performClick();
         Fragment screen = room.getSupportFragmentManager().findFragmentById(R.id.roomContainer);
-        waitWithClock(() -> find(screen, RoomConfigDialog.class) != null && find(screen, RoomConfigDialog.class).getView() != null);
+        waitWithClock(() -> find(screen, RoomConfigDialog.class) != null);
         View entry = find(screen, RoomConfigDialog.class).requireView().findViewById(R.id.tv_relation);
         assertEquals(View.VISIBLE, entry.getVisibility());
         entry.performClick();
