@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.android.material.tabs.TabLayout;
@@ -168,11 +169,16 @@ public class RoomPartsTest {
         }
     }
 
+    /** Another screen comes over the room screen, which is paused first as on a device. */
+    private static Activity cover(Activity room) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(room);
+        return Robolectric.buildActivity(UploadMusicRoomActivity.class).setup().get();
+    }
+
     @Test
     public void leavingTheRoomScreenShowsTheFloatingWindowBackAndClose() throws Exception {
-        RoomTests.enterRoom(RoomTests.signIn("100001", "123456"), 10);
         // Another screen while still in the room.
-        Activity other = Robolectric.buildActivity(UploadMusicRoomActivity.class).setup().get();
+        Activity other = cover(RoomTests.enterRoom(RoomTests.signIn("100001", "123456"), 10));
         RoomTests.waitFor(() -> windows().size() == 1);
         View window = windows().get(0).getContentView();
         assertNotNull(window.findViewById(R.id.iv_img));
@@ -182,8 +188,7 @@ public class RoomPartsTest {
         assertEquals(RoomCommonActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(10, back.getIntExtra(RoomCommonActivity.EXTRA_ROOM_ID, 0));
         // Back in the room screen and out of it again: the window shows again.
-        RoomTests.open(back);
-        Robolectric.buildActivity(UploadMusicRoomActivity.class).setup();
+        cover(RoomTests.open(back));
         RoomTests.waitFor(() -> windows().size() == 1);
         window = windows().get(0).getContentView();
 
@@ -195,8 +200,7 @@ public class RoomPartsTest {
 
     @Test
     public void aLogoutOrACrashInTheRoomLeavesIt() throws Exception {
-        RoomTests.enterRoom(RoomTests.signIn("100001", "123456"), 10);
-        Robolectric.buildActivity(UploadMusicRoomActivity.class).setup();
+        cover(RoomTests.enterRoom(RoomTests.signIn("100001", "123456"), 10));
         RoomTests.idle();
         assertEquals(1, windows().size());
         EventBus.getDefault().post(new LogoutEvent());
