@@ -126,13 +126,13 @@ public class MyBackpackTest {
         RecyclerView grid = gifts.getMBinding().recyclerView;
         waitFor(() -> grid.getAdapter().getItemCount() > 0);
         row(grid, 0).findViewById(R.id.btn_fix).performClick();
-        waitFor(() -> "佩戴成功".equals(toast()));
+        waitFor(() -> ShadowToast.showedToast("佩戴成功"));
         assertTrue(server.last("v1/gift/useGift").body.get("being_used").getAsBoolean());
         assertEquals("601", alice.get("worn_gift").getAsString());
         assertEquals("卸载", ((TextView) row(grid, 0).findViewById(R.id.btn_fix)).getText().toString());
 
         row(grid, 0).findViewById(R.id.btn_fix).performClick();
-        waitFor(() -> "卸载成功".equals(toast()));
+        waitFor(() -> ShadowToast.showedToast("卸载成功"));
         assertTrue(!alice.has("worn_gift"));
         assertEquals("佩戴", ((TextView) row(grid, 0).findViewById(R.id.btn_fix)).getText().toString());
     }
@@ -224,7 +224,7 @@ public class MyBackpackTest {
         assertEquals("x15", ((TextView) compose.requireView().findViewById(R.id.tv_consume_num)).getText().toString());
         assertEquals("x0", ((TextView) compose.requireView().findViewById(R.id.tv_obtain_num)).getText().toString());
         compose.requireView().findViewById(R.id.tv_compose).performClick();
-        waitFor(() -> "碎片数量不足".equals(toast()));
+        waitFor(() -> ShadowToast.showedToast("碎片数量不足"));
         compose.requireView().findViewById(R.id.tv_max).performClick();
         assertEquals("2", count.getText().toString());
         compose.requireView().findViewById(R.id.iv_minus).performClick();
@@ -267,7 +267,7 @@ public class MyBackpackTest {
         view.findViewById(R.id.tv_num).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll6).performClick();
         view.findViewById(R.id.tv_open).performClick();
-        waitFor(() -> "钻石不足".equals(toast()));
+        waitFor(() -> ShadowToast.showedToast("钻石不足"));
         assertEquals(null, find(activity, RaffleResultDialog.class));
         assertEquals(30, alice.get("diamond").getAsLong());
         alice.addProperty("diamond", 1000);

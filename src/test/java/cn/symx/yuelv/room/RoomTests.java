@@ -65,7 +65,8 @@ final class RoomTests {
 
     static RoomCommonActivity open(Intent intent) {
         RoomCommonActivity room = Robolectric.buildActivity(RoomCommonActivity.class, intent).setup().get();
-        waitFor(() -> RoomManager.instanceHolder.getInstance().isReady && seats(room).getAdapter().getItemCount() > 0);
+        RoomManager manager = RoomManager.instanceHolder.getInstance();
+        waitFor(() -> manager.isReady && seats(room).getAdapter().getItemCount() > 0 && !manager.seats.isEmpty());
         return room;
     }
 

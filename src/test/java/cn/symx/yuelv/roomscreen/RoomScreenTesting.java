@@ -49,7 +49,8 @@ final class RoomScreenTesting {
         });
         RoomCommonActivity room = Robolectric.buildActivity(RoomCommonActivity.class, AppStartTest.await(main)).setup().get();
         RoomManager manager = RoomManager.instanceHolder.getInstance();
-        waitFor(() -> manager.roomInfo != null && manager.roomInfo.getRoom_id() == roomId && seats(room).getAdapter().getItemCount() > 0);
+        waitFor(() -> manager.roomInfo != null && manager.roomInfo.getRoom_id() == roomId && seats(room).getAdapter().getItemCount() > 0
+                && !manager.seats.isEmpty());
         return room;
     }
 
