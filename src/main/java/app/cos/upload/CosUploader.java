@@ -93,6 +93,9 @@ public final class CosUploader {
                 data = response.body();
                 // only the code is logged, the body holds the temporary secret
                 Log.e("COS-COSManager", "fetch COSCredential success," + data.getCode());
+                if (data.getData() == null) {
+                    return null;
+                }
                 {
                     fetched = data.getData();
                     String json = GsonUtils.toJson(data.getData());
