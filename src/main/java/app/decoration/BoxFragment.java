@@ -99,6 +99,7 @@ public final class BoxFragment extends BaseHiltFragment<DecorationListBinding, D
         if (goods == null) {
             if (adapter.getLoadMoreModule().isLoading()) adapter.getLoadMoreModule().loadMoreFail();
             if (page == 1 && list.isEmpty()) binding.stateLayout.showError(null);
+            if (page > 1) page--;
             return;
         }
         if (page == 1) {
