@@ -39,6 +39,7 @@ class DecorationItemAdapter :
             price?.setText("${item.item_price}")
         } else {
             tv_unRead_msg.visibility = View.GONE
+            price?.setText("")
         }
 
     }
