@@ -161,6 +161,7 @@ public class DecorationListFragment extends BaseHiltFragment<DecorationListBindi
                         stateLayout.showEmpty(null);
                     }
                     this.items.clear();
+                    this.adapter.notifyDataSetChanged();
                 }
                 // Any reply shorter than 20 items takes this branch on any page, including page 1.
                 // For example, 12 items or 0 items both do.
