@@ -210,8 +210,8 @@ public final class MyBoxFragment extends HiltBaseFragment<MineMyBoxBinding, Deco
             @Override
             public void onSuccessful(BaseResponse<BoxItemBean> baseResponse) {
                 List<BoxItemBean.Item> arrayList;
-                // Only code 200 is handled. Any other code leaves the refresh indicator, load-more
-                // state and state layout as they are.
+                // Code 200 fills the list. Any other code goes through showMessage like a network
+                // failure.
                 if (baseResponse.getCode() == 200) {
                     BoxItemBean boxItemBean = baseResponse.getData();
                     if (boxItemBean != null) {
@@ -247,8 +247,10 @@ public final class MyBoxFragment extends HiltBaseFragment<MineMyBoxBinding, Deco
                     boxItems.clear();
                     if (!arrayList.isEmpty()) {
                         boxItems.addAll(arrayList);
-                        MyBoxFragment.this.adapter.notifyDataSetChanged();
                     }
+                    MyBoxFragment.this.adapter.notifyDataSetChanged();
+                } else {
+                    MyBoxFragment.showMessage(MyBoxFragment.this, "网络异常");
                 }
             }
         };
