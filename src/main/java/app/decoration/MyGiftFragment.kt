@@ -134,6 +134,10 @@ class MyGiftFragment : HiltBaseVmFragment<FragmentMyGiftBinding, DecorationViewM
         giftAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.btn_fix) {
                 giftAdapter.getItem(position).let {
+                    val gift = it
+                    val oldVersion = it.version
+                    val prevIndex = gifts.indexOfFirst { g -> g.being_used }
+                    val prevVersion = if (prevIndex != -1) gifts[prevIndex].version else 0
                     repository?.itemUseGift(itemId = it.id,version = it.version,beUseing = !it.being_used,
                         success ={
                             hideLoadingDialog()
@@ -146,6 +150,14 @@ class MyGiftFragment : HiltBaseVmFragment<FragmentMyGiftBinding, DecorationViewM
                         fail = {
                             hideLoadingDialog()
                             ToastUtil.show(it)
+                            gift.being_used = !gift.being_used
+                            gift.version = oldVersion
+                            giftAdapter.notifyItemChanged(position)
+                            if (prevIndex != -1 && prevIndex != position) {
+                                gifts[prevIndex].being_used = !gifts[prevIndex].being_used
+                                gifts[prevIndex].version = prevVersion
+                                giftAdapter.notifyItemChanged(prevIndex)
+                            }
                         }
                     )
                     // Another gift already marked as worn comes off and its version is reset, so
@@ -236,8 +248,8 @@ class MyGiftFragment : HiltBaseVmFragment<FragmentMyGiftBinding, DecorationViewM
 
             override fun onSuccessful(response: BaseResponse<GiftListBean>) {
                 if (response.code == 200) {
-                    // An empty or missing gift list on any page is handled as a load error rather
-                    // than as an empty page.
+                    // An empty or missing gift list on the first page is handled as a load error;
+                    // on a later page it ends load-more.
                     if (response.data?.gift?.isNotEmpty() == true) {
                         if (mBinding.swipeRefreshLayout.isRefreshing) {
                             mBinding.swipeRefreshLayout.isRefreshing = false
@@ -284,6 +296,8 @@ class MyGiftFragment : HiltBaseVmFragment<FragmentMyGiftBinding, DecorationViewM
                             }
 
                         }
+                    } else if (pageIndex > 1) {
+                        giftAdapter.loadMoreModule.loadMoreEnd(false)
                     } else {
                         handleLoadError("空空如也")
                     }
