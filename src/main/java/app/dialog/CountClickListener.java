@@ -51,7 +51,11 @@ public final class CountClickListener implements View.OnClickListener {
                     // The minus button never goes below 1: "5" becomes "4" and "1" stays "1".
                     // setText fires the field's TextWatcher in BoxComposeDialog, which rewrites
                     // count and the consume/obtain totals.
-                    int count = Integer.parseInt(binding.etInputNum.getText().toString());
+                    String countText = binding.etInputNum.getText().toString();
+                    if (countText.isEmpty()) {
+                        return;
+                    }
+                    int count = Integer.parseInt(countText);
                     if (count > 1) {
                         count--;
                         MineDialogBoxComposesBinding bindingFrom = dialog.binding;
