@@ -43,7 +43,12 @@ public final class PanelClickListener implements View.OnClickListener {
                 if (binding != null) {
                     // Same minus rule as the compose dialog: "3" becomes "2" and "1" stays "1".
                     // setText fires any text watcher on the field.
-                    int i = Integer.parseInt(binding.etInputNum.getText().toString());
+                    int i;
+                    try {
+                        i = Integer.parseInt(binding.etInputNum.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (i > 1) {
                         QuantityDialogBinding binding1 = dialog.binding;
                         if (binding1 != null) {
