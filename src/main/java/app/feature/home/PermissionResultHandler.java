@@ -55,7 +55,7 @@ public final class PermissionResultHandler implements RequestCallback {
             creator.maxSelectable(1);
             imageEngine.showPreview = false;
             creator.originalEnable(false);
-            imageEngine.maxSelectable = 10;
+            imageEngine.maxSelectable = 1;
             Context context = AppContext.context;
             Context appContext = AppContext.get();
             imageEngine.imageEngine = new GlideEngine();
