@@ -71,8 +71,8 @@ public final class FloatViewManager implements ModuleLifecycle {
         // startup.
         RoomManager.instanceHolder.getInstance();
         EventBus.getDefault().register(this);
-        // This replaces the process-wide default handler. Any default handler set earlier is not
-        // called.
+        // This replaces the process-wide default handler. Any default handler set earlier is kept
+        // by the new handler and called after it.
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
     }
 
@@ -116,15 +116,19 @@ public final class FloatViewManager implements ModuleLifecycle {
 
     public static final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
+        private final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+
         @Override
         public final void uncaughtException(Thread thread, Throwable throwable) {
             Intrinsics.checkNotNullParameter(thread, "thread");
             Intrinsics.checkNotNullParameter(throwable, "throwable");
             Activity activity = ActivityUtils.getTopActivity();
-            // If there is no current activity, this check throws inside the handler, and the log
-            // call below is not reached.
-            Intrinsics.checkNotNullExpressionValue(activity, "act");
-            CrashReporter.report(activity);
+            // If there is no current activity, the crash is not reported but is still logged
+            // below.
+            if (activity != null) {
+                Intrinsics.checkNotNullExpressionValue(activity, "act");
+                CrashReporter.report(activity);
+            }
             // Only a crash inside a room activity saves the config, leaves the room, tears down
             // the floating views and finishes the activity. Other crashes are only reported and
             // logged.
@@ -150,8 +154,13 @@ public final class FloatViewManager implements ModuleLifecycle {
                 FloatViewLifecycle.instance = null;
                 activity.finish();
             }
-            // The throwable is logged but not rethrown, and nothing here ends the process.
-            LogUtils.e("UncaughtException", activity.toString(), throwable.getMessage(), throwable);
+            // The throwable is logged, then passed to the previous handler, or the process is ended.
+            LogUtils.e("UncaughtException", String.valueOf(activity), throwable.getMessage(), throwable);
+            if (previousHandler != null) {
+                previousHandler.uncaughtException(thread, throwable);
+            } else {
+                android.os.Process.killProcess(android.os.Process.myPid());
+            }
         }
     }
 }
