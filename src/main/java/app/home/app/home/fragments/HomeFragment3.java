@@ -61,6 +61,10 @@ public final class HomeFragment3 extends ProfileBaseFragment {
      */
     public final ViewModelLazy viewModel;
 
+    private Object observedBanner;
+
+    private TabLayoutMediator tabMediator;
+
     /**
      * The ViewModel is scoped to this fragment: the owner provider returns the fragment, and the
      * store, extras and factory providers all read that one storeOwner lazy. Nothing is created
@@ -171,9 +175,12 @@ public final class HomeFragment3 extends ProfileBaseFragment {
                     // Every homeData emission rebuilds the banner: a new adapter and a new
                     // indicator, with the same styling each time.
                     Context context = requireContext();
+                    if (observedBanner != ((PartyPageBinding) binding).banner) {
+                        ((PartyPageBinding) binding).banner.addBannerLifecycleObserver(HomeFragment3.this); // 生命周期绑定
+                        observedBanner = ((PartyPageBinding) binding).banner;
+                    }
                     ((PartyPageBinding) binding).banner
                             .setAdapter(bannerAdapter)
-                            .addBannerLifecycleObserver(HomeFragment3.this) // 生命周期绑定
                             .setIndicator(new CircleIndicator(context)) // 设置指示器
                             .setIndicatorGravity(1) // 居中
                             .setIndicatorSelectedColorRes(R.color.base_colorAccent_2) // 选中颜色
@@ -202,7 +209,11 @@ public final class HomeFragment3 extends ProfileBaseFragment {
                     ViewPager2 viewPager = mBinding4.viewPager;
                     // GuildTabListener is built from the same index-1 entry as the pager adapter,
                     // so the tabs and the pages come from one tabList.
-                    new TabLayoutMediator(tabLayout, viewPager, tabStrategy).attach();
+                    if (tabMediator != null) {
+                        tabMediator.detach();
+                    }
+                    tabMediator = new TabLayoutMediator(tabLayout, viewPager, tabStrategy);
+                    tabMediator.attach();
                 }
                 return Unit.INSTANCE;
             }
