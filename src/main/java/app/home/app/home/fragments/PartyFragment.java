@@ -181,6 +181,7 @@ public final class PartyFragment extends SecondaryBaseFragment {
                     // the rows already shown.
                     if (loadType == 2) {
                         quickAdapter.getData().clear();
+                        quickAdapter.notifyDataSetChanged();
                     }
 
                     // 添加数据到列表
