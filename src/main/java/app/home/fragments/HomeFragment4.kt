@@ -112,6 +112,7 @@ class HomeFragment4 : HiltInjectedFragment<HomePageBinding, HomeViewModel>() {
                     mBinding.swipeLayout.isRefreshing= false
 
                     adapter.data.clear()
+                    adapter.notifyDataSetChanged()
                 }
                 adapter.addData(p)
             }
@@ -119,11 +120,13 @@ class HomeFragment4 : HiltInjectedFragment<HomePageBinding, HomeViewModel>() {
 
         getViewModel().mFootprintData.observe(this, LiveDataObserverWrapper { p ->
             p?.let {
-                // Row 1 is the footprint slot. This needs at least two rows in the adapter and a
-                // non-empty list, or it throws IndexOutOfBounds.
-                adapter.data[1] = p[0]
+                // Row 1 is the footprint slot. It is updated only when the adapter has at least two
+                // rows and the list is non-empty.
+                if (adapter.data.size > 1 && p.isNotEmpty()) {
+                    adapter.data[1] = p[0]
 
-                adapter.notifyItemChanged(1)
+                    adapter.notifyItemChanged(1)
+                }
             }
         })
 
@@ -149,18 +152,20 @@ class HomeFragment4 : HiltInjectedFragment<HomePageBinding, HomeViewModel>() {
                         list.add(entity)
                     }
                 }
-                // When every room was a duplicate, nothing is added and the load-more state is
-                // left unchanged.
+                // When every room was a duplicate, nothing is added, but the load-more state is
+                // still settled.
                 if (list.size > 0) {
                     // The first new row gets a title only for the batch posted when mRefreshCount
                     // is 2.
                     list[0].withTitle = getViewModel().mRefreshCount == 2
-                    if (p.is_ended) {
-                        adapter.loadMoreModule.loadMoreEnd(false)
-                    } else {
-                        adapter.loadMoreModule.isEnableLoadMore = true
-                        adapter.loadMoreModule.loadMoreComplete()
-                    }
+                }
+                if (p.is_ended) {
+                    adapter.loadMoreModule.loadMoreEnd(false)
+                } else {
+                    adapter.loadMoreModule.isEnableLoadMore = true
+                    adapter.loadMoreModule.loadMoreComplete()
+                }
+                if (list.size > 0) {
                     adapter.addData(list)
                 }
             }
@@ -239,6 +244,7 @@ class HomeFragment4 : HiltInjectedFragment<HomePageBinding, HomeViewModel>() {
      * Runs on a background thread, so the UI is updated only through postValue below.
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Synchronized
     fun onGalnoRixEvent(event: FootMarkEvent?) {
         // 响应方法
         if (event?.deleteObj == true) {
