@@ -26,14 +26,18 @@ class InteractionMessageAdapter(list: ArrayList<XMessage>)
     }
 
     override fun convert(helper: BaseViewHolder, message: XMessage) {
-        // Rows without an attachment, or with an unknown attachment type, return before any view
-        // is set, including the timestamp.
+        // Views are cleared first, so rows without an attachment, or with an unknown attachment
+        // type, return with a blank avatar, name, content and timestamp.
+        helper.setImageDrawable(R.id.avatar, null)
+        helper.setText(R.id.username, "")
+        helper.setText(R.id.content, "")
+        helper.setText(R.id.timeLine, "")
         if (!message.isInit) {
             return
         }
         if (message.attachObject is AttachBody) {
             val body = message.attachObject as AttachBody
-            // AttachBody rows need a sender with a non-empty nickname, or nothing is bound.
+            // AttachBody rows need a sender with a non-empty nickname, or the row stays blank.
             if (body.fromUserId == null) {
                 return
             }
