@@ -32,6 +32,7 @@ class SystemMessageAdapter
                 title.visibility = View.GONE
                 tvBottom.visibility = View.GONE
                 tvBottomline.visibility = View.GONE
+                content.visibility = View.VISIBLE
                 content.text = item.attach
             }
         } else {
@@ -67,6 +68,9 @@ class SystemMessageAdapter
                 // together.
                 tvBottom.visibility = View.GONE
                 tvBottomline.visibility = View.GONE
+            } else {
+                tvBottom.visibility = View.VISIBLE
+                tvBottomline.visibility = View.VISIBLE
             }
         }
     }
