@@ -22,8 +22,8 @@ public final class PrettyNumberAdapter extends com.chad.library.adapter.base.Bas
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prettyNumberData, "item");
         ((android.widget.TextView) baseViewHolder.getView(R.id.goods)).setText(java.lang.String.valueOf(prettyNumberData.getNumber()));
         com.star.cosmo.business.data.PriceItem priceItem = prettyNumberData.getPriceItem();
-        // Without a price item only the number is bound. The price, days and status styling are
-        // left as they are.
+        // Without a price item only the number is bound. The price and days are cleared and the
+        // row is shown grey.
         if (priceItem != null) {
             ((android.widget.TextView) baseViewHolder.getView(R.id.goodsExpireDay)).setText(priceItem.getDays() + "天");
             ((android.widget.TextView) baseViewHolder.getView(R.id.price)).setText(java.lang.String.valueOf(priceItem.getPrice()));
@@ -40,6 +40,13 @@ public final class PrettyNumberAdapter extends com.chad.library.adapter.base.Bas
                 ((android.widget.TextView) baseViewHolder.getView(R.id.goodsExpireDay)).setTextColor(android.graphics.Color.parseColor("#FFFF9DB2"));
                 return;
             }
+            baseViewHolder.getView(R.id.goodsBackground).setBackgroundResource(R.mipmap.business_beautiful_number_grey_bg_img);
+            ((android.widget.TextView) baseViewHolder.getView(R.id.goodsExpireDay)).setTextColor(android.graphics.Color.parseColor("#FFD8D8D8"));
+        } else {
+            ((android.widget.TextView) baseViewHolder.getView(R.id.goodsExpireDay)).setText("");
+            ((android.widget.TextView) baseViewHolder.getView(R.id.price)).setText("");
+            oe.ViewUtils.setVisible(baseViewHolder.getView(R.id.price), false);
+            oe.ViewUtils.setVisible(baseViewHolder.getView(R.id.iv_diamond), false);
             baseViewHolder.getView(R.id.goodsBackground).setBackgroundResource(R.mipmap.business_beautiful_number_grey_bg_img);
             ((android.widget.TextView) baseViewHolder.getView(R.id.goodsExpireDay)).setTextColor(android.graphics.Color.parseColor("#FFD8D8D8"));
         }
