@@ -20,8 +20,8 @@ public final class RelationPagerAdapter extends FragmentStateAdapter {
         super(personalHomePageActivity);
         Intrinsics.checkNotNullParameter(personalHomePageActivity, "activity");
         this.activity = personalHomePageActivity;
-        // Both fragments are built once here, and createFragment returns these same instances, so
-        // each position always gets the same object.
+        // Both fragments are built here as initial entries; createFragment builds a fresh instance of
+        // the same type for a position and stores it in the list.
         ArrayList<Fragment> arrayList = new ArrayList<>();
         this.fragments = arrayList;
         arrayList.add(new PersonalInfoFragment());
@@ -54,6 +54,16 @@ public final class RelationPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int position) {
         Fragment fragment = fragments.get(position);
         Intrinsics.checkNotNullExpressionValue(fragment, "list[position]");
+        if (fragment instanceof PersonalInfoFragment) {
+            PersonalInfoFragment personalInfoFragment = new PersonalInfoFragment();
+            personalInfoFragment.activity = this.activity;
+            fragment = personalInfoFragment;
+        } else if (fragment instanceof MomentListFragment) {
+            MomentListFragment momentListFragment = new MomentListFragment();
+            momentListFragment.activity = this.activity;
+            fragment = momentListFragment;
+        }
+        fragments.set(position, fragment);
         return fragment;
     }
 }
