@@ -18,5 +18,6 @@ class RelationshipAdapter(@JvmField val tabType: Int) :
     override fun convert(holder: BaseViewHolder, item: VisitorData) {
         holder.setText(R.id.name, item.nickname)
         if (!item.avatar.isNullOrEmpty()) Glide.with(holder.itemView).load(item.avatar).into(holder.getView<ImageView>(R.id.avatar))
+        else holder.getView<ImageView>(R.id.avatar).let { Glide.with(holder.itemView).clear(it); it.setImageDrawable(null) }
     }
 }
