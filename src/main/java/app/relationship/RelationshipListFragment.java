@@ -108,6 +108,7 @@ public final class RelationshipListFragment extends HiltListFragmentBase {
                         // Cleared before addAll, so a refresh replaces the rows rather than
                         // appending to them.
                         visitorList.clear();
+                        getAdapter().notifyDataSetChanged();
                     }
                     // A short page, such as 7 rows, takes this call. A page of exactly 20 does
                     // not.
@@ -124,7 +125,7 @@ public final class RelationshipListFragment extends HiltListFragmentBase {
                         } else {
                             int i2 = 0;
                             if (visitorList.size() != 0) {
-                                i2 = visitorList.size() - 1;
+                                i2 = visitorList.size() - list.size();
                             }
                             getAdapter().notifyItemRangeInserted(i2, list.size());
                         }
