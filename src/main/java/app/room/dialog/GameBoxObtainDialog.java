@@ -47,6 +47,10 @@ public final class GameBoxObtainDialog extends DialogFragment {
         Companion = 0;
     }
 
+    public GameBoxObtainDialog() {
+        this(null);
+    }
+
     public GameBoxObtainDialog(Redemption redemption) {
         this.redemption = redemption;
     }
