@@ -17,7 +17,6 @@ import cn.symx.yuelv.R
 import com.star.cosmo.common.ktx.executeRequest
 import com.star.cosmo.common.ktx.loadingDialog
 import com.star.cosmo.room.bean.GameActBean
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -75,7 +74,7 @@ class GamePurchaseCoinDialog(
         // dialog.
         val loading = loadingDialog("加载中...")
         loading.show()
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             GameActivityLoader(owner = this@GamePurchaseCoinDialog, loading = loading).run()
         }
     }
@@ -96,7 +95,7 @@ class GamePurchaseCoinDialog(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // An empty or null field maps to 0, which the purchase step rejects.
                 confirmMonst = if (!s.isNullOrEmpty()) {
-                    s.toString().toInt()
+                    s.toString().toIntOrNull() ?: 0
                 } else {
                     0
                 }
