@@ -46,6 +46,9 @@ class GameSingingDialog: BottomSheetDialogFragment() {
      */
     private var isVisible: Boolean = false
 
+    /** box_point from the last config that had the intro rule, or null when none was read. */
+    private var boxPoint: String? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.room_transparent_AppBottomSheet)
@@ -91,6 +94,7 @@ class GameSingingDialog: BottomSheetDialogFragment() {
                 }
                 var has = false
                 result?.activity_rule?.get("玩法介绍")?.let { info ->
+                    boxPoint = info.getString("box_point")
                     binding.tvExchange.text = info.getString("box_point") + "个魔珠开一次奖"
                     has = true
                 }
@@ -104,21 +108,21 @@ class GameSingingDialog: BottomSheetDialogFragment() {
 
                 // Takes room_game_mode from the first list in this order that yields a non-null
                 // value.
-                var mode = result?.hide_activity_rank_info_list?.first()?.room_game_mode
+                var mode = result?.hide_activity_rank_info_list?.firstOrNull()?.room_game_mode
                 if (mode == null) {
-                    mode = result?.hide_rank_info_list?.first()?.room_game_mode
+                    mode = result?.hide_rank_info_list?.firstOrNull()?.room_game_mode
                 }
                 if (mode == null) {
-                    mode = result?.score_total_rank_list?.first()?.room_game_mode
+                    mode = result?.score_total_rank_list?.firstOrNull()?.room_game_mode
                 }
                 if (mode == null) {
-                    mode = result?.score_update_info_list?.first()?.room_game_mode
+                    mode = result?.score_update_info_list?.firstOrNull()?.room_game_mode
                 }
                 if (mode == null) {
-                    mode = result?.score_update_list?.first()?.room_game_mode
+                    mode = result?.score_update_list?.firstOrNull()?.room_game_mode
                 }
                 if (mode == null) {
-                    mode = result?.red_envelope_list?.first()?.room_game_mode
+                    mode = result?.red_envelope_list?.firstOrNull()?.room_game_mode
                 }
                 // No list gave a mode, so play is hidden. The mode field keeps its previous value,
                 // which is 5 unless an earlier resume set it.
@@ -304,9 +308,9 @@ class GameSingingDialog: BottomSheetDialogFragment() {
         val playResponse: BaseResponse<Redemption>? = executeRequest { api?.playGame(mode, playType, roomId) }
         withContext(Dispatchers.Main) {
             if (playResponse?.code == 200) {
-                // After a successful play the label is reset to a fixed 20 instead of the
-                // box_point value from the config.
-                binding.tvExchange.text = "20个魔珠开一次奖"
+                // After a successful play the label is reset to the box_point value from the
+                // config, or 20 when none was read.
+                binding.tvExchange.text = (boxPoint ?: "20") + "个魔珠开一次奖"
 
                 binding.rankScoreView.toggle()
             }
