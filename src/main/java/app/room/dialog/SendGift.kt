@@ -20,7 +20,7 @@ suspend fun GiftListBean.GiftListBeanItem.requestSendGift(
     seats: List<GiftSeatBean>,
     callback: (Boolean) -> Unit
 ) {
-    val gift = gift ?: return
+    val gift = gift ?: return callback(false)
     val body = JSONObject()
         .put("room_id", roomInfo.room_id)
         .put("gift_id", gift.id)
