@@ -64,6 +64,13 @@ class WebViewDialog(
         super.onDismiss(dialog)
     }
 
+    override fun onDestroyView() {
+        if (::mAgentWeb.isInitialized) {
+            mAgentWeb.webCreator.webView.destroy()
+        }
+        super.onDestroyView()
+    }
+
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
