@@ -10,10 +10,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import java.util.Collections
 
 class DecorationManager {
     private val api: RoomCommonRepository? = RoomCommonRepository(AppContext.context)
-    private val itemCache: MutableMap<Int, DecorationBeanItem> = mutableMapOf()
+    private val itemCache: MutableMap<Int, DecorationBeanItem> = Collections.synchronizedMap(mutableMapOf())
 
     suspend fun loadDecoration(id: Int, callback: ((DecorationBeanItem?) -> Unit)?) {
         LogUtils.d("get decoration $id")
