@@ -27,6 +27,7 @@ import router.ARouterNavigator;
  */
 public final class CommentItemClickListener implements OnItemChildClickListener {
    public final CommentActivity activity;
+   private CommentLengthWatcher lengthWatcher;
 
    public CommentItemClickListener(CommentActivity activity) {
       this.activity = activity;
@@ -78,7 +79,11 @@ public final class CommentItemClickListener implements OnItemChildClickListener 
             com.blankj.utilcode.util.KeyboardUtils.showSoftInput(((CommentBinding)activity.getBinding()).inputContent);
             TextView inputContent = ((CommentBinding)activity.getBinding()).inputContent;
             Intrinsics.checkNotNullExpressionValue(inputContent, "mBinding.inputContent");
-            inputContent.addTextChangedListener(new CommentLengthWatcher(activity));
+            if(this.lengthWatcher != null) {
+               inputContent.removeTextChangedListener(this.lengthWatcher);
+            }
+            this.lengthWatcher = new CommentLengthWatcher(activity);
+            inputContent.addTextChangedListener(this.lengthWatcher);
          }
       } else if(id != R.id.ivGift && (id == R.id.ivDelete || id == R.id.ivDeleteContainer)) {
          ConfirmDialogConfig config = new ConfirmDialogConfig();
