@@ -40,8 +40,9 @@ abstract class MomentListFragment : HiltInjectFragment<SquareListBinding, Square
     @JvmField
     val adapter = MomentAdapter()
 
-    /** The row whose follow button was tapped, till the answer comes. */
-    private var followPosition = -1
+    /** The user whose follow button was tapped, and the follow state asked for. */
+    private var followUserId = -1
+    private var followTarget = 0
 
     fun getSquareViewModel(): SquareRecommondViewModel = getViewModel()
 
@@ -97,11 +98,10 @@ abstract class MomentListFragment : HiltInjectFragment<SquareListBinding, Square
             if (adapter.data.isEmpty()) binding?.stateLayout?.showError(null)
         }
         model.recommendResult.observe(viewLifecycleOwner) {
-            val item = adapter.data.getOrNull(followPosition) ?: return@observe
-            item.isAttention = if (item.isAttention == 1) 0 else 1
-            adapter.data.filter { it.userId == item.userId }.forEach { it.isAttention = item.isAttention }
+            val target = followTarget
+            adapter.data.filter { it.userId == followUserId }.forEach { it.isAttention = target }
             adapter.notifyDataSetChanged()
-            ToastUtil.show(if (item.isAttention == 1) "关注成功" else "已取消关注")
+            ToastUtil.show(if (target == 1) "关注成功" else "已取消关注")
         }
         model.recommendMessage.observe(viewLifecycleOwner) { ToastUtil.show(it) }
         model.recommendCount.observe(viewLifecycleOwner) { momentId ->
@@ -132,8 +132,9 @@ abstract class MomentListFragment : HiltInjectFragment<SquareListBinding, Square
                 model.launch { model.updateMoment(item) }
             }
             R.id.tvAttention -> {
-                followPosition = position
-                val param = AddAttentionParam(item.userId, if (item.isAttention == 1) 0 else 1)
+                followUserId = item.userId
+                followTarget = if (item.isAttention == 1) 0 else 1
+                val param = AddAttentionParam(item.userId, followTarget)
                 model.launch { model.addAttention(param) }
             }
             R.id.ivMore -> showMenu(item)
