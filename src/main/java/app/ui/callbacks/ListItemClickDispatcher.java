@@ -95,15 +95,14 @@ public final class ListItemClickDispatcher implements OnItemChildClickListener {
                     // The id comes from the URL hash, so duplicate URLs get the same id.
                     ViewerItem viewerItem = new ViewerItem(url.hashCode(), url, VideoUrlKt.isVideoUrl(url));
                     viewerItems.add(viewerItem);
-                    // If the clicked URL appears more than once, the last match becomes the
-                    // selected item.
-                    if (Intrinsics.areEqual(url, normalized)) {
+                    // The item at the clicked position becomes the selected item, even when
+                    // its URL appears more than once.
+                    if (index == position) {
                         selected = viewerItem;
                     }
                     index = nextIndex;
                 }
-                // Throws NullPointerException if the clicked URL matches no item, for example when
-                // the item is null.
+                // Throws NullPointerException if the clicked position matches no item.
                 Intrinsics.checkNotNull(selected);
                 ImageTransformer simpleTransformer = new ViewerTransformer();
                 Intrinsics.checkNotNullParameter(simpleTransformer, "simpleTransformer");
