@@ -91,7 +91,11 @@ public final class CounterClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int parseInt = Integer.parseInt(binding.etBuyCount.getText().toString());
+                Integer parsedCount = kotlin.text.StringsKt.toIntOrNull(binding.etBuyCount.getText().toString());
+                if (parsedCount == null) {
+                    break;
+                }
+                int parseInt = parsedCount;
                 // The plus button stops at 9999: "9998" becomes "9999" and "9999" stays. Typed
                 // values above 9999 are left unchanged, and the same parse rule as the minus
                 // button applies.
