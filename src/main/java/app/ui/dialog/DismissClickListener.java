@@ -56,7 +56,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 // shows the anonymous toast.
                 CharmBean.CharmBeanItem item = (CharmBean.CharmBeanItem) target;
                 // if user_id = 0, then "神秘人" else goto PersonalHomePageActivity
-                if ((item != null && item.getReceiver_user_info() != null && (item.getReceiver_user_info().getUser_id() == 0) ? 1 : 0) != 0) {
+                if ((item != null && (item.getReceiver_user_info() == null || item.getReceiver_user_info().getUser_id() == 0) ? 1 : 0) != 0) {
                     ToastUtil.showInfo("神秘人");
                 } else {
                     ARouterNavigator.build("/module_main/PersonalHomePageActivity").withInt("extraCommon", item != null ? item.getReceiver_user_info() != null ? item.getReceiver_user_info().getUser_id() : 0 : 0).navigation();
