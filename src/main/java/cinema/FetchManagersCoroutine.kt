@@ -23,7 +23,7 @@ class FetchManagersCoroutine(
         val page = viewModel.page
         @Suppress("UNCHECKED_CAST")
         val answers = viewModel.managerRequest.sendRequest(roomId, 0, PAGE_SIZE, page) as Flow<BaseResponse<Any>>
-        answers.catch { it.printStackTrace() }.collect {
+        answers.catch { it.printStackTrace(); ToastUtil.show(it.message ?: it.toString()) }.collect {
             if (it.code == 200) {
                 val gson = Gson()
                 val bean = gson.fromJson(gson.toJsonTree(it.data), OnlineUserBean::class.java)
