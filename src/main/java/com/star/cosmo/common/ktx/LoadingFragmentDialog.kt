@@ -13,6 +13,7 @@ class LoadingFragmentDialog(private val activity: FragmentActivity) {
     }
 
     fun show() {
+        dialog?.dismiss()
         dialog = LoadingDialog(activity, message).also { it.show() }
     }
 
