@@ -70,7 +70,10 @@ class SystemMessageFragment : Fragment(R.layout.message_fragment_system) {
         vm.messageList.observe(viewLifecycleOwner) { show(it) }
         vm.errorMessage.observe(viewLifecycleOwner) {
             ToastUtil.show(it ?: "网络异常")
-            if (fetching == 0) interactionAdapter.loadMoreModule.loadMoreFail()
+            if (fetching == 0) {
+                if (page > 1) page--
+                interactionAdapter.loadMoreModule.loadMoreFail()
+            }
         }
         val lastType = object : LiveRequestCallback<Int>(viewLifecycleOwner) {
             override fun onSuccessful(response: BaseResponse<Int>) {
