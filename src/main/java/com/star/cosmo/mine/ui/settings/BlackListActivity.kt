@@ -37,7 +37,12 @@ class BlackListAdapter(list: MutableList<BlackUser>) :
     BaseQuickAdapter<BlackUser, BaseViewHolder>(R.layout.mine_item_black_list, list), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: BlackUser) {
         holder.setText(R.id.name, item.nickname)
-        if (!item.avatar.isNullOrEmpty()) Glide.with(holder.itemView).load(item.avatar).into(holder.getView<ImageView>(R.id.avatar))
+        val avatarView = holder.getView<ImageView>(R.id.avatar)
+        if (!item.avatar.isNullOrEmpty()) Glide.with(holder.itemView).load(item.avatar).into(avatarView)
+        else {
+            Glide.with(holder.itemView).clear(avatarView)
+            avatarView.setImageDrawable(null)
+        }
     }
 }
 
