@@ -42,7 +42,7 @@ class RealNameAuthenticationActivity : HiltViewModelActivity<ScreenBinding, Sett
                     repository.request<BaseResponse<*>> { QueryFaceRecordCall(this, data.order_no.orEmpty(), data.nonce.orEmpty(), repository)() }.first()
                 }
             } else {
-                order
+                order?.takeIf { it.code != 200 }
             }
             getLoadingDialog().dismiss()
             if (answer?.code != 200) {
