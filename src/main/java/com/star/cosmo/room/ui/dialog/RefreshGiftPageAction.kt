@@ -9,7 +9,7 @@ import app.room.ui2.RoomSelectGiftFragment
 internal class RefreshGiftPageAction(private val dialog: RoomSelectGiftDialog) :
     () -> Unit {
     override fun invoke() {
-        val adapter = dialog.viewPager?.adapter as GiftFragmentAdapter
+        val adapter = dialog.viewPager?.adapter as? GiftFragmentAdapter ?: return
         if (adapter.fragments.size > 3) {
             val fragment = adapter.fragments[3] as RoomSelectGiftFragment
             // Skipped while the fragment has no binding; posting runs the reload on the list's UI
