@@ -115,6 +115,7 @@ class RoomSelectGiftDialog(
                 // Throws if the fixed seat has no userId.
                 seat.index = RoomManager.instanceHolder.getInstance().findSeatIndex(si.userId!!)
                 seat.userId = si.userId
+                seat.userName = si.userName
                 seat.userAvatar = si.userAvatar
                 seats.add(seat)
                 return seats
