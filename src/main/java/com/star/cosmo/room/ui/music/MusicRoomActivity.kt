@@ -85,7 +85,9 @@ class MusicRoomActivity : Hilt_UploadMusicRoomActivity(), TXAudioEffectManager.T
 
     private fun time(ms: Long?): String = (ms ?: 0).div(1000).let { "%02d:%02d".format(it / 60, it % 60) }
 
-    override fun onStart(id: Int, errCode: Int) = getViewModel().onStart()
+    override fun onStart(id: Int, errCode: Int) {
+        if (errCode == 0) getViewModel().onStart() else getViewModel().onPause()
+    }
 
     override fun onPlayProgress(id: Int, curPtsMS: Long, durationMS: Long) {
         getViewModel().onPositionChanged(curPtsMS)
@@ -95,6 +97,11 @@ class MusicRoomActivity : Hilt_UploadMusicRoomActivity(), TXAudioEffectManager.T
     override fun onComplete(id: Int, errCode: Int) {
         getViewModel().onComplete()
         getViewModel().onPause()
+    }
+
+    override fun onDestroy() {
+        player.setMusicObserver(MUSIC_ID, null)
+        super.onDestroy()
     }
 
     companion object {
