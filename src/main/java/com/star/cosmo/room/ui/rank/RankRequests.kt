@@ -28,7 +28,11 @@ suspend fun RankViewModel.roomStat(roomId: Int, startTime: Int, endTime: Int) =
     collectInto(api.request { RoomStatFetch(roomId, startTime, endTime, api).invoke(this) }, roomStat)
 
 private suspend fun <T> collectInto(answers: Flow<BaseResponse<T>>, target: MutableLiveData<T>) {
-    answers.catch { t -> t.printStackTrace() }.collect {
+    answers.catch { t ->
+        t.printStackTrace()
+        ToastUtil.show(t.message ?: t.toString())
+        target.value?.let { current -> target.value = current }
+    }.collect {
         if (it.code == 200) {
             it.data?.let { data -> target.value = data }
         } else {
