@@ -90,8 +90,15 @@ public class MessageHeader1Holder extends MessageBaseHolder {
         if (chatInfo == null) {
             return;
         }
+        int userId;
+        try {
+            userId = Integer.parseInt(chatInfo.getId());
+        } catch (NumberFormatException e) {
+            LogUtils.e(TAG, "openProfile invalid id:" + chatInfo.getId());
+            return;
+        }
         router.ARouterNavigator.build("/module_main/PersonalHomePageActivity")
-                .withInt("extraCommon", Integer.parseInt(chatInfo.getId())).navigation();
+                .withInt("extraCommon", userId).navigation();
     }
 
     private void fetch() {
@@ -115,10 +122,11 @@ public class MessageHeader1Holder extends MessageBaseHolder {
                         public void resumeWith(Object o) {
                             LogUtils.d(TAG, "fetchUserCenter:" + o.toString());
                             if (!(o instanceof com.star.cosmo.common.bean.BaseResponse)) {
+                                if (o instanceof Throwable) {
+                                    ((Throwable) o).printStackTrace();
+                                }
+                                LogUtils.e(TAG, "fetchUserCenter failed:" + o);
                                 return;
-                            }
-                            if (o instanceof Throwable) {
-                                ((Throwable) o).printStackTrace();
                             }
                             com.star.cosmo.common.bean.BaseResponse baseResponse = ((com.star.cosmo.common.bean.BaseResponse) o);
                             if (baseResponse.getCode() != 200) {
