@@ -16,6 +16,9 @@ class CommonDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args = requireArguments()
+        if (listener == null) {
+            listener = parentFragment as? OnDialogClickListener ?: activity as? OnDialogClickListener
+        }
         return AlertDialog.Builder(requireContext())
             .setTitle(args.getString("title"))
             .setMessage(args.getString("content"))
