@@ -76,9 +76,9 @@ class ViewerClickHandler(
                     if (item.id != -1) {
                         val urls = localMedias.map { it.url }
                         val httpUrls = urls.filter { it.startsWith("http") }.toMutableList()
-                        // position indexes localMedias, but the list passed in holds only http
-                        // URLs; showImageViewer ignores a position at or past its size.
-                        activity.showImageViewer(httpUrls, position, ViewerTransformer())
+                        // The list passed in holds only http URLs, so the index counts the http
+                        // URLs before position; showImageViewer ignores a position at or past its size.
+                        activity.showImageViewer(httpUrls, urls.take(position).count { it.startsWith("http") }, ViewerTransformer())
                     }
                 }
             }
