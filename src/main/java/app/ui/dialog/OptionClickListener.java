@@ -68,9 +68,12 @@ public final class OptionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // etCount must hold decimal integer text, otherwise Integer.parseInt throws
-                // NumberFormatException.
-                int parseInt = Integer.parseInt(binding.etBuyCount.getText().toString());
+                // An empty or non-numeric count is left as it is, like in CounterClickListener.
+                Integer parsedCount = kotlin.text.StringsKt.toIntOrNull(binding.etBuyCount.getText().toString());
+                if (parsedCount == null) {
+                    break;
+                }
+                int parseInt = parsedCount;
                 // The minus button stops at 1: "5" becomes "4" and "1" stays "1". A typed value of
                 // 0 or below is left unchanged. The matching plus button in CounterClickListener
                 // stops at 9999.
