@@ -163,7 +163,7 @@ class GameBoxPurchaseCoinDialog
                 val count = if (s.isNullOrEmpty()) {
                     0
                 } else {
-                    s.toString().toInt()
+                    s.toString().toIntOrNull() ?: 0
                 }
                 Count = count
 
