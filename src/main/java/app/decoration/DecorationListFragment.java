@@ -191,6 +191,7 @@ public class DecorationListFragment extends BaseHiltFragment<DecorationListBindi
                 }
                 if (this.adapter.getLoadMoreModule().isLoading()) {
                     this.adapter.getLoadMoreModule().loadMoreFail();
+                    if (this.page > 1) this.page--;
                 }
                 DecorationListBinding inner_binding = (DecorationListBinding) this.binding;
                 // As in MyBoxFragment, the error view replaces content only while the layout is
