@@ -199,6 +199,7 @@ class MyGiftFragment : HiltBaseVmFragment<FragmentMyGiftBinding, DecorationViewM
         }
         if (giftAdapter.loadMoreModule.isLoading) {
             giftAdapter.loadMoreModule.loadMoreFail()
+            if (pageIndex > 1) pageIndex--
         }
         // A failure during swipe-refresh or load-more keeps the current content on screen. Only a
         // load that started from showLoading switches to the error view with a retry.
