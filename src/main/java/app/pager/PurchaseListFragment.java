@@ -58,12 +58,14 @@ public final class PurchaseListFragment extends BaseFragment {
     public void observeData() {
         viewModel$delegate.getValue().prettyNumbers.observe(getViewLifecycleOwner(), value -> {
             if (value instanceof Throwable) {
+                if (page > 1) page--;
                 adapter.getLoadMoreModule().loadMoreFail();
                 return;
             }
             BaseResponse<?> response = (BaseResponse<?>) value;
             if (response.getCode() != 200) {
                 ToastUtil.show(response.getMsg());
+                if (page > 1) page--;
                 adapter.getLoadMoreModule().loadMoreFail();
                 return;
             }
