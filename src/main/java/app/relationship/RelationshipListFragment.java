@@ -155,6 +155,7 @@ public final class RelationshipListFragment extends HiltListFragmentBase {
                     }
                     if (getAdapter().getLoadMoreModule().isLoading()) {
                         getAdapter().getLoadMoreModule().loadMoreFail();
+                        if (pageNumber > 1) pageNumber--;
                     }
                     ViewBinding binding3 = RelationshipListFragment.this.binding;
                     Intrinsics.checkNotNull(binding3);
