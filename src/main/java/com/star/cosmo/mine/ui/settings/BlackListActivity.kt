@@ -88,6 +88,7 @@ class BlackListActivity : HiltViewModelActivity<BlackListBinding, CommonViewMode
             mBinding.swipeRefreshLayout.isRefreshing = false
             val users = answer?.data
             if (answer?.code != 200 || users == null) {
+                if (page > 1) page--
                 adapter.loadMoreModule.loadMoreFail()
                 ToastUtil.show(answer?.msg ?: "网络异常")
                 return@launch
