@@ -225,6 +225,8 @@ public class MyBackpackTest {
         assertEquals("x0", ((TextView) compose.requireView().findViewById(R.id.tv_obtain_num)).getText().toString());
         compose.requireView().findViewById(R.id.tv_compose).performClick();
         waitFor(() -> ShadowToast.showedToast("碎片数量不足"));
+        count.setText("");
+        compose.requireView().findViewById(R.id.iv_minus).performClick();
         compose.requireView().findViewById(R.id.tv_max).performClick();
         assertEquals("2", count.getText().toString());
         compose.requireView().findViewById(R.id.iv_minus).performClick();

@@ -76,6 +76,8 @@ public class GamePurchaseTest {
     public void refusesAnEmptyCount() throws Exception {
         GamePurchaseCoinDialog dialog = show(new GamePurchaseCoinDialog(8, null), 0, 0);
         waitFor(() -> "1".equals(dialog.binding.etNum.getText().toString()));
+        dialog.binding.etNum.setText("99999999999");
+        assertEquals("赠送  次唱歌机会", dialog.binding.tvTip.getText().toString());
         dialog.binding.etNum.setText("");
         dialog.binding.btnConfirm.performClick();
         waitFor(() -> "请输入购买数量".equals(ShadowToast.getTextOfLatestToast()));

@@ -170,6 +170,16 @@ public class SettingsTest {
         assertTrue(server.last("v1/login/queryFaceRecord").body.has("Nonce"));
         assertEquals(1, server.store().user(3).get("is_real_name").getAsInt());
         assertEquals(1, UserManager.getInstance().getLoginUserInfo().getUserInfo().getIdentity_verified());
+
+        // An order answered without its face data verifies nobody.
+        server.on("v1/login/getAdvFaceId", c -> null);
+        UserManager.getInstance().getLoginUserInfo().getUserInfo().setIdentity_verified(0);
+        Activity again = MineTesting.start(realName.getIntent());
+        ((EditText) again.findViewById(R.id.et_name)).setText("Carol");
+        ((EditText) again.findViewById(R.id.et_id_card)).setText("11010519491231002X");
+        again.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, UserManager.getInstance().getLoginUserInfo().getUserInfo().getIdentity_verified());
     }
 
     @Test
