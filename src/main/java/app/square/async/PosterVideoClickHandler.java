@@ -23,8 +23,8 @@ public final class PosterVideoClickHandler extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object view) {
       Intrinsics.checkNotNullParameter((View)view, "it");
-      // The argument 51 is what separates this from PosterImageClickHandler, which passes 52.
-      PublishPosterActivity.pickImages(this.activity, 51);
+      // The argument 52 is what separates this from PosterImageClickHandler, which passes 51.
+      PublishPosterActivity.pickImages(this.activity, 52);
       return Unit.INSTANCE;
    }
 }

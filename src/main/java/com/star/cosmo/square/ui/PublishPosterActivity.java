@@ -192,10 +192,10 @@ public final class PublishPosterActivity extends BaseSquareActivity {
 
         LinearLayoutCompat videoPanel = ((PublishPosterBinding) viewBinding).videoPanel;
         Intrinsics.checkNotNullExpressionValue(videoPanel, "videoPanel");
-        ViewUtils.setSafeClickListener(videoPanel, new PosterImageClickHandler(this));
+        ViewUtils.setSafeClickListener(videoPanel, new PosterVideoClickHandler(this));
         LinearLayoutCompat imagePanel = ((PublishPosterBinding) viewBinding).imagePanel;
         Intrinsics.checkNotNullExpressionValue(imagePanel, "imagePanel");
-        ViewUtils.setSafeClickListener(imagePanel, new PosterVideoClickHandler(this));
+        ViewUtils.setSafeClickListener(imagePanel, new PosterImageClickHandler(this));
 
         RecyclerView imagesRecyclerView = ((PublishPosterBinding) viewBinding).imagesRecyclerView;
         // Three-column grid with 6dp gaps between cells.
