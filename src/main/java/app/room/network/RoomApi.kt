@@ -120,7 +120,7 @@ interface RoomApi {
     suspend fun getRoomBanner(@Body body: RequestBody): BaseResponse<List<com.star.cosmo.room.bean.RoomBanner.Banner>>
     @POST("v1/activity/gamePoint")
     suspend fun getGamePoint(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.GamePoint>
-    // ranks, room statistics, user list, operation log, kick-out, managers (issue 12)
+    // ranks, room statistics, user list, operation log, kick-out, managers
     @POST("v1/rank/getAchievement")
     suspend fun getAchievement(@Body body: RequestBody): BaseResponse<com.star.cosmo.room.bean.AchievementBean>
 
