@@ -41,9 +41,9 @@ public final class ClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (this.type) {
             case 0:
-                GalnorixItemProvider provider = (GalnorixItemProvider) obj;
+                FootMarkItemProvider provider = (FootMarkItemProvider) obj;
                 Intrinsics.checkNotNullParameter(provider, "this$0");
-                // Galnorix create-room icon. It reports 0 to the provider's callback, or does
+                // Footmark create-room icon. It reports 0 to the provider's callback, or does
                 // nothing if no callback was given.
                 Function1<? super Integer, Unit> onItemClick = provider.onItemClick;
                 if (onItemClick != null) {

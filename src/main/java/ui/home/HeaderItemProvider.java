@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 /**
  * Provider for view type 0. Dating reports 1 and masked chat reports 2 through onItemClick, while
- * GalnorixItemProvider reports 0.
+ * FootMarkItemProvider reports 0.
  */
 public final class HeaderItemProvider extends BaseItemProvider<Object> {
     public final Function1<? super Integer, Unit> onItemClick;
@@ -55,7 +55,7 @@ public final class HeaderItemProvider extends BaseItemProvider<Object> {
     // Item view type
     @Override
     public final int getItemViewType() {
-        // Must stay distinct from GalnorixItemProvider, which returns 1.
+        // Must stay distinct from FootMarkItemProvider, which returns 1.
         return 0;
     }
 

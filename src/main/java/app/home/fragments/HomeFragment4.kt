@@ -26,7 +26,7 @@ import com.star.cosmo.home.bean.QuickMultipleEntity
 import com.star.cosmo.home.ui.HomeViewModel
 
 import app.annotation.BindEventBus
-import app.galnorix.GalnoRixStore
+import app.footmark.FootMarkStore
 import app.ktx.launch
 import app.config.ConfigHolder
 import app.ui.click.RoomAdapter
@@ -245,10 +245,10 @@ class HomeFragment4 : HiltInjectedFragment<HomePageBinding, HomeViewModel>() {
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
     @Synchronized
-    fun onGalnoRixEvent(event: FootMarkEvent?) {
+    fun onFootMarkEvent(event: FootMarkEvent?) {
         // 响应方法
         if (event?.deleteObj == true) {
-            val store = GalnoRixStore.getInstance()
+            val store = FootMarkStore.getInstance()
             val id = event.id
             val footMarks = store.getFootMarks()
             val index = footMarks.indexOfFirst { it.id == id }
@@ -265,7 +265,7 @@ class HomeFragment4 : HiltInjectedFragment<HomePageBinding, HomeViewModel>() {
                 event.name,
                 event.coverUrl
             )
-            val store = GalnoRixStore.getInstance()
+            val store = FootMarkStore.getInstance()
             val footMarks = store.getFootMarks()
             val index = footMarks.indexOfFirst { it.id == homeTabBean.id }
             if (index != -1) {
@@ -286,11 +286,11 @@ class HomeFragment4 : HiltInjectedFragment<HomePageBinding, HomeViewModel>() {
         val footprintList = ArrayList<QuickMultipleEntity>()
         val entity = QuickMultipleEntity(1)
         entity.withTitle = true
-        var galnoRixList: MutableList<FootMarkBean> = ArrayList()
+        var footMarkList: MutableList<FootMarkBean> = ArrayList()
         // The list is read back from the store after the write above, so the row reflects what was
         // just saved.
-        galnoRixList = GalnoRixStore.getInstance().getFootMarks()
-        entity.galnorixList = galnoRixList
+        footMarkList = FootMarkStore.getInstance().getFootMarks()
+        entity.footMarkList = footMarkList
         footprintList.add(entity)
         model.mFootprintData.postValue(footprintList)
     }

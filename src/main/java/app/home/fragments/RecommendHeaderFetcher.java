@@ -1,6 +1,6 @@
 package app.home.fragments;
 
-import app.galnorix.GalnoRixStore;
+import app.footmark.FootMarkStore;
 
 import com.star.cosmo.home.bean.QuickMultipleEntity;
 import com.star.cosmo.home.ui.HomeViewModel;
@@ -47,7 +47,7 @@ public final class RecommendHeaderFetcher extends SuspendLambda implements Funct
         quickMultipleEntity.setWithTitle(true);
         new ArrayList<>();
         // Footmarks are read from the store at the moment this runs.
-        quickMultipleEntity.setGalnorixList(GalnoRixStore.Companion.getInstance().getFootMarks());
+        quickMultipleEntity.setFootMarkList(FootMarkStore.Companion.getInstance().getFootMarks());
         arrayList.add(quickMultipleEntity);
         this.this$0.mPlayList.postValue(arrayList);
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.star.cosmo.home.bean.QuickMultipleEntity
-import ui.home.GalnorixItemProvider
+import ui.home.FootMarkItemProvider
 import ui.home.HeaderItemProvider
 import ui.home.RoomNavigator
 
@@ -22,7 +22,7 @@ import ui.home.RoomNavigator
 class RoomAdapter(onItemClick: (Int) -> Unit) : BaseProviderMultiAdapter<Any>(), LoadMoreModule {
     init {
         addItemProvider(HeaderItemProvider(onItemClick))
-        addItemProvider(GalnorixItemProvider(onItemClick))
+        addItemProvider(FootMarkItemProvider(onItemClick))
         addItemProvider(RoomItemProvider())
     }
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import app.galnorix.GalnoRixStore;
+import app.footmark.FootMarkStore;
 import app.home.fragments.HomeFragment4;
 import cn.symx.yuelv.R;
 import stubserver.StubServer;
@@ -51,7 +51,7 @@ public class RecommendFeedTest {
 
     @Test
     public void showsTheHeaderTheFootprintsAndTheRooms() throws Exception {
-        GalnoRixStore.getInstance().store.encode("user_galnorix_list", "[]");
+        FootMarkStore.getInstance().store.encode("user_galnorix_list", "[]");
         MainActivity main = HomeTesting.homeTab("100001", "123456");
         HomeFragment4 feed = feed(main);
         List<?> rows = rows(feed);
@@ -65,12 +65,12 @@ public class RecommendFeedTest {
         // A visited room (the room screen posts it) comes first in the footprints row.
         EventBus.getDefault().post(new FootMarkEvent(1003, "蒙面聊天室", "", false));
         waitFor(() -> {
-            List<?> marks = ((QuickMultipleEntity) rows(feed).get(1)).getGalnorixList();
+            List<?> marks = ((QuickMultipleEntity) rows(feed).get(1)).getFootMarkList();
             return marks != null && marks.size() == 1;
         });
         RecyclerView marks = row(list(feed), 1).findViewById(R.id.rv_galnorix);
         assertEquals("蒙面聊天室", ((TextView) row(marks, 0).findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("蒙面聊天室", GalnoRixStore.getInstance().getFootMarks().get(0).getName());
+        assertEquals("蒙面聊天室", FootMarkStore.getInstance().getFootMarks().get(0).getName());
         row(marks, 0).performClick();
         assertEquals(1003, ((Bundle) opened()[1]).getInt("extraRoomId"));
     }

@@ -8,7 +8,7 @@ class QuickMultipleEntity(override val itemType: Int) : MultiItemEntity {
     var tabList: List<RoomCategoryBeanItem>? = null
     var room: PartyListBean.Room? = null
     var withTitle: Boolean = false
-    var galnorixList: MutableList<FootMarkBean>? = null
+    var footMarkList: MutableList<FootMarkBean>? = null
     var isAlive: Boolean = false
     var myRoomId: Int = 0
 }

@@ -1,4 +1,4 @@
-package app.galnorix;
+package app.footmark;
 
 import com.google.gson.Gson;
 import com.star.cosmo.home.bean.FootMarkBean;
@@ -13,24 +13,24 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * @Description: 足迹 json 存储
  */
-public final class GalnoRixStore {
+public final class FootMarkStore {
 
-    public static volatile GalnoRixStore instance;
+    public static volatile FootMarkStore instance;
     public static final Companion Companion = new Companion();
     public final MMKV store;
 
     /**
      * Each instance opens the same MMKV store by ID, so every instance reads the same saved
-     * galnorix list.
+     * footmark list.
      */
-    public GalnoRixStore() {
+    public FootMarkStore() {
         MMKV mmkv = MMKV.mmkvWithID("mmkv_.galnorix_info");
         Intrinsics.checkNotNull(mmkv);
         store = mmkv;
     }
 
     /** The shared instance (Companion.getInstance(), in the form Kotlin callers reach). */
-    public static GalnoRixStore getInstance() {
+    public static FootMarkStore getInstance() {
         return Companion.getInstance();
     }
 
@@ -38,15 +38,15 @@ public final class GalnoRixStore {
         /**
          * Builds the shared instance on the first call. Later calls return the cached one.
          */
-        public final GalnoRixStore getInstance() {
-            GalnoRixStore galnoRixStore = instance;
-            if (galnoRixStore == null) {
+        public final FootMarkStore getInstance() {
+            FootMarkStore footMarkStore = instance;
+            if (footMarkStore == null) {
                 synchronized (this) {
-                    galnoRixStore = new GalnoRixStore();
-                    instance = galnoRixStore;
+                    footMarkStore = new FootMarkStore();
+                    instance = footMarkStore;
                 }
             }
-            return galnoRixStore;
+            return footMarkStore;
         }
     }
 
@@ -58,17 +58,17 @@ public final class GalnoRixStore {
         String str = store.decodeString("user_galnorix_list", "");
         // A null from decodeString is treated the same as an empty string.
         String json = str != null ? str : "";
-        List<FootMarkBean> galnoRixList;
+        List<FootMarkBean> footMarkList;
         if (json.length() > 0) {
             // 解析保存的 Json 数据
-            Type type = new GalnoRixListType().getType();
+            Type type = new FootMarkListType().getType();
             Object parsed = new Gson().fromJson(json, type);
             Intrinsics.checkNotNullExpressionValue(parsed, "{\n            // \u89e3\u6790\u4fdd\u5b58\u7684 J\u2026ring, listType)\n        }");
-            galnoRixList = (List<FootMarkBean>) parsed;
+            footMarkList = (List<FootMarkBean>) parsed;
         } else {
-            galnoRixList = new ArrayList<>();
+            footMarkList = new ArrayList<>();
         }
-        return galnoRixList;
+        return footMarkList;
     }
 
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.click.GalnorixAdapter;
+import app.ui.click.FootMarkAdapter;
 
 import cn.symx.yuelv.R;
 
@@ -27,18 +27,18 @@ import kotlin.Unit;
 /**
  * Provider for view type 1. A click on the create-room icon sends 0 to onItemClick.
  */
-public final class GalnorixItemProvider extends BaseItemProvider<Object> {
+public final class FootMarkItemProvider extends BaseItemProvider<Object> {
     public final Function1<? super Integer, Unit> onItemClick;
-    public GalnorixItemProvider(Function1<? super Integer, Unit> onItemClick){
+    public FootMarkItemProvider(Function1<? super Integer, Unit> onItemClick){
         this.onItemClick = onItemClick;
     }
 
-    // Binds the galnorix row: header text, create-room button and the horizontal galnorix list
+    // Binds the footmark row: header text, create-room button and the horizontal footmark list
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object item) {
         QuickMultipleEntity quickMultipleEntity = (QuickMultipleEntity) item;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
-        RecyclerView galnorixRV = (RecyclerView) baseViewHolder.getView(R.id.rv_galnorix);
+        RecyclerView footMarkRV = (RecyclerView) baseViewHolder.getView(R.id.rv_galnorix);
         ImageView createRoomIV = (ImageView) baseViewHolder.getView(R.id.iv_create_room);
         TextView nameTV = (TextView) baseViewHolder.getView(R.id.tv_name);
         // A new listener is set on each bind. It reads onItemClick when clicked.
@@ -47,15 +47,15 @@ public final class GalnorixItemProvider extends BaseItemProvider<Object> {
         nameTV.setText(quickMultipleEntity != null && quickMultipleEntity.isAlive() ? "我的房间" : "创建房间");
         // Rows are recycled, so the decoration is added only once. Adding it on every bind would
         // stack the 10dp offsets.
-        if (galnorixRV.getItemDecorationCount() <= 0) {
-            galnorixRV.addItemDecoration(new ItemSpacingDecoration());
+        if (footMarkRV.getItemDecorationCount() <= 0) {
+            footMarkRV.addItemDecoration(new ItemSpacingDecoration());
         }
         Intrinsics.checkNotNull(quickMultipleEntity);
-        List<FootMarkBean> data = quickMultipleEntity.getGalnorixList();
+        List<FootMarkBean> data = quickMultipleEntity.getFootMarkList();
         // A fresh adapter replaces the previous one on each bind, so a recycled row never shows
         // the footmarks of the item it held before.
-        final GalnorixAdapter galnorixAdapter = new GalnorixAdapter(data);
-        galnorixRV.setAdapter(galnorixAdapter);
+        final FootMarkAdapter footMarkAdapter = new FootMarkAdapter(data);
+        footMarkRV.setAdapter(footMarkAdapter);
     }
 
     @Override
