@@ -111,7 +111,7 @@ public final class RoomEndpoints {
             return data;
         });
 
-        // The own bag: the gifts one holds, with their count as bag_num.
+        // The own bag: the gifts one holds, with their count as bag_num; a page of them when page is given.
         s.on("v1/gift/bag", c -> {
             JsonObject bag = bag(st, c.requireUser());
             JsonArray gifts = new JsonArray();
@@ -122,7 +122,7 @@ public final class RoomEndpoints {
                 gifts.add(gift);
             }
             JsonObject data = new JsonObject();
-            data.add("gift", gifts);
+            data.add("gift", c.str("page") == null ? gifts : DecoEndpoints.page(gifts, c));
             return data;
         });
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ListConfirmBinding extends BaseBinding {
+public final class ListConfirmBinding extends RecyclerTextBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -24,11 +24,13 @@ public final class ListConfirmBinding extends BaseBinding {
     public long mDirtyFlags;
 
     public ListConfirmBinding(DataBindingComponent mc, View root) {
-        super(mc, root);
+        this(mc, root, ViewDataBinding.mapBindings(mc, root, 3, null, sViewsWithIds));
+    }
+
+    // views are mapped before the parent constructor runs, which keeps the list and the confirm button
+    private ListConfirmBinding(DataBindingComponent mc, View root, Object[] views) {
+        super(mc, root, (RecyclerView) views[1], (TextView) views[2]);
         this.mDirtyFlags = -1L;
-        Object[] views = ViewDataBinding.mapBindings(mc, root, 3, null, sViewsWithIds);
-        RecyclerView rvList = (RecyclerView) views[1]; //cast ref
-        TextView tvConfirm = (TextView) views[2];      //cast ref
         ((LinearLayout) views[0]).setTag(null);
         root.setTag(cn.symx.yuelv.R.id.dataBinding, this);
         // The flags are set under the same lock that executeBindings() and hasPendingBindings() use, so hasPendingBindings() reports true until

@@ -15,7 +15,7 @@ import toast.ToastUtil
  * Decomposing a fragment (item): its name and count held, the count to decompose (1 at first) and
  * the button, which hands the count to [onCountSelected] (zero or less only shows a toast).
  */
-class DecomposeDialog(private val item: BoxItemBean.Item, private val onCountSelected: (Int) -> Unit) : DialogFragment() {
+class DecomposeDialog(private val item: BoxItemBean.Item = BoxItemBean.Item(), private val onCountSelected: (Int) -> Unit = {}) : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.mine_dialog_box_decomposes, container, false)
 

@@ -9,10 +9,11 @@ import kotlinx.coroutines.flow.catch
 
 class BagCoroutine(
     private val viewModel: DecorationViewModel,
+    private val page: Int,
     private val callback: LiveRequestCallback<GiftListBean>
 ) {
     suspend fun run() {
-        viewModel.repository.request(BagRequest(viewModel.repository))
+        viewModel.repository.request(BagRequest(viewModel.repository, page))
             .catch {
                 // Failures go to the same callback as results, so observers receive either a
                 // response or a Throwable.

@@ -19,11 +19,11 @@ class ConfigRequest(private val category: Int, private val repository: Decoratio
     }
 }
 
-/** The user's gift bag (v1/gift/bag). */
-class BagRequest(private val repository: DecorationRepository) :
+/** A page of 20 of the user's gift bag (v1/gift/bag {page, page_size}). */
+class BagRequest(private val repository: DecorationRepository, private val page: Int) :
     suspend (FlowCollector<BaseResponse<GiftListBean>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<BaseResponse<GiftListBean>>) {
-        collector.emit(repository.api.getGiftBag(repository.body(JSONObject())))
+        collector.emit(repository.api.getGiftBag(repository.body(JSONObject().put("page", page).put("page_size", 20))))
     }
 }
 
@@ -32,9 +32,9 @@ fun DecorationViewModel.getAppDecoration(category: Int, callback: LiveRequestCal
     launchVM { ConfigByCategoryCoroutine(this@getAppDecoration, category, callback).run() }
 }
 
-/** MyGiftFragment's gift bag; the answer or the failure goes to [callback]. */
-fun DecorationViewModel.getAppDecorationGift(callback: LiveRequestCallback<GiftListBean>) {
-    launchVM { BagCoroutine(this@getAppDecorationGift, callback).run() }
+/** MyGiftFragment's gift bag, its page [page]; the answer or the failure goes to [callback]. */
+fun DecorationViewModel.getAppDecorationGift(page: Int, callback: LiveRequestCallback<GiftListBean>) {
+    launchVM { BagCoroutine(this@getAppDecorationGift, page, callback).run() }
 }
 
 /**

@@ -240,7 +240,7 @@ class MyGiftFragment : HiltBaseVmFragment<FragmentMyGiftBinding, DecorationViewM
             }
         })
 
-        decorationViewModel.value.getAppDecorationGift(object : LiveRequestCallback<GiftListBean>(requireActivity()){
+        decorationViewModel.value.getAppDecorationGift(pageIndex, object : LiveRequestCallback<GiftListBean>(requireActivity()){
             override fun onFailure(throwable: Throwable) {
                 super.onFailure(throwable)
                 handleLoadError("网络异常")

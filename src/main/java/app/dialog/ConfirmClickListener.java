@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers;
 import toast.ToastUtil;
 
 import app.room.dialog.GameSingingDialog;
+import app.room.dialog.SwitchHideRankCoroutineKt;
 
 /**
  * Shared click handler where type picks the branch. Type 0 needs a QuantityDialog, and any other
@@ -52,7 +53,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 int companion = GameSingingDialog.COMPANION;
                 Intrinsics.checkNotNullParameter(gameDialog, "this$0");
                 // The hide-rank change runs in SwitchHideRankCoroutine, not inline in the click.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> gameDialog.fetchActConfig(continuation));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SwitchHideRankCoroutineKt.switchHideRankCoroutine(gameDialog, continuation));
                 return;
         }
     }

@@ -13,8 +13,8 @@ import toast.ToastUtil
 class PartyListLoader(private val viewModel: HomeViewModel) {
 
     /**
-     * The page number is read before the request. A failure is only printed, so nothing is posted
-     * and the spinner is not reset here.
+     * The page number is read before the request. A failure posts an ended empty page, so the
+     * spinner stops and load more ends; a pull to refresh starts again.
      */
     suspend fun load() {
         val repository = viewModel.mRepository
@@ -23,6 +23,7 @@ class PartyListLoader(private val viewModel: HomeViewModel) {
             getPartyList(page, 50, 2, 0)
         }.catch {
             it.printStackTrace()
+            viewModel.mRoomData.postValue(PartyListBean(is_ended = true))
         }.collect(PartyListCollector(viewModel))
     }
 
@@ -48,6 +49,7 @@ class PartyListLoader(private val viewModel: HomeViewModel) {
                 }
             } else {
                 ToastUtil.show(value.msg)
+                viewModel.mRoomData.postValue(PartyListBean(is_ended = true))
             }
         }
     }

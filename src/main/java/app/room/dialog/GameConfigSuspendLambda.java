@@ -1,11 +1,11 @@
 package app.room.dialog;
 
-import app.coroutine.ResultUtils;
-import app.toast.ToastUtil;
+import toast.ToastUtil;
 
 import com.star.cosmo.common.bean.BaseResponse;
 import com.star.cosmo.room.bean.GameConfigBean;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -40,7 +40,7 @@ public final class GameConfigSuspendLambda extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the response is read.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BaseResponse<GameConfigBean> baseResponse = this.$response;
         // Only code 200 counts as success. A null response still shows a toast, with a null
         // message.
@@ -54,7 +54,7 @@ public final class GameConfigSuspendLambda extends SuspendLambda implements Func
                 return null;
             }
             // The is_hide flag is passed to updateRankSwitch unchanged.
-            GameSingingDialog.updateRankSwitch(this.this$0, data.is_hide());
+            this.this$0.updateRankSwitch(data.is_hide());
         }
         return Unit.INSTANCE;
     }

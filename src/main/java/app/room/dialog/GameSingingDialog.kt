@@ -130,8 +130,10 @@ class GameSingingDialog: BottomSheetDialogFragment() {
                     binding.tvTip.setText("(暂未开启)")
                     binding.btnPlay.isVisible = false
                 }
-                if (mode != null) {
+                if (mode != null && mode != this@GameSingingDialog.mode) {
                     this@GameSingingDialog.mode = mode
+                    // the rewards may have been shown with the former mode's rule
+                    redemption()
                 }
                 loading.dismiss()
             }
@@ -353,6 +355,12 @@ class GameSingingDialog: BottomSheetDialogFragment() {
                 }
     }
 
+    /** Hides or shows the user's rank in the activity (v1/activity/getHideActivityRank); the switch shows the answer. */
+    suspend fun hideActivityRank(): Any? {
+        val ret = api?.let { executeRequest { HideActivityRankRequest(it, JSONObject().put("act_id", actId))() } }
+        return withContext(Dispatchers.Main) { GameConfigSuspendLambda(ret, this@GameSingingDialog, null).invokeSuspend(Unit) }
+    }
+
     fun redemption() {
         val loading: LoadingWeakReference = loadingDialog("加载中...")
         loading.show()
@@ -372,8 +380,9 @@ class GameSingingDialog: BottomSheetDialogFragment() {
                         // mode 6 uses the second rule, every other mode the first
                         val idx = if (mode == 6) 1 else 0
                         // Reads the mode field at the moment the response arrives. The config
-                        // request from onResume may or may not have updated it by then. For
-                        // example, a point of 3 shows x3, x30 and x300.
+                        // request from onResume may or may not have updated it by then; if it
+                        // changes the mode later, it reads the rewards again. For example, a point
+                        // of 3 shows x3, x30 and x300.
                         binding.tvReward1.text = "x${data.rule_list[idx].point}"
                         binding.tvReward10.text = "x${data.rule_list[idx].point * 10}"
                         binding.tvReward100.text = "x${data.rule_list[idx].point * 100}"
@@ -397,9 +406,10 @@ class GameSingingDialog: BottomSheetDialogFragment() {
     }
 
     /**
-     * This parameter hides the field of the same name. Here it carries is_lottery_room == 1.
+     * This parameter hides the field of the same name. It carries is_lottery_room == 1 from the
+     * config, or is_hide after the rank switch.
      */
-    private fun updateRankSwitch(isVisible: Boolean) {
+    fun updateRankSwitch(isVisible: Boolean) {
         if (isVisible) {
             binding.swRank.load(R.mipmap.room_game_off_bg)
         } else {

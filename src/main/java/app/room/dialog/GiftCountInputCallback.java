@@ -28,6 +28,14 @@ public final class GiftCountInputCallback extends Lambda implements Function1 {
         String text = (String) obj;
         Intrinsics.checkNotNullParameter(text, "it");
         RoomSelectGiftDialog roomSelectGiftDialog = this.dialog;
+        // The text is parsed first. A non-numeric, empty or too large count changes neither the
+        // seat label, the count shown nor selectCount.
+        int count;
+        try {
+            count = Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return Unit.INSTANCE;
+        }
         if (roomSelectGiftDialog.getSingleSeat() != null) {
             roomSelectGiftDialog.setSelectCount(text);
         }
@@ -35,9 +43,7 @@ public final class GiftCountInputCallback extends Lambda implements Function1 {
         if (textView != null) {
             textView.setText(text);
         }
-        // The text is parsed last. A non-numeric or empty string still reaches the seat update and
-        // the label, and the NumberFormatException then leaves selectCount unchanged.
-        roomSelectGiftDialog.selectCount = Integer.parseInt(text);
+        roomSelectGiftDialog.selectCount = count;
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package app.room.dialog
 
 /**
- * Has no logic of its own and only calls fetchActConfig on the dialog.
+ * Has no logic of its own: reads the activity config again (fetchActConfig), then switches the
+ * user's rank hiding (hideActivityRank) on the dialog.
  */
-private suspend fun GameSingingDialog.switchHideRankCoroutine() {
+internal suspend fun GameSingingDialog.switchHideRankCoroutine() {
     fetchActConfig()
+    hideActivityRank()
 }

@@ -42,6 +42,11 @@ public final class UserScoreDialog extends BottomSheetDialogFragment {
 
   public UserScoreAdapter adapter;
 
+  /** What the fragment manager recreates: no user until a caller hands one. */
+  public UserScoreDialog() {
+    this("", 0);
+  }
+
   public UserScoreDialog(String targetUserName, int score1) {
     userName = targetUserName;
     userId = score1;

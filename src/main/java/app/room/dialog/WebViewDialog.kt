@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  *
  */
 class WebViewDialog(
-    private val url: String
+    private val url: String = ""
 ) : BottomSheetDialogFragment() {
 
     lateinit var mAgentWeb: AgentWeb

@@ -138,6 +138,29 @@ public class MyBackpackTest {
     }
 
     @Test
+    public void aFullPageOfGiftsIsFollowedByTheNextPage() throws Exception {
+        JsonArray all = server.store().seed.getAsJsonArray("gifts");
+        JsonObject bag = server.store().seed.getAsJsonObject("gift_bags").getAsJsonObject("1");
+        for (int id = 9001; bag.size() < 25; id++) {
+            JsonObject gift = all.get(0).getAsJsonObject().deepCopy();
+            gift.addProperty("id", id);
+            all.add(gift);
+            bag.addProperty(String.valueOf(id), 1);
+        }
+        try {
+            MyGiftFragment gifts = find(open(), MyGiftFragment.class);
+            waitFor(() -> gifts.giftAdapter.getData().size() == 20);
+            gifts.giftAdapter.getLoadMoreModule().loadMoreToLoading();
+            waitFor(() -> server.last("v1/gift/bag").body.has("page") && server.last("v1/gift/bag").body.get("page").getAsInt() == 2);
+            waitFor(() -> gifts.giftAdapter.getData().size() == 25);
+            assertEquals(25, gifts.giftAdapter.getData().stream().map(g -> g.getId()).distinct().count());
+        } finally {
+            for (int id = 9001; id < 9026; id++) bag.remove(String.valueOf(id));
+            while (all.get(all.size() - 1).getAsJsonObject().get("id").getAsInt() > 9000) all.remove(all.size() - 1);
+        }
+    }
+
+    @Test
     public void openingABoxWithAChosenCount() throws Exception {
         MyBackpackActivity activity = open();
         MyGiftFragment gifts = find(activity, MyGiftFragment.class);
@@ -253,6 +276,7 @@ public class MyBackpackTest {
         assertEquals(1000 + 2 * 5, alice.get("diamond").getAsLong());
         waitFor(() -> items.items.isEmpty());
         alice.addProperty("diamond", 1000);
+        assertTrue(cn.symx.yuelv.games.GameHost.recreated(new DecomposeDialog(new com.star.cosmo.mine.bean.BoxItemBean.Item(), taken -> kotlin.Unit.INSTANCE)) instanceof DecomposeDialog);
     }
 
     @Test

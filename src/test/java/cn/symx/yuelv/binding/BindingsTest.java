@@ -4,15 +4,19 @@ import static org.junit.Assert.assertSame;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.binding.ListConfirmBinding;
 import app.binding.MineDialogBoxComposesBinding;
 import app.binding.RecyclerTextBinding;
 import app.binding2.KickoutTimeDialogBinding;
@@ -49,6 +53,19 @@ public class BindingsTest {
 
         RecyclerTextBinding relation = DataBindingUtil.inflate(inflater, R.layout.main_dialog_choose_relation, null, false);
         assertSame(relation.getRoot().findViewById(R.id.tv_buy), relation.buyText);
+
+        // A list-and-confirm layout: its binding hands on the list and the confirm button.
+        LinearLayout confirmRoot = new LinearLayout(inflater.getContext());
+        confirmRoot.setTag("layout/list_confirm_0");
+        RecyclerView list = new RecyclerView(inflater.getContext());
+        list.setId(R.id.rv_list);
+        TextView confirm = new TextView(inflater.getContext());
+        confirm.setId(R.id.tv_confirm);
+        confirmRoot.addView(list);
+        confirmRoot.addView(confirm);
+        ListConfirmBinding confirmBinding = new ListConfirmBinding(null, confirmRoot);
+        assertSame(list, confirmBinding.rvList);
+        assertSame(confirm, confirmBinding.buyText);
     }
 
     @Test

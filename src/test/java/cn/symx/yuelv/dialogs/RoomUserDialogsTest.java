@@ -230,6 +230,7 @@ public class RoomUserDialogsTest {
         assertEquals("Carol", dialog.adapter.getData().get(0).getUser_info().getNickname());
         assertEquals(100, dialog.adapter.getData().get(0).getScore());
         assertEquals(50, dialog.adapter.getData().get(1).getScore());
+        assertTrue(cn.symx.yuelv.games.GameHost.recreated(new app.room.dialog.UserScoreDialog("Bob", 2)) instanceof app.room.dialog.UserScoreDialog);
     }
 
     private static EditText firstEditText(android.view.View view) {

@@ -4,6 +4,7 @@ import static cn.symx.yuelv.games.GameHost.show;
 import static cn.symx.yuelv.games.GameHost.signIn;
 import static cn.symx.yuelv.games.GameHost.tap;
 import static cn.symx.yuelv.games.GameHost.waitFor;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -103,6 +104,7 @@ public class GameBoxTest {
         waitFor(() -> shown(box, WebViewDialog.class) != null);
         WebViewDialog web = (WebViewDialog) shown(box, WebViewDialog.class);
         assertFalse("the rule page has no close button", web.requireView().findViewById(R.id.iv_close).isShown());
+        assertTrue(GameHost.recreated(new WebViewDialog("https://assets.example/rule.html")) instanceof WebViewDialog);
     }
 
     @Test

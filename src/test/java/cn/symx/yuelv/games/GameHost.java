@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.cosmo.account.ui.account.LoginActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -46,6 +47,7 @@ public final class GameHost {
     /** Signs in, enters the room as a room list does (ConfigHolder, then the route) and opens the room screen. */
     public static RoomCommonActivity enterRoom(String account, String password, int roomId) throws Exception {
         RoomManager.instanceHolder.getInstance().exitRoom();
+        RoomManager.instanceHolder.getInstance().isReady = false;
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class, StubBackend.signIn(account, password)).setup().get();
         ConfigHolder.Companion.getInstance().enterRoom(main, roomId, token -> {
             ARouterNavigator.build(RoomCommonActivity.PATH).withInt(RoomCommonActivity.EXTRA_ROOM_ID, roomId).navigation();
@@ -80,6 +82,23 @@ public final class GameHost {
         dialog.show(host.getSupportFragmentManager(), "dialog");
         ShadowLooper.idleMainLooper();
         return dialog;
+    }
+
+    /** The dialog shown in a plain host that the system then recreates (a rotation): what it restores. */
+    public static Fragment recreated(DialogFragment dialog) {
+        return recreated(Robolectric.buildActivity(FragmentActivity.class), dialog);
+    }
+
+    /** The same in the given host, for a dialog whose pages take their view models from the host. */
+    public static Fragment recreated(ActivityController<? extends FragmentActivity> host, DialogFragment dialog) {
+        host.setup();
+        dialog.show(host.get().getSupportFragmentManager(), "dialog");
+        ShadowLooper.idleMainLooper();
+        host.recreate();
+        ShadowLooper.idleMainLooper();
+        Fragment restored = host.get().getSupportFragmentManager().findFragmentByTag("dialog");
+        host.pause().stop().destroy();
+        return restored;
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {

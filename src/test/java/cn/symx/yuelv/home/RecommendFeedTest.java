@@ -16,6 +16,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.google.gson.JsonArray;
 import com.star.cosmo.common.event.FootMarkEvent;
 import com.star.cosmo.home.bean.QuickMultipleEntity;
 import com.star.cosmo.main.ui.MainActivity;
@@ -90,6 +93,24 @@ public class RecommendFeedTest {
             waitFor(() -> server.last("v1/home/partyList").body.get("page").getAsInt() == 1 && rooms(feed) == 50);
             assertEquals(0, ((QuickMultipleEntity) rows(feed).get(0)).getItemType());
             assertEquals(52, rows(feed).size());
+        } finally {
+            remove.run();
+        }
+    }
+
+    @Test
+    public void aNextPageThatFailsEndsLoadingMore() throws Exception {
+        StubServer server = HomeTesting.server();
+        Runnable remove = HomeTesting.addRooms(server, 98, 55);
+        try {
+            HomeFragment4 feed = feed(HomeTesting.homeTab("100001", "123456"));
+            // A room the app can't read, on the second page, fails that page.
+            JsonArray rooms = server.store().seed.getAsJsonObject("home").getAsJsonArray("rooms");
+            rooms.get(rooms.size() - 1).getAsJsonObject().addProperty("online_num", "many");
+            BaseLoadMoreModule more = ((BaseQuickAdapter<?, ?>) list(feed).getAdapter()).getLoadMoreModule();
+            more.loadMoreToLoading();
+            waitFor(() -> more.getLoadMoreStatus() == LoadMoreStatus.End);
+            assertEquals(50, rooms(feed));
         } finally {
             remove.run();
         }

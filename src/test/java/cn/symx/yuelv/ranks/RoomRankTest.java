@@ -14,12 +14,14 @@ import com.star.cosmo.room.ui.rank.RoomRankDialog;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
 import com.star.cosmo.room.ui.rank.RoomOpLogFragment;
 import com.star.cosmo.room.ui.rank.RoomStatFragment;
+import com.star.cosmo.room.ui.rank.global.GlobalRankActivity;
 import com.star.cosmo.room.ui.rank.RoomUserListFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -76,6 +78,7 @@ public class RoomRankTest {
         JsonObject sent = server.last("v1/rank/getContributionRank").body;
         assertEquals(List.of(0, 10, 1), List.of(sent.get("board_type").getAsInt(), sent.get("room_id").getAsInt(),
                 sent.get("time_period").getAsInt()));
+        assertTrue(GameHost.recreated(Robolectric.buildActivity(GlobalRankActivity.class), new RoomRankDialog(10, true)) instanceof RoomRankDialog);
     }
 
     @Test

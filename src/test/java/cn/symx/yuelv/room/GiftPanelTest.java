@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.star.cosmo.room.bean.GiftListBean;
+import com.star.cosmo.room.ui.dialog.GiftNumInputDialog;
 import com.star.cosmo.room.ui.dialog.RoomSelectGiftDialog;
 import com.star.cosmo.room.ui.rank.RoomRankDialog;
 import com.star.cosmo.room.ui.roombase.RoomCommonActivity;
@@ -105,6 +106,16 @@ public class GiftPanelTest {
         PopupWindow counts = org.robolectric.Shadows.shadowOf(RoomTests.app()).getLatestPopupWindow();
         ViewGroup list = (ViewGroup) counts.getContentView();
         list.getChildAt(1).performClick();
+        assertEquals("10", ((TextView) panel.findViewById(R.id.et_input_num)).getText().toString());
+        // A count of one's own too large for a number changes nothing.
+        panel.findViewById(R.id.et_input_num).performClick();
+        list = (ViewGroup) org.robolectric.Shadows.shadowOf(RoomTests.app()).getLatestPopupWindow().getContentView();
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        RoomTests.idle();
+        GiftNumInputDialog own = (GiftNumInputDialog) ((ViewGroup) ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.content)).getChildAt(0);
+        own.input.setText("99999999999");
+        ((ViewGroup) own.input.getParent()).getChildAt(1).performClick();
         assertEquals("10", ((TextView) panel.findViewById(R.id.et_input_num)).getText().toString());
 
         panel.findViewById(R.id.tv_send).performClick();

@@ -1,6 +1,7 @@
 package cn.symx.yuelv.singing;
 
 import static cn.symx.yuelv.games.GameHost.enterRoom;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -46,5 +47,6 @@ public class LoudSpeakerOpenerTest {
         }
         assertEquals(10, speaker.roomId);
         assertFalse(input.isAdded());
+        assertTrue(cn.symx.yuelv.games.GameHost.recreated(new InputMessageDialog(10)) instanceof InputMessageDialog);
     }
 }

@@ -125,6 +125,19 @@ public class SingingGameTest {
     }
 
     @Test
+    public void aMode6RoomShowsTheSecondRulesRewards() throws Exception {
+        JsonObject sing = server.store().seed.getAsJsonObject("singing");
+        sing.addProperty("room_game_mode", 6);
+        try {
+            GameSingingDialog game = openSinging();
+            waitFor(() -> game.mode == 6 && "x50".equals(game.binding.tvReward10.getText().toString()));
+            assertEquals("x5", game.binding.tvReward1.getText().toString());
+        } finally {
+            sing.addProperty("room_game_mode", 5);
+        }
+    }
+
+    @Test
     public void buysChancesThenPlaysWithItsResultAndTheRanksRefresh() throws Exception {
         GameSingingDialog game = openSinging();
         int before = chances();
@@ -175,6 +188,9 @@ public class SingingGameTest {
         assertNotNull(game.binding.swRank.getDrawable());
         tap(game.binding.swRank);
         waitFor(() -> app.room.dialog.CacheUtils.Companion.getInstance().getRoomGameConfig() != null);
+        // it hides the user's rank in the game
+        JsonObject hidden = server.store().seed.getAsJsonObject("games").getAsJsonObject("hidden_ranks");
+        waitFor(() -> hidden.has("1:" + game.actId) && hidden.get("1:" + game.actId).getAsBoolean());
 
         // the rule page opens in the web dialog; the points page has a route and no screen
         tap(game.binding.btnRule);

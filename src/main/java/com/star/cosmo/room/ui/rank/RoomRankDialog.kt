@@ -17,7 +17,7 @@ import rank.RankFragment
  * The room's rank pages (the room screen's rank icon): its contribution rank; for the owner and the
  * managers also its statistics, its users (lifting a kick-out) and its operation log.
  */
-class RoomRankDialog(private val roomId: Int, private val manager: Boolean) : DialogFragment() {
+class RoomRankDialog(private val roomId: Int = 0, private val manager: Boolean = false) : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppTheme)
