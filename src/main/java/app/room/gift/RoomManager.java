@@ -975,6 +975,7 @@ public final class RoomManager implements TRTCVoiceRoomDelegate {
         voiceRoom.exitRoom(null);
         resetRoomState();
         roomInfo = null;
+        isReady = false;
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -47,7 +47,6 @@ public final class GameHost {
     /** Signs in, enters the room as a room list does (ConfigHolder, then the route) and opens the room screen. */
     public static RoomCommonActivity enterRoom(String account, String password, int roomId) throws Exception {
         RoomManager.instanceHolder.getInstance().exitRoom();
-        RoomManager.instanceHolder.getInstance().isReady = false;
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class, StubBackend.signIn(account, password)).setup().get();
         ConfigHolder.Companion.getInstance().enterRoom(main, roomId, token -> {
             ARouterNavigator.build(RoomCommonActivity.PATH).withInt(RoomCommonActivity.EXTRA_ROOM_ID, roomId).navigation();
@@ -96,9 +95,7 @@ public final class GameHost {
         ShadowLooper.idleMainLooper();
         host.recreate();
         ShadowLooper.idleMainLooper();
-        Fragment restored = host.get().getSupportFragmentManager().findFragmentByTag("dialog");
-        host.pause().stop().destroy();
-        return restored;
+        return host.get().getSupportFragmentManager().findFragmentByTag("dialog");
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {

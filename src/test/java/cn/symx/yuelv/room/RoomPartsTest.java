@@ -220,9 +220,9 @@ public class RoomPartsTest {
         RoomTests.signIn("100001", "123456");
         AppEventBus.instance.getGiftLists()[0] = Collections.emptyList();
         EventBus.getDefault().post(new ResumeEvent());
-        RoomTests.waitFor(() -> !AppEventBus.instance.getGiftLists()[0].isEmpty());
-        assertNotNull(server.last("v1/gift/bag"));
-        assertNotNull(server.last("v1/goods/decorationList"));
+        // A room entry of the test before may still be loading the lists: wait for this server's requests too.
+        RoomTests.waitFor(() -> !AppEventBus.instance.getGiftLists()[0].isEmpty()
+                && server.last("v1/gift/bag") != null && server.last("v1/goods/decorationList") != null);
     }
 
     @Test

@@ -46,8 +46,6 @@ final class RoomTests {
     /** Leaves the room and signs out, as the next test (of any area) expects to start. */
     static void signOut() {
         RoomManager.instanceHolder.getInstance().exitRoom();
-        // The next test's entry waits for its own room to be ready.
-        RoomManager.instanceHolder.getInstance().isReady = false;
         // The floating window's watch of the screens ends with the room (as leaving it does in the app).
         FloatViewLifecycle lifecycle = FloatViewLifecycle.instance;
         if (lifecycle != null) lifecycle.application.unregisterActivityLifecycleCallbacks(lifecycle);
